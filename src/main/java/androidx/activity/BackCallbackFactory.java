@@ -1,0 +1,30 @@
+package androidx.activity;
+
+import android.window.OnBackInvokedCallback;
+
+import rg.ActionCallback;
+import rg.BackEventConsumer;
+import yd.Intrinsics;
+
+/**
+ * Instance to help create implementations of {@link OnBackInvokedCallback}.
+ */
+public final class BackCallbackFactory {
+
+  /** Companion-like singleton instance (use this to call createBackCallback). */
+  public static final BackCallbackFactory instance = new BackCallbackFactory();
+
+  /**
+   * Returns an implementation of {@link OnBackInvokedCallback} that calls the {@link
+   * BackEventConsumer} or {@link ActionCallback} passed in callback arguments.
+   */
+  public final OnBackInvokedCallback createBackCallback(BackEventConsumer onBackStarted, BackEventConsumer onBackProgressed, ActionCallback onBackInvoked, ActionCallback onBackCancelled) {
+    // All four callbacks are required; a null argument throws here, before any adapter is built.
+    Intrinsics.checkNotNullParameter(onBackStarted, "onBackStarted");
+    Intrinsics.checkNotNullParameter(onBackProgressed, "onBackProgressed");
+    Intrinsics.checkNotNullParameter(onBackInvoked, "onBackInvoked");
+    Intrinsics.checkNotNullParameter(onBackCancelled, "onBackCancelled");
+    // Each call returns a new adapter, so two calls never share one callback instance.
+    return new BackCallbackAdapter(onBackStarted, onBackProgressed, onBackInvoked, onBackCancelled);
+  }
+}

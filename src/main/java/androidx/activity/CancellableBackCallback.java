@@ -1,0 +1,43 @@
+package androidx.activity;
+
+import gg.ArrayDeque;
+import rg.ActionCallback;
+import yd.Intrinsics;
+
+/**
+ * Handle for one registered callback. cancel detaches the callback from the dispatcher's queue and
+ * from its own cancellable list.
+ */
+public final class CancellableBackCallback implements Cancellable {
+
+  public final OnBackPressedDispatcher dispatcher;
+
+  public final OnBackPressedCallback callback;
+
+ public CancellableBackCallback(OnBackPressedDispatcher dispatcher, OnBackPressedCallback onBackPressedCallback) {
+   Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
+   this.dispatcher = dispatcher;
+   callback = onBackPressedCallback;
+ }
+
+ @Override
+  public final void cancel() {
+    ArrayDeque<OnBackPressedCallback> arrayDeque = dispatcher.onBackPressedCallbacks;
+    OnBackPressedCallback onBackPressedCallback = callback;
+    arrayDeque.remove(onBackPressedCallback);
+    // Clear the in-progress slot only when this callback holds it, so another callback's gesture
+    // continues.
+    if (Intrinsics.areEqual(dispatcher.inProgressCallback, onBackPressedCallback)) {
+      onBackPressedCallback.getClass();
+      dispatcher.inProgressCallback = null;
+    }
+    onBackPressedCallback.getClass();
+    onBackPressedCallback.cancellables.remove(this);
+    // The enabled-change hook runs once more, then is nulled so later changes skip it.
+    ActionCallback actionCallback = onBackPressedCallback.enabledChangedCallback;
+    if (actionCallback != null) {
+      actionCallback.invoke();
+    }
+    onBackPressedCallback.enabledChangedCallback = null;
+  }
+}

@@ -1,0 +1,74 @@
+package app.avatar
+
+import android.util.Log
+import app.billing.PairingViewModel
+import app.billing.SaveAvatarBytesTask
+import app.zalvelin.compose.FirestoreTimestamp
+import app.dispatch.CoroutineUtilsKt
+import app.glance.util.GlanceUtils
+import app.jobs.IoDispatchers
+import app.model.User
+import kotlin.jvm.internal.Lambda
+import p1.Placeable
+import p1.j0_2
+import p1.m0_2
+import p1.x0_2
+import sg.t_2
+import sg.v_2
+
+/**
+ * One class holds two unrelated lambdas chosen by variant. Each constructor slot is cast to a
+ * different type per branch, so callers must fill slots to match the variant.
+ */
+class AvatarUpdateLambda(@JvmField public val placeablesOrCallback: Any?, @JvmField public val measurablesOrViewModel: Any?, @JvmField public val measureScopeOrTimestamp: Any?, @JvmField public val widthOrStorageUser: Any?, @JvmField public val heightOrGenerationUser: Any?, @JvmField public val alignmentOrResultRef: Any?, @JvmField public val variant: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        when (variant) {
+            // Places every child at its position inside the parent
+            0 -> {
+                val placementScope = arg as x0_2
+                val placeables = placeablesOrCallback as Array<Placeable?>
+                val measurables = measurablesOrViewModel as List<*>
+                val measureScope = measureScopeOrTimestamp as m0_2
+                val width = widthOrStorageUser as t_2
+                val height = heightOrGenerationUser as t_2
+                val config = alignmentOrResultRef as LayoutConfig
+                var index = 0
+                for (placeable in placeables) {
+                    // placeables and measurables are paired by position, so measurables must hold
+                    // at least as many entries, in the same order as placeables.
+                    ChildPlacement.place(placementScope, placeable as Placeable, measurables[index] as j0_2, measureScope.layoutDirection, width.a, height.a, config.alignment)
+                    index++
+                }
+                return Unit
+            }
+            else -> {
+                // The callback is called once before the save is started and once after the
+                // analytics event.
+                val callback = placeablesOrCallback as (Any?) -> Any?
+                callback(null)
+                val viewModel = measurablesOrViewModel as PairingViewModel
+                val displayableSingle: User? = viewModel.user.value as User?
+                if (displayableSingle != null) {
+                    // lastActive is set only when a user is loaded. The same timestamp also goes
+                    // to the save task.
+                    displayableSingle.lastActive = measureScopeOrTimestamp as FirestoreTimestamp?
+                }
+                val avatarForImageGeneration: User? = heightOrGenerationUser as User?
+                val avatarForImageStorage: User? = widthOrStorageUser as User?
+                CoroutineUtilsKt.launchJob(GlanceUtils.getViewModelScope(viewModel), IoDispatchers.io, 0, SaveAvatarBytesTask(avatarForImageGeneration, avatarForImageStorage, viewModel, measureScopeOrTimestamp as FirestoreTimestamp?, alignmentOrResultRef as v_2?, null), 2)
+                // Both users must be non-null here, or `!!` throws.
+                val updatedFor = Pair("updatedFor", avatarForImageStorage!!.uid)
+                val name = avatarForImageGeneration!!.name ?: "unnamed"
+                // Insertion order is kept, so the tracked map holds updatedFor first, then name.
+                val updatedForInfoMap = linkedMapOf(updatedFor, Pair("name", name))
+                viewModel.eventLogger.logEvent("updatedAvatar")
+                CoroutineUtilsKt.analytics().event("updatedAvatar").track(updatedForInfoMap)
+                Log.d("DEBUG", "image created")
+                callback(null)
+                // loaded is reset only after the job is launched and the event is logged.
+                viewModel.loaded.value = false
+                return Unit
+            }
+        }
+    }
+}

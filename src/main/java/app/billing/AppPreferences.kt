@@ -1,0 +1,112 @@
+package app.billing
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.di.AppServices
+import app.jobs.b0_2
+import app.ui.s0_2
+
+/**
+ * Key-value storage for app state, backed by [SharedPreferences].
+ */
+class AppPreferences(val preferences: SharedPreferences) {
+    val onboardingShownKey = "PREF_ONBOARDING_SHOWN"
+    val notificationsShownKey = "PREF_NOTIFICATIONS_SHOWN"
+    val onboardingUsernameKey = "PREF_ONBOARDING_USERNAME"
+    val lastSwapDateKey = "PREF_LAST_SWAP_DATE"
+    val amountOfSwapsKey = "PREF_AMOUNT_OF_SWAPS"
+    val temporaryAnswerKey = "PREF_TEMPORARY_ANSWER"
+    val appStartsKey = "PREF_APP_STARTS"
+    val lastAppStartKey = "PREF_LAST_APP_START"
+    val lastAnswerKey = "PREF_LAST_ANSWER"
+    val ratingDialogShownTimesKey = "PREF_RATING_DIALOG_SHOWN_TIMES"
+    val lastAnswerReFetchMillisKey = "PREF_LAST_ANSWER_RE_FETCH_MILLIS"
+    val showPlusQuestionKey = "PREF_SHOW_PLUS_QUESTION"
+    val activeRemindersKey = "PRE_ACTIVE_REMINDERS"
+
+    val answersAtInAppRatingKey = "PREF_AMOUNT_OF_ANSWERS_AT_IN_APP_RATING"
+    val lastKnockSentKey = "PREF_LAST_KNOCK_SENT"
+
+    val lastShownDiscountAtAnswersKey = "PREF_LAST_SHOWN_DISCOUNT_AT_ANSWERS"
+    val lastShownDiscountAmountAtTimestampKey = "PREF_LAST_SHOWN_DISCOUNT_AMOUNT_AT_TIMESTAMP"
+
+    val relationshipStartMillisKey = "PREF_RELATIONSHIP_START_MILLIS"
+
+    val localPremiumStateKey = "PREF_LOCAL_PREMIUM_STATE"
+
+    val lastLocalPremiumDateTimeKey = "PREF_LAST_LOCAL_PREMIUM_DATE_TIME"
+
+    fun markNotificationsShown() = preferences.edit().putBoolean(notificationsShownKey, true).apply()
+
+    /**
+     * The count is stored per user under the key "PREF_AMOUNT_OF_SWAPS-<forUserId>". It reads 0
+     * when nothing has been saved for that user.
+     */
+    fun getAmountOfSwaps(forUserId: String): Int {
+        return preferences.getInt("$amountOfSwapsKey-${forUserId}", 0)
+    }
+
+    /**
+     * Stored per user like the swap count, and reads 0 when never saved.
+     */
+    fun getLastSwapDate(forUserId: String): Long {
+        return preferences.getLong("$lastSwapDateKey-${forUserId}", 0)
+    }
+
+    fun getRelationshipStartMillis(): Long? {
+        // -1 marks "never saved". Any negative stored value also reads back as null.
+        return preferences.getLong(relationshipStartMillisKey, -1).let { if (it < 0) null else it }
+    }
+
+    /**
+     * The key is the prefix followed directly by timeString with no separator, unlike the per-user
+     * keys.
+     */
+    fun getActiveReminder(timeString: String, default: Boolean) =
+        preferences.getBoolean(activeRemindersKey + timeString, default)
+
+    /**
+     * A null forUserId becomes the literal text "null" in the key, giving
+     * "PREF_AMOUNT_OF_SWAPS-null".
+     */
+    fun setAmountOfSwaps(amount: Int, forUserId: String?) {
+        preferences.edit().putInt("$amountOfSwapsKey-${forUserId}", amount).apply()
+    }
+
+    suspend fun updateLocalPremiumState(enabled: Boolean, context: Context) {
+        // The flag is written before the loop, so the listed ids are updated only after the new
+        // value is in memory.
+        preferences.edit().putBoolean(localPremiumStateKey, enabled).apply()
+
+        // Apply the new value to every id listed for AppServices, then refresh that id.
+        s0_2(context).a(AppServices::class.java).forEach {
+            b0_2.d1(context, it, FlagSetCoroutine(enabled, null))
+            AppServices.itemHandler.e(context, it)
+        }
+    }
+
+    fun setRatingDialogShownTimes(times: Int, answersAtRating: Int?) {
+        preferences.edit().putInt(ratingDialogShownTimesKey, times).apply()
+
+        // A null count leaves the previously stored answers-at-rating value untouched.
+        answersAtRating?.let {
+            preferences.edit().putInt(answersAtInAppRatingKey, it).apply()
+        }
+    }
+
+    suspend fun saveRelationshipStart(startMillis: Long, context: Context) {
+        // Stored before the per-id updates, just like the premium flag.
+        preferences.edit().putLong(relationshipStartMillisKey, startMillis).apply()
+
+        // Apply the new value to every id listed for AppServices, then refresh that id.
+        s0_2(context).a(AppServices::class.java).forEach {
+            b0_2.d1(context, it, DelaySetCoroutine(startMillis, null))
+            AppServices.itemHandler.e(context, it)
+        }
+    }
+
+    /**
+     * Passing null removes the key instead of storing an empty value.
+     */
+    fun setTemporaryAnswer(answer: String?) = preferences.edit().putString(temporaryAnswerKey, answer).apply()
+}

@@ -1,0 +1,79 @@
+package app.billing;
+
+import java.io.FileOutputStream;
+
+import app.model.AvatarCache;
+import app.model.User;
+
+/**
+ * Writes a pair's avatar bytes to a private file, then records that file in the avatar cache. The
+ * row is only inserted if the write succeeded.
+ */
+public final class AvatarFileWriter extends kg.h_2 implements rg.e_2 {
+    public final User pairedUser;
+    public final PairingViewModel viewModel;
+    public final User user;
+    public final byte[] data;
+
+    public AvatarFileWriter(User user, User user2, PairingViewModel pairingViewModel, byte[] bytes, ig.d_2 continuation) {
+        super(2, continuation);
+        this.user = user;
+        this.pairedUser = user2;
+        this.viewModel = pairingViewModel;
+        this.data = bytes;
+    }
+
+    @Override
+    public final ig.d_2 create(Object obj, ig.d_2 continuation) {
+        return new AvatarFileWriter(this.user, this.pairedUser, this.viewModel, this.data, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AvatarFileWriter) create((ch.a0_2) obj, (ig.d_2) obj2)).invokeSuspend(fg.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            jg.a_2 coroutine_suspended = jg.a_2.COROUTINE_SUSPENDED;
+            zc.k1_2.y0(obj);
+            User user = this.user;
+            String str = user.uid;
+            User user2 = this.pairedUser;
+            // The same fileName is used for the file and the cache row, so the row points at this
+            // file.
+            String fileName = com.applovin.impl.mediation.ads.e_2.j(str, "-", user2.uid);
+            // Mode 0 is Context.MODE_PRIVATE, which replaces any existing file with this name.
+            FileOutputStream openFileOutput = this.viewModel.application.getApplicationContext().openFileOutput(fileName, 0);
+            try {
+                openFileOutput.write(this.data);
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    // E gets the throwable on failure and null on success, and runs exactly once
+                    // either way.
+                    tf.d0_2.E(openFileOutput, th);
+                }
+            }
+            tf.d0_2.E(openFileOutput, null);
+            PairingViewModel pairingViewModel = this.viewModel;
+            String str2 = user.uid;
+            String str3 = user2.uid;
+            bc.o_2 avatarUpdated = user.avatarUpdated;
+            // The cache timestamp is avatarUpdated, falling back to created when it is null.
+            pairingViewModel.appDatabase.avatarDao().insert(new AvatarCache(fileName, str2, str3, avatarUpdated == null ? user.created : avatarUpdated));
+            return fg.l_2.a;
+        } catch (Throwable undeclared) {
+            // Rethrows unchanged, so a checked IOException from the file write reaches the caller
+            // as is.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

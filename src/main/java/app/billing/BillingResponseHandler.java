@@ -1,0 +1,54 @@
+package app.billing;
+
+import android.util.Log;
+
+import a8.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the response from the billing client.
+ */
+public final class BillingResponseHandler {
+    public final BillingViewModel viewModel;
+
+    public BillingResponseHandler(BillingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Handles the result of connecting to the billing client.
+     * On success the subscription purchases are queried; otherwise the connection
+     * is retried until the maximum number of retries is reached.
+     *
+     * @param billingResult The result reported by the billing client.
+     */
+    public final void handleBillingResult(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        // Code 0 takes the success path. Code 4 is treated as the country being unavailable and is
+        // not retried.
+        if (billingResult.a == 0) {
+            a8.c_2 client = viewModel.billingClient;
+            if (client != null) {
+                // Queries subscription purchases only, and only when a client exists. The sync
+                // coroutine below is launched whether or not the client is null.
+                androidx.emoji2.text.v_2 paramsBuilder = new androidx.emoji2.text.v_2(0);
+                paramsBuilder.b = "subs";
+                PurchasesListener listener = new PurchasesListener(viewModel, 1);
+                client.b(paramsBuilder.c(), listener);
+            }
+            b8.a_2.J0(zc.k1_2.c0(viewModel), null, 0, new SyncAllCoroutine(viewModel, null), 3);
+        } else if (billingResult.a == 4) {
+            Log.d("DEBUG", "country not available");
+            viewModel.isCountryAvailable.setValue(Boolean.FALSE);
+        } else {
+            // The retry count only goes up here, so each failing result uses one retry. Once it
+            // reaches maxRetries, further failures are only logged.
+            if (viewModel.retryCount < viewModel.maxRetries) {
+                viewModel.retryCount = viewModel.retryCount + 1;
+                viewModel.startConnection();
+            } else {
+                Log.d("DEBUG", "error establishing a connection to google play");
+            }
+        }
+    }
+}

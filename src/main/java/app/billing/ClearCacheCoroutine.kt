@@ -1,0 +1,6 @@
+package app.billing
+
+/**
+ * Clears the question manager's cached data.
+ */
+suspend fun PairingViewModel.clearCache() = questionManager.clearCache()

@@ -1,0 +1,21 @@
+package app.billing
+
+import kotlinx.coroutines.delay
+
+class DelayedCheckJob(
+    private val viewModel: PairingViewModel
+) {
+    suspend fun run() {
+        // Waits 5 seconds for a purchase result. If none arrived and the user matches, the user is
+        // updated with a null expiry.
+        delay(5000)
+        if ((viewModel.iapManager as BillingManager).purchaseResult.value == null) {
+            if (viewModel.user.value?.lastSwappedAt != null && viewModel.user.value?.emailEnabled == true) {
+                viewModel.updateUser(
+                    updatePremiumExpiry(viewModel, null),
+                    ExpiryResetHandler(viewModel, 1)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.billing;
+
+import java.time.ZoneOffset;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import k0.w2_2;
+
+import app.time.TimeConstants;
+import app.time.TimeUtils;
+import kotlin.Unit;
+
+/**
+ * Sets purchaseResult to the start of today moved forward by yearsToAdd. A yearsToAdd of 0 gives
+ * today's start, and a negative value moves it back.
+ */
+public final class ExpiryDateCoroutine extends SuspendLambda implements Function2 {
+    public final long $yearsToAdd;
+    public final BillingManager this$0;
+
+    public ExpiryDateCoroutine(BillingManager billingManager, long j, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = billingManager;
+        this.$yearsToAdd = j;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ExpiryDateCoroutine(this.this$0, this.$yearsToAdd, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ExpiryDateCoroutine expiryDateCoroutine = (ExpiryDateCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        expiryDateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        zc.k1_2.y0(obj);
+        w2_2 mutableState = this.this$0.purchaseResult;
+        ZoneOffset zoneOffset = TimeConstants.ZONE;
+        // plusYears clamps invalid days. A leap day moved into a non-leap year lands on 28
+        // February.
+        mutableState.setValue(TimeUtils.startOfToday().plusYears(this.$yearsToAdd));
+        return Unit.INSTANCE;
+    }
+}

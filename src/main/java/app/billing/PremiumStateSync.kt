@@ -1,0 +1,8 @@
+package app.billing
+
+/**
+ * Pushes the current reminderNeeded value as the local premium state.
+ */
+suspend fun PairingViewModel.syncPremiumState() {
+    sharedPrefs.updateLocalPremiumState(reminderNeeded.value, application.applicationContext)
+}

@@ -1,0 +1,46 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+
+import app.glance.util.GlanceUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that passes the purchase to handlePurchase. It differs from
+ * PurchaseAcknowledgeDelayed only in the second argument, 1 here against 200 there.
+ */
+public final class PurchaseAcknowledgeNow extends SuspendLambda implements Function2 {
+   public final BillingViewModel this$0;
+   public final Purchase $purchase;
+
+   public PurchaseAcknowledgeNow(BillingViewModel viewModel, Purchase purchase, Continuation completion) {
+      super(2, completion);
+      this.this$0 = viewModel;
+      this.$purchase = purchase;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new PurchaseAcknowledgeNow(this.this$0, this.$purchase, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Runs the body at once on the calling thread and always returns Unit, discarding the body's
+      // result.
+      PurchaseAcknowledgeNow task = (PurchaseAcknowledgeNow) this.create(scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      GlanceUtils.throwIfFailed(result);
+      this.this$0.handlePurchase(this.$purchase, 1L);
+      return Unit.INSTANCE;
+   }
+}

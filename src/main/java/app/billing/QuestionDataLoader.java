@@ -1,0 +1,286 @@
+package app.billing;
+
+import android.database.Cursor;
+
+import at.talrerix.zalvelin.data.database.AppDatabase;
+
+import app.dao.AnswerDao;
+import app.dao.QuestionDao;
+import app.dao.ReactionDao;
+import app.dao.SwappedQuestionDao;
+import app.model.Answer;
+import app.model.Question;
+import app.model.Reaction;
+import app.model.SwappedQuestion;
+import app.navigation.ConfigActions;
+import app.sorting.SortComparator;
+import app.time.TimeConstants;
+import app.util.DateUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import k0.w2_2;
+
+/**
+ * Coroutine body that reads the question, answer, reaction and swapped-question tables in turn and
+ * publishes each result into the manager's state before the next read. It never suspends, so one
+ * call runs the whole load.
+ */
+public final class QuestionDataLoader extends SuspendLambda implements Function2 {
+    public final QuestionManager this$0;
+
+    public QuestionDataLoader(QuestionManager questionManager, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = questionManager;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new QuestionDataLoader(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so no state carries over between runs.
+        // Whatever invokeSuspend returns is dropped, and Unit is returned.
+        QuestionDataLoader questionDataLoader = (QuestionDataLoader) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        questionDataLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        zc.k1_2.y0(obj);
+        QuestionManager questionManager = this.this$0;
+        w2_2 mutableState = questionManager.questionsById;
+        AppDatabase appDatabase = questionManager.appDatabase;
+        QuestionDao questionDao = appDatabase.getQuestionDao();
+        questionDao.getClass();
+        // The statement has zero bind arguments. It is released in the finally block together with
+        // the cursor.
+        d5.z_2 statement = d5.z_2.g(0, "SELECT * FROM question");
+        ((d5.v_2) questionDao.db).b();
+        Cursor query = ch.b0_2.Q0((d5.v_2) questionDao.db, statement, false);
+        ArrayList questionList;
+        try {
+            // Columns are looked up by name once, before the loop, so the column order in the
+            // table does not matter.
+            int idIndex = bc.b_2.y(query, "id");
+            int enIndex = bc.b_2.y(query, "en");
+            int deIndex = bc.b_2.y(query, "de");
+            int frIndex = bc.b_2.y(query, "fr");
+            int esIndex = bc.b_2.y(query, "es");
+            int enHeaderIndex = bc.b_2.y(query, "en_header");
+            int deHeaderIndex = bc.b_2.y(query, "de_header");
+            int frHeaderIndex = bc.b_2.y(query, "fr_header");
+            int esHeaderIndex = bc.b_2.y(query, "es_header");
+            int dateIndex = bc.b_2.y(query, "date");
+            int recurringIndex = bc.b_2.y(query, "recurring");
+            int stageIndex = bc.b_2.y(query, "stage");
+            int noSwapPriorityIndex = bc.b_2.y(query, "no_swap_priority");
+            int typeIndex = bc.b_2.y(query, "type");
+            int levelIndex = bc.b_2.y(query, "level");
+            int categoryIndex = bc.b_2.y(query, "category");
+            questionList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                String id = query.isNull(idIndex) ? null : query.getString(idIndex);
+                String en = query.isNull(enIndex) ? null : query.getString(enIndex);
+                String de = query.isNull(deIndex) ? null : query.getString(deIndex);
+                String fr = query.isNull(frIndex) ? null : query.getString(frIndex);
+                String es = query.isNull(esIndex) ? null : query.getString(esIndex);
+                String enHeader = query.isNull(enHeaderIndex) ? null : query.getString(enHeaderIndex);
+                String deHeader = query.isNull(deHeaderIndex) ? null : query.getString(deHeaderIndex);
+                String frHeader = query.isNull(frHeaderIndex) ? null : query.getString(frHeaderIndex);
+                String esHeader = query.isNull(esHeaderIndex) ? null : query.getString(esHeaderIndex);
+                // A NULL date stays a null timestamp. Otherwise the column is read as epoch
+                // milliseconds and wrapped in a Date.
+                Long dateMillis = query.isNull(dateIndex) ? null : Long.valueOf(query.getLong(dateIndex));
+                int initMarker = DateUtils.initMarker;
+                bc.o_2 timestamp = dateMillis != null ? new bc.o_2(new Date(dateMillis.longValue())) : null;
+                // recurring, stage, no_swap_priority, level and category are read without a null
+                // check, unlike the text columns above.
+                long recurring = query.getLong(recurringIndex);
+                int stage = query.getInt(stageIndex);
+                // Any nonzero integer counts as true, not just 1.
+                boolean noSwapPriority = query.getInt(noSwapPriorityIndex) != 0;
+                String type = query.isNull(typeIndex) ? null : query.getString(typeIndex);
+                questionList.add(new Question(id, en, de, fr, es, enHeader, deHeader, frHeader, esHeader, timestamp, recurring, stage, noSwapPriority, type, query.getLong(levelIndex), QuestionDao.toQuestionCategory(query.getString(categoryIndex))));
+            }
+        } finally {
+            // Closing in finally releases the cursor and the statement even when mapping a row
+            // throws.
+            query.close();
+            statement.h();
+        }
+        // The map is sized from the row count with a floor of 16. It keeps query order. A
+        // duplicate id keeps its first position but holds the later row.
+        int capacity = b8.a_2.L0(ug.a_2.G0(questionList));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        for (Object obj2 : questionList) {
+            linkedHashMap.put(((Question) obj2).id, obj2);
+        }
+        // Questions are published before answers are read, so observers can see the new questions
+        // alongside the previous answers for a moment.
+        mutableState.setValue(linkedHashMap);
+        AnswerDao answerDao = appDatabase.getAnswerDao();
+        answerDao.getClass();
+        d5.z_2 statement2 = d5.z_2.g(0, "SELECT * FROM answer");
+        d5.v_2 roomDatabase = answerDao.db;
+        roomDatabase.b();
+        Cursor query2 = ch.b0_2.Q0(roomDatabase, statement2, false);
+        ArrayList answerList;
+        try {
+            int idIndex = bc.b_2.y(query2, "id");
+            int questionIdIndex = bc.b_2.y(query2, "question_id");
+            int answerIndex = bc.b_2.y(query2, "answer");
+            int answeredForIndex = bc.b_2.y(query2, "answered_for");
+            int answeredByIndex = bc.b_2.y(query2, "answered_by");
+            int typeIndex = bc.b_2.y(query2, "type");
+            int assetIdIndex = bc.b_2.y(query2, "asset_id");
+            int editedIndex = bc.b_2.y(query2, "edited");
+            int originalDateIndex = bc.b_2.y(query2, "original_date");
+            answerList = new ArrayList(query2.getCount());
+            while (query2.moveToNext()) {
+                String id = query2.isNull(idIndex) ? null : query2.getString(idIndex);
+                String questionId = query2.isNull(questionIdIndex) ? null : query2.getString(questionIdIndex);
+                String answer = query2.isNull(answerIndex) ? null : query2.getString(answerIndex);
+                String answeredFor = query2.isNull(answeredForIndex) ? null : query2.getString(answeredForIndex);
+                String answeredBy = query2.isNull(answeredByIndex) ? null : query2.getString(answeredByIndex);
+                String type = query2.isNull(typeIndex) ? null : query2.getString(typeIndex);
+                String assetId = query2.isNull(assetIdIndex) ? null : query2.getString(assetIdIndex);
+                boolean edited = query2.getInt(editedIndex) != 0;
+                // Unlike the swapped-question date below, original_date holds epoch milliseconds
+                // and becomes an Instant.
+                Long originalDateMillis = query2.isNull(originalDateIndex) ? null : Long.valueOf(query2.getLong(originalDateIndex));
+                int initMarker = DateUtils.initMarker;
+                answerList.add(new Answer(id, questionId, answer, answeredFor, answeredBy, type, assetId, edited, originalDateMillis != null ? Instant.ofEpochMilli(originalDateMillis.longValue()) : null));
+            }
+        } finally {
+            query2.close();
+            statement2.h();
+        }
+        questionManager.answers.setValue(answerList);
+        // Reactions are read only when this flag is on. When it is off, the reactions state keeps
+        // whatever value it had.
+        if (tf.d0_2.b0().a("android_reactions_enabled")) {
+            ReactionDao reactionDao = appDatabase.getReactionDao();
+            reactionDao.getClass();
+            d5.z_2 statement3 = d5.z_2.g(0, "SELECT * FROM reaction");
+            d5.v_2 roomDatabase2 = reactionDao.db;
+            roomDatabase2.b();
+            Cursor query3 = ch.b0_2.Q0(roomDatabase2, statement3, false);
+            ArrayList reactionList;
+            try {
+                int idIndex = bc.b_2.y(query3, "id");
+                int answerIdIndex = bc.b_2.y(query3, "answer_id");
+                int reactionIndex = bc.b_2.y(query3, "reaction");
+                int fromUserIndex = bc.b_2.y(query3, "from_user");
+                int forUserIndex = bc.b_2.y(query3, "for_user");
+                reactionList = new ArrayList(query3.getCount());
+                while (query3.moveToNext()) {
+                    String id = query3.isNull(idIndex) ? null : query3.getString(idIndex);
+                    String answerId = query3.isNull(answerIdIndex) ? null : query3.getString(answerIdIndex);
+                    String reactionText = query3.isNull(reactionIndex) ? null : query3.getString(reactionIndex);
+                    String fromUser = query3.isNull(fromUserIndex) ? null : query3.getString(fromUserIndex);
+                    String forUser = query3.isNull(forUserIndex) ? null : query3.getString(forUserIndex);
+                    reactionList.add(new Reaction(id, answerId, reactionText, fromUser, forUser));
+                }
+            } finally {
+                query3.close();
+                statement3.h();
+            }
+            // Group reactions by answer id, keeping each group sorted
+            LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+            int size = reactionList.size();
+            for (int i = 0; i < size; i++) {
+                Reaction reaction = (Reaction) reactionList.get(i);
+                Object existing = linkedHashMap2.get(reaction.answerId);
+                String answerId = reaction.answerId;
+                // The first reaction for an answer starts a new list. Later ones are appended and
+                // the list is re-sorted after every append, so each group stays ordered at every
+                // step.
+                if (existing == null) {
+                    linkedHashMap2.put(answerId, zc.k1_2.m0(new Reaction[]{reaction}));
+                } else {
+                    List list = (List) linkedHashMap2.get(answerId);
+                    if (list != null) {
+                        list.add(reaction);
+                    }
+                    if (list != null && list.size() > 1) {
+                        gg.n_2.I0(list, new SortComparator(7));
+                    }
+                }
+            }
+            // The whole map is replaced. Answers with no reactions have no entry at all.
+            questionManager.reactions.setValue(linkedHashMap2);
+        }
+        SwappedQuestionDao swappedQuestionDao = appDatabase.getSwappedQuestionDao();
+        swappedQuestionDao.getClass();
+        d5.z_2 statement4 = d5.z_2.g(0, "SELECT * FROM SwappedQuestion");
+        d5.v_2 roomDatabase3 = swappedQuestionDao.db;
+        roomDatabase3.b();
+        Cursor query4 = ch.b0_2.Q0(roomDatabase3, statement4, false);
+        int count;
+        SwappedQuestion[] swappedQuestionArr;
+        try {
+            int idIndex = bc.b_2.y(query4, "id");
+            int dateIndex = bc.b_2.y(query4, "date");
+            // The array is sized from getCount and filled by position. The copy loop below trusts
+            // count to equal the number of rows actually iterated.
+            count = query4.getCount();
+            swappedQuestionArr = new SwappedQuestion[count];
+            int position = 0;
+            while (query4.moveToNext()) {
+                String id = query4.isNull(idIndex) ? null : query4.getString(idIndex);
+                // This date column holds epoch seconds. It is shifted by TimeConstants.ZONE and
+                // then cut to a date. For example, 86399 is still day one of the epoch at a +00:00
+                // offset but day two at +01:00.
+                Long epochSecond = query4.isNull(dateIndex) ? null : Long.valueOf(query4.getLong(dateIndex));
+                int initMarker = DateUtils.initMarker;
+                LocalDate localDate;
+                if (epochSecond != null) {
+                    LocalDateTime dateTime = LocalDateTime.ofEpochSecond(epochSecond.longValue(), 0, TimeConstants.ZONE);
+                    localDate = dateTime.toLocalDate();
+                } else {
+                    localDate = null;
+                }
+                swappedQuestionArr[position] = new SwappedQuestion(id, localDate);
+                position++;
+            }
+        } finally {
+            query4.close();
+            statement4.h();
+        }
+        int swappedCapacity = b8.a_2.L0(count);
+        if (swappedCapacity < 16) {
+            swappedCapacity = 16;
+        }
+        LinkedHashMap linkedHashMap3 = new LinkedHashMap(swappedCapacity);
+        for (int i = 0; i < count; i++) {
+            SwappedQuestion swappedQuestion = swappedQuestionArr[i];
+            // If ids repeat, the later row's date wins.
+            linkedHashMap3.put(swappedQuestion.id, swappedQuestion.date);
+        }
+        questionManager.answerDates.setValue(linkedHashMap3);
+        // Runs only after every state above is set, so question selection sees the freshly loaded
+        // maps.
+        questionManager.loadQuestions(ConfigActions.ERROR_HANDLER_3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.billing;
+
+import app.data.ReactionDao;
+import app.model.Reaction;
+
+public final class ReactionInsertFunction extends sg.a_2 implements rg.c_2 {
+    public ReactionInsertFunction(ReactionDao reactionDao) {
+        // The descriptor names insertAll taking a Reaction array, matching the one-element array
+        // built in invoke.
+        super(1, reactionDao, ReactionDao.class, "insertAll", "insertAll([Lat/example/zalvelin/data/entity/Reaction;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // insertAll takes an array, so the single reaction is wrapped in one.
+        Reaction[] p0 = {(Reaction) obj};
+        yd.a_2.M(p0[0], "p0");
+        ReactionDao reactionDao = (ReactionDao) this.a;
+        d5.v_2 roomDatabase = reactionDao.database;
+        roomDatabase.b();
+        roomDatabase.c();
+        try {
+            reactionDao.insertAdapter.i(p0);
+            roomDatabase.m();
+        } finally {
+            // In finally, so it is reached even if the insert throws.
+            roomDatabase.j();
+        }
+        return fg.l_2.a;
+    }
+}

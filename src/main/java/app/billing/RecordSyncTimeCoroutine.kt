@@ -1,0 +1,19 @@
+package app.billing
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.time.Instant
+
+/**
+ * Stores the current time in shared preferences, then continues on the main dispatcher.
+ */
+suspend fun BillingManager.recordSyncTime(timestamp: Long) {
+    val prefs = sharedPrefs
+    val value = Instant.now().toEpochMilli()
+    // apply() writes in the background, so the value may not be on disk on return.
+    prefs.preferences.edit().putLong(prefs.relationshipStartMillisKey, value).apply()
+    // Returns only after a pass through the main dispatcher.
+    withContext(Dispatchers.Main) {
+        Unit
+    }
+}

@@ -1,0 +1,13 @@
+package app.billing
+
+class ReminderToggleJob(
+    private val viewModel: PairingViewModel
+) {
+    suspend fun run() {
+        // Stores the current reminderNeeded value as the local premium state.
+        viewModel.sharedPrefs.updateLocalPremiumState(
+            viewModel.reminderNeeded.value,
+            viewModel.application.applicationContext
+        )
+    }
+}

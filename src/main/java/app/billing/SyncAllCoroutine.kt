@@ -1,0 +1,10 @@
+package app.billing
+
+/**
+ * Fetches the subscription plans, then the lifetime offer.
+ */
+suspend fun BillingManager.syncAll() {
+    // Runs in order; if this throws, the lifetime offer is not fetched.
+    fetchSubscriptionPlans()
+    fetchLifetimeOffer()
+}

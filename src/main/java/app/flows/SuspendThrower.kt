@@ -1,0 +1,6 @@
+package app.flows
+
+suspend fun SuspendThrower() {
+    // This always throws, so it never returns normally.
+    throw NullPointerException()
+}

@@ -1,0 +1,22 @@
+package app.font;
+
+import a0.c1_2;
+
+import android.content.Context;
+
+import b2.a_2;
+import b2.b_2;
+
+public final class FontContextHolder implements FontContext {
+    public FontContextHolder(Context context) {
+        Context applicationContext = context.getApplicationContext();
+    }
+    /**
+     * No-argument form, used for the shared default in FontDefaults.
+     */
+    public FontContextHolder() {
+        new a_2();
+        new b_2();
+        new c1_2();
+    }
+}

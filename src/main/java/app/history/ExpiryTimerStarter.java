@@ -1,0 +1,55 @@
+package app.history;
+
+import java.time.Duration;
+import java.time.Instant;
+
+import k0.c1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.glance.util.k1_2;
+
+/**
+ * Starts a kind-0 ScreenCountdownTimer, which writes mm:ss into countdownState and sets it to null
+ * when finished.
+ */
+public final class ExpiryTimerStarter extends SuspendLambda implements Function2 {
+    public final Instant expiresAt;
+    public final c1_2 countdownState;
+
+    public ExpiryTimerStarter(Instant instant, c1_2 countdownState, Continuation continuation) {
+        super(2, continuation);
+        this.expiresAt = instant;
+        this.countdownState = countdownState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored.
+        return new ExpiryTimerStarter(this.expiresAt, this.countdownState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ExpiryTimerStarter starter = (ExpiryTimerStarter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs synchronously; Unit is always returned, never the suspended marker.
+        starter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        k1_2.y0(obj);
+        // Counts down to 15 minutes after expiresAt
+        new ScreenCountdownTimer(this.countdownState, Duration.between(Instant.now(), this.expiresAt.plusSeconds((long) 900)).toMillis(), 0).start();
+        return Unit.INSTANCE;
+    }
+}

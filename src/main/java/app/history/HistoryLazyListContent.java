@@ -1,0 +1,89 @@
+package app.history;
+
+import android.content.Context;
+
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills the list scope with one header item and then one item per day group. It is invoked with
+ * that scope as its only argument.
+ */
+public final class HistoryLazyListContent extends Lambda implements Function1 {
+  public final Map groups;
+  public final boolean showDates;
+  public final Function0 onHeaderClick;
+  public final Function0 onItemClick;
+  public final int pageSize;
+  public final DateTimeFormatter timeFormatter;
+  public final boolean showTimes;
+  public final Function2 onItemSelected;
+  public final Map userNames;
+  public final ContentScope navigator;
+  public final Function0 onRefresh;
+  public final Function2 onAction;
+  public final Context appContext;
+
+  public HistoryLazyListContent(Map groups, boolean showDates, Function0 onHeaderClick, Function0 onItemClick, int pageSize, DateTimeFormatter timeFormatter, boolean showTimes, Function2 onItemSelected, Map userNames, ContentScope navigator, Function0 onRefresh, Function2 onAction, Context appContext) {
+    super(1);
+    this.groups = groups;
+    this.showDates = showDates;
+    this.onHeaderClick = onHeaderClick;
+    this.onItemClick = onItemClick;
+    this.pageSize = pageSize;
+    this.timeFormatter = timeFormatter;
+    this.showTimes = showTimes;
+    this.onItemSelected = onItemSelected;
+    this.userNames = userNames;
+    this.navigator = navigator;
+    this.onRefresh = onRefresh;
+    this.onAction = onAction;
+    this.appContext = appContext;
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+    u.y_2 scope = (u.y_2) o;
+    Function0 headerItemClick = this.onItemClick;
+    int headerPageSize = this.pageSize;
+    boolean headerShowDates = this.showDates;
+    Function0 headerClick = this.onHeaderClick;
+    // The header is added before the groups, so it is always the first item, even when groups is
+    // empty.
+    DownloadHistoryItem header = new DownloadHistoryItem(headerShowDates, headerClick, headerItemClick, headerPageSize);
+    u.y_2.c(scope, new s0.d_2(-1128572570, header, true));
+    Iterable toList = (Iterable) gg.q_2.l1((Iterable) this.groups.entrySet());
+    // Groups are shown in the order given by the comparator.
+    List sortedGroups = gg.q_2.g1(new ItemComparator(9), toList);
+    DateTimeFormatter dateTimeFormatter = this.timeFormatter;
+    boolean itemShowDates = this.showDates;
+    boolean itemShowTimes = this.showTimes;
+    Function2 itemSelected = this.onItemSelected;
+    int itemPageSize = this.pageSize;
+    Map itemUserNames = this.userNames;
+    ContentScope itemNavigator = this.navigator;
+    Function0 refresh = this.onRefresh;
+    Function0 itemClick = this.onItemClick;
+    Function2 action = this.onAction;
+    Context resultContext = this.appContext;
+    ConfigActions config = ConfigActions.NULL_RESULT_11;
+    // The item count, the key mapper and the item content all use the same sortedGroups list, so
+    // each index resolves to the same group in all three.
+    int size = sortedGroups.size();
+    IndexedItemMapper keyMapper = new IndexedItemMapper(0, sortedGroups, config);
+    AnswerPeriodContent content = new AnswerPeriodContent(sortedGroups, dateTimeFormatter, itemShowDates, itemShowTimes, itemSelected, itemPageSize, itemUserNames, itemNavigator, refresh, itemClick, action, resultContext);
+    s0.d_2 itemContent = new s0.d_2(-632812321, content, true);
+    u.i_2 scopeImpl = (u.i_2) scope;
+    u.f_2 interval = new u.f_2(null, keyMapper, itemContent);
+    // All groups are registered as one interval of size entries, not as separate item calls.
+    scopeImpl.r.a(size, interval);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,87 @@
+package app.history;
+
+import at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel;
+
+import app.billing.PairingViewModel;
+import app.billing.QuestionManager;
+import app.data.UserRepository;
+import app.model.User;
+import app.navigation.ConfigActions;
+
+import k0.w2_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.glance.util.k1_2;
+
+/**
+ * Runs once per user value: reloads reactions when the remote flag is on, then recomputes the
+ * reminder visibility state.
+ */
+public final class ReactionsVisibilitySuspend extends SuspendLambda implements Function2 {
+    public final HistoryViewModel viewModel;
+    public Object input;
+
+    public ReactionsVisibilitySuspend(HistoryViewModel model, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = model;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ReactionsVisibilitySuspend result = new ReactionsVisibilitySuspend(this.viewModel, continuation);
+        result.input = obj;
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call gets a fresh instance via create, so input is never shared between runs.
+        return ((ReactionsVisibilitySuspend) create((User) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        k1_2.y0(obj);
+        User user = (User) this.input;
+        // The flag is read on every run. When it is off, the reload is skipped, but visibility is
+        // still recomputed.
+        boolean reactionsEnabled = tf.d0_2.b0().a("android_reactions_enabled");
+        Unit unit = Unit.INSTANCE;
+        HistoryViewModel model = this.viewModel;
+        if (reactionsEnabled) {
+            // With the flag on, a null user returns before the visibility update, so the state
+            // keeps its previous value.
+            if (user == null) {
+                return unit;
+            }
+            // The uid passed below and the push check both read userManager.user at the time of
+            // this run.
+            User partner = (User) ((PairingViewModel) model.userManager).user.getValue();
+            if (partner == null) {
+                return unit;
+            }
+            ConfigActions errorHandler = ConfigActions.ERROR_HANDLER_10;
+            ((QuestionManager) model.questionManager).reloadReactions(user, partner.uid, null, errorHandler);
+        }
+        w2_2 visibleState = model.isLoadingHistory;
+        UserRepository userManager = model.userManager;
+        boolean reminderNeeded = (Boolean) ((PairingViewModel) userManager).reminderNeeded.getValue();
+        boolean visible = false;
+        // Visible only when both users have push enabled
+        if (reminderNeeded) {
+            User partner = (User) ((PairingViewModel) userManager).user.getValue();
+            if (partner != null && partner.pushEnabled && user != null && user.pushEnabled) {
+                visible = true;
+            }
+        }
+        // When the flag is off, a null user still reaches this line and writes false.
+        visibleState.setValue(visible);
+        return unit;
+    }
+}

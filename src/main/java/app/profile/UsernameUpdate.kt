@@ -1,0 +1,30 @@
+package app.profile
+
+import app.billing.PairingViewModel
+import app.billing.UsernameUpdateCoroutine
+import app.input.UsernameRequest
+import at.talrerix.zalvelin.ui.screens.home.profile.ProfileViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ProfileViewModel.handleUsernameUpdate(request: UsernameRequest) {
+            // Returns silently when no user is logged in.
+            if ((userManager as PairingViewModel).currentUser.value == null) return
+            val username = request.content.username
+            val onResult: (Throwable?) -> Unit = {}
+            val pairing = userManager as PairingViewModel
+            val user = pairing.currentUser.value
+            if (user == null) {
+                onResult(Error("User not logged in"))
+                return
+            }
+            val prefManager = pairing.sharedPrefManager
+            // The name is stored locally before UsernameUpdateCoroutine runs, so it stays saved
+            // whatever that call's outcome.
+            prefManager.prefs.edit().putString(prefManager.usernameKey, username).apply()
+            pairing.analytics.logEvent("update_username")
+            // UsernameUpdateCoroutine runs on the main dispatcher.
+            withContext(Dispatchers.Main) {
+                UsernameUpdateCoroutine(pairing, user, username, onResult)
+            }
+        }

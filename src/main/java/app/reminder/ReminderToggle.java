@@ -1,0 +1,107 @@
+package app.reminder;
+
+import androidx.fragment.app.u_2;
+
+import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
+
+import base.Unit;
+
+import checks.Intrinsics;
+
+import coroutines.CoroutineContext;
+
+import exceptions.CoroutineExceptionHandlers;
+
+import functions.Function1;
+
+import lambdas.ComposableLambdaBase;
+
+import outline.Outlines;
+
+import app.billing.AppPreferences;
+
+import scopes.PlatformContentScope;
+
+import selects.SelectClauseData;
+import selects.SelectMarkers;
+
+import undelivered.UndeliveredElements;
+
+// Variant 0 toggles a reminder option; the other variants handle a cancellation cause.
+public final class ReminderToggle extends ComposableLambdaBase implements Function1 {
+    public final int variant;
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final Object thirdCapture;
+
+    public ReminderToggle(Object firstCapture, Object secondCapture, Object thirdCapture, int variant) {
+        super(1);
+        this.variant = variant;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+        this.thirdCapture = thirdCapture;
+    }
+
+    /**
+     * Reached from invoke only for variants other than 0.
+     */
+    public final void handleCancellation(Throwable cause) {
+        int variant = this.variant;
+        Object third = this.thirdCapture;
+        Object second = secondCapture;
+        Object first = this.firstCapture;
+        // Variant 1 acts only when first is not noResult. Every other variant treats first as an
+        // undelivered-element handler, second as the element and third as the context.
+        switch (variant) {
+            case 1:
+                if (first != SelectMarkers.noResult) {
+                    Function1 cancellationHandler = ((SelectClauseData) second).cancellationHandler;
+                    Outlines.consume(third);
+                    throw null;
+                }
+                return;
+            default:
+                {
+                    Function1 onUndelivered = (Function1) first;
+                    CoroutineContext context = (CoroutineContext) third;
+                    u_2 exception = UndeliveredElements.callUndeliveredElement(onUndelivered, second, null);
+                    // A failure from the handler goes to the context's exception handler instead
+                    // of propagating to the caller.
+                    if (exception != null) {
+                        CoroutineExceptionHandlers.handleCoroutineException(context, exception);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                {
+                    // The argument is the new switch value and is stored as given.
+                    boolean currentState = (Boolean) o;
+                    ((PlatformContentScope) firstCapture).perform(0);
+                    ReminderViewModel viewModel = (ReminderViewModel) secondCapture;
+                    String time = ((ReminderOption) thirdCapture).time;
+                    // Cannot fail here, since ReminderOption rejects a null time at construction.
+                    Intrinsics.checkNotNullParameter(time, "time");
+                    AppPreferences preferences = viewModel.preferences;
+                    // The key is the prefix plus the option's time, so options with equal times
+                    // share one setting. apply() updates the in-memory preferences at once and
+                    // writes to disk later, before updateReminders runs.
+                    preferences.sharedPreferences.edit().putBoolean(preferences.reminderKeyPrefix + time, currentState).apply();
+                    viewModel.updateReminders();
+                    return unit;
+                }
+            case 1:
+                handleCancellation((Throwable) o);
+                return unit;
+            default:
+                handleCancellation((Throwable) o);
+                return unit;
+        }
+    }
+}

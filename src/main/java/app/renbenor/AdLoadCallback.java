@@ -1,0 +1,56 @@
+package app.renbenor;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import analytics.EventLogger;
+
+import at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel;
+
+import t8.m_2;
+
+import tf.d0_2;
+
+/**
+ * Rewarded-ad load callback; both outcomes are handed to the view model.
+ */
+public final class AdLoadCallback extends k9.d_2 {
+    
+    public final RenbeNorViewModel viewModel;
+    
+    public AdLoadCallback(final RenbeNorViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+    
+    @Override
+    public final void onAdFailedToLoad(final m_2 loadAdError) {
+        final RenbeNorViewModel viewModel = this.viewModel;
+        viewModel.getClass();
+        Log.d("DEBUG", "onAdFailedToLoad");
+        // A failure is reported and the ad dismissed only while hasNetwork is true; offline
+        // failures go only to the debug log.
+        if ((Boolean) viewModel.hasNetwork.getValue()) {
+            final EventLogger eventLogger = viewModel.eventLogger;
+            eventLogger.getClass();
+            final Bundle bundle = d0_2.q();
+            eventLogger.analytics.a(bundle, "rewarded_loading_failed");
+            viewModel.dismissAd();
+        }
+    }
+    
+    @Override
+    public final void onAdLoaded(final Object o) {
+        // The loaded object must be a k9.c_2; any other type throws ClassCastException here.
+        final k9.c_2 rewardedAd = (k9.c_2) o;
+        yd.a_2.M(rewardedAd, "_rewardedAd");
+        final RenbeNorViewModel viewModel = this.viewModel;
+        viewModel.getClass();
+        Log.d("DEBUG", "Ad was loaded.");
+        viewModel.adLoaded.setValue(true);
+        viewModel.rewardedAd = rewardedAd;
+        // The callback is attached after storing the ad, so every later full-screen event ends in
+        // dismissAd.
+        rewardedAd.setFullScreenContentCallback(new AdFullScreenCallback(viewModel));
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public enum ScreenType implements Parcelable {
+    PAIRING_SCREEN,
+    HOME_SCREEN;
+
+    public static final Parcelable.Creator<ScreenType> CREATOR = new androidx.activity.result.a_2(19);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Only the constant name is written, so renaming a constant changes the parcelled value.
+     */
+    @Override
+    public final void writeToParcel(Parcel out, int i) {
+        yd.a_2.M(out, "out");
+        out.writeString(name());
+    }
+}

@@ -1,0 +1,71 @@
+package app.sync
+
+import a0.o1_2
+import androidx.compose.ui.platform.q2_2
+import app.sync.i_2
+import app.sync.l_2
+import app.glance.util.k1_2
+
+class SetupCollector(
+    @JvmField val source: l_2,
+    @JvmField val scope: o1_2,
+    completion: ig.d_2?
+) : kg.h_2(2, completion), rg.e_2 {
+
+    @JvmField
+    var label = 0
+
+    @JvmField
+    var receiver: Any? = null
+
+    override fun create(value: Any?, completion: ig.d_2?): ig.d_2 {
+        val collector = SetupCollector(source, scope, completion)
+        collector.receiver = value
+        return collector
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1 as m1.x_2, p2 as ig.d_2) as SetupCollector).invokeSuspend(fg.l_2.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = jg.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                k1_2.y0(result)
+                val pointerScope = receiver as m1.i0_2
+
+                // The configuration is read once per run, so the filter keeps it for the whole
+                // ValidationLoop.
+                val configuration: q2_2 = ga.a_2.F0(
+                    pointerScope
+                ).I
+
+                val filter = i_2(configuration)
+
+                // This object acts as a template with no completion. Its create() copies source,
+                // filter and scope into each instance it runs.
+                val validationLoop = ValidationLoop(
+                    source,
+                    filter,
+                    scope,
+                    null
+                )
+
+                // The label is set before ga.a_2.u, which may suspend and resume this object into
+                // branch 1.
+                label = 1
+                if (ga.a_2.u(
+                        pointerScope,
+                        validationLoop,
+                        this
+                    ) === suspended
+                ) {
+                    return suspended
+                }
+            }
+            1 -> k1_2.y0(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return fg.l_2.a
+    }
+}

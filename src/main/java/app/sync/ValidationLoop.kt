@@ -1,0 +1,121 @@
+package app.sync
+
+import a0.o1_2
+import app.sync.i_2
+import app.sync.l_2
+import ye.u_2
+import app.glance.util.k1_2
+
+/**
+ * Runs once per m1.f0 scope. It suspends at most twice: once in u_2.h and then in either u_2.o
+ * (label 2) or u_2.r (label 3).
+ */
+class ValidationLoop(
+    @JvmField val source: l_2,
+    @JvmField val filter: i_2,
+    @JvmField val scope: o1_2,
+    completion: ig.d_2?
+) : kg.g_2(completion), rg.e_2 {
+
+    @JvmField
+    var label = 0
+
+    @JvmField
+    var receiver: Any? = null
+
+    override fun create(value: Any?, completion: ig.d_2?): ig.d_2 {
+        val loop = ValidationLoop(source, filter, scope, completion)
+        loop.receiver = value
+        return loop
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1 as m1.f0, p2 as ig.d_2) as ValidationLoop).invokeSuspend(fg.l_2.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = jg.a_2.COROUTINE_SUSPENDED
+        var outcome = result
+        val eventScope: m1.f0
+        when (label) {
+            0 -> {
+                k1_2.y0(outcome)
+                eventScope = receiver as m1.f0
+                // The receiver holds the scope across the first suspension, because branch 1 reads
+                // it back from the field.
+                receiver = eventScope
+                label = 1
+                outcome = u_2.h(
+                    eventScope,
+                    this
+                )
+                if (outcome === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                eventScope = receiver as m1.f0
+                k1_2.y0(outcome)
+            }
+            // Both later calls are tail calls, so resuming from either only finishes.
+            2, 3 -> {
+                k1_2.y0(outcome)
+                return fg.l_2.a
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        val k = outcome as m1.k_2
+
+        // The bit test passes when either bit of 0x21 is set in k.b. When Q(k) is true but this
+        // test fails, or some change's b() is true, neither u_2.o nor u_2.r runs.
+        if(
+            u_2.Q(
+                k
+            ) &&
+            (k.b and 0x21) != 0
+        ) {
+            // only proceed when no change of the event has been consumed yet
+            var noneConsumed = true
+            val changes = k.a
+            for (index in 0 until changes.size) {
+                if ((changes[index] as m1.s_2).b()) {
+                    noneConsumed = false
+                    break
+                }
+            }
+            if (noneConsumed) {
+                // The field is cleared because nothing reads it after the final suspension.
+                receiver = null
+                label = 2
+                if (u_2.o(
+                        eventScope,
+                        source,
+                        filter,
+                        k,
+                        this
+                    ) === suspended
+                ) {
+                    return suspended
+                }
+                return fg.l_2.a
+            }
+        }
+
+        // This branch is reached only when Q(k) is false, so u_2.o and u_2.r never both run for
+        // one event.
+        if(!u_2.Q(k)) {
+            receiver = null
+            label = 3
+            if (u_2.r(
+                    eventScope,
+                    scope,
+                    k,
+                    this
+                ) === suspended
+            ) {
+                return suspended
+            }
+        }
+        return fg.l_2.a
+    }
+}

@@ -1,0 +1,132 @@
+package app.today;
+
+import a0.v1_2;
+
+import android.content.Context;
+
+import at.talrerix.zalvelin.R;
+import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
+
+import common.PremiumComposables;
+
+import app.glance.util.GlanceUtils;
+
+import fg.Unit;
+
+import k0.Composer;
+import k0.ComposerImpl;
+import k0.k3_2;
+
+import model.Question;
+
+import questions.QuestionFound;
+import questions.QuestionResult;
+
+import rg.Function2;
+
+import sg.Lambda;
+
+/**
+ * Mode 0 renders the answer dialog. Any other mode passes ch.b0_2.K a mode-0 copy of itself built
+ * from the same fields.
+ */
+public final class AnswerContent extends Lambda implements Function2 {
+    public final int mode;
+    public final Context context;
+    public final String questionText;
+    public final k3_2 question;
+    public final k3_2 state;
+    public final TodayViewModel viewModel;
+    public final k3_2 answer;
+
+    /**
+     * The order of the state arguments is question, answer, then state. The nested copy in the
+     * other mode depends on this order.
+     */
+    public AnswerContent(TodayViewModel todayViewModel, String str, k3_2 state1, k3_2 state, Context context, k3_2 state2, int i) {
+        super(2);
+
+        this.mode = i;
+        this.viewModel = todayViewModel;
+        this.questionText = str;
+        this.question = state1;
+        this.answer = state;
+        this.context = context;
+        this.state = state2;
+    }
+
+    public final void render(Composer composer, int changed) {
+        switch (this.mode) {
+            case 0: {
+                // Skip when nothing changed and the composer allows skipping
+                if ((changed & 0xb) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.O();
+                        return;
+                    }
+                }
+                TodayViewModel todayViewModel = this.viewModel;
+                androidx.activity.z_2 dismissAction = new androidx.activity.z_2(todayViewModel, 6);
+                String string4 = this.questionText;
+                k3_2 questionState = this.question;
+                Object value = questionState.getValue();
+                String string = null;
+                // The selected question's text wins. Otherwise text is taken from the loaded
+                // result, but only if that result is a QuestionFound.
+                if (value != null) {
+                    Question current = (Question) questionState.getValue();
+                    if (current != null) {
+                        string = current.localizedText();
+                    }
+                } else {
+                    QuestionResult questionResult = (QuestionResult) this.answer.getValue();
+                    QuestionFound questionFound;
+                    if (questionResult instanceof QuestionFound) {
+                        questionFound = (QuestionFound) questionResult;
+                    } else {
+                        questionFound = null;
+                    }
+                    if (questionFound != null) {
+                        Question loaded = questionFound.question;
+                        if (loaded != null) {
+                            string = loaded.localizedText();
+                        }
+                    }
+                }
+                // When neither source yields text, the dialog shows the error_load_question string
+                // instead.
+                ch.b0_2.O(dismissAction, null, string4, string == null ? PremiumComposables.stringResource(R.string.error_load_question, composer) : string, todayViewModel.dialogState,
+                        new w4.b_2(9, todayViewModel, this.context), new v1_2(todayViewModel, 5), GlanceUtils.stateValue(this.state), composer, 0, 2);
+                return;
+            }
+            default:
+                // 0xb is binary 1011, so bit 2 is ignored. A changed value of 2 or 6 can skip,
+                // while 3 cannot.
+                if ((changed & 0xb) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.O();
+                        return;
+                    }
+                }
+                ch.b0_2.K(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.f(w0.j_2.b),
+                        0.65F), z.g_2.a(12)), null, 0L, 0L, null, 0.0F,
+                        ye.u_2.A(composer, -1024576566, new AnswerContent(this.viewModel, this.questionText, this.question, this.answer, this.context, this.state, 0)), composer, 1572864, 62);
+                return;
+        }
+    }
+
+    public Object invoke(Object obj, Object obj2) {
+        switch(this.mode) {
+            case 0: {
+                this.render(((Composer)obj), ((Number)obj2).intValue());
+                return Unit.INSTANCE;
+            }
+            default: {
+                this.render(((Composer)obj), ((Number)obj2).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.today;
+
+import android.os.CountDownTimer;
+
+import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
+
+import app.jobs.CoroutineScope;
+
+import app.glance.util.GlanceUtils;
+
+import fg.Unit;
+
+import ig.Continuation;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+
+import jg.CoroutineSingletons;
+
+import kg.SuspendLambda;
+
+import rg.Function2;
+
+import time.TimeConstants;
+import time.TimeUtils;
+
+import app.history.ScreenCountdownTimer;
+
+/**
+ * Starts one countdown timer that runs until the next reset time.
+ */
+public final class CountdownEffect extends SuspendLambda implements Function2 {
+    public final TodayViewModel viewModel;
+
+    public CountdownEffect(TodayViewModel viewModel, Continuation completion) {
+        super(2, completion);
+
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new CountdownEffect(this.viewModel, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+
+        Object obj = create((CoroutineScope)p1, (Continuation)p2);
+        ((CountdownEffect)obj).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        GlanceUtils.throwIfFailed(result);
+        ZoneOffset zoneOffset = TimeConstants.OFFSET;
+        Instant nextReset = TimeUtils.nextResetTime();
+        TodayViewModel todayViewModel = this.viewModel;
+        // Example: now is 23:00 and the reset is at 00:00, giving 3,600,000 ms. A reset already
+        // past gives zero or a negative value.
+        long remainingMillis = Duration.between(Instant.now(), nextReset).toMillis();
+        CountDownTimer timer = new ScreenCountdownTimer(todayViewModel, remainingMillis, 1);
+        // The timer is started but not stored, so nothing here can cancel it.
+        timer.start();
+        return Unit.INSTANCE;
+    }
+}

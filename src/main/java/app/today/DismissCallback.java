@@ -1,0 +1,28 @@
+package app.today;
+
+import fg.Unit;
+
+import rg.Function0;
+
+import sg.Lambda;
+
+/**
+ * Shared no-argument callback whose invocation only returns Unit.
+ */
+public final class DismissCallback extends Lambda implements Function0 {
+    public static final DismissCallback INSTANCE;
+
+    static {
+        DismissCallback dismissCallback = new DismissCallback();
+        INSTANCE = dismissCallback;
+    }
+
+    public DismissCallback() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

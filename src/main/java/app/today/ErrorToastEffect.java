@@ -1,0 +1,66 @@
+package app.today;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import at.talrerix.zalvelin.R;
+
+import app.jobs.CoroutineScope;
+
+import app.glance.util.GlanceUtils;
+
+import fg.Unit;
+
+import ig.Continuation;
+
+import jg.CoroutineSingletons;
+
+import k0.k3_2;
+
+import kg.SuspendLambda;
+
+import rg.Function2;
+
+/**
+ * One-shot effect that shows a short general-error toast when the state holds true.
+ */
+public final class ErrorToastEffect extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final k3_2 errorState;
+
+    public ErrorToastEffect(Context context, k3_2 isFalse, Continuation completion) {
+        super(2, completion);
+
+        this.context = context;
+        this.errorState = isFalse;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ErrorToastEffect(this.context, this.errorState, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+
+        // Builds a fresh copy through create and runs its body directly. The body never suspends,
+        // so invoke always returns Unit.
+        Object obj = create((CoroutineScope)p1, (Continuation)p2);
+        ((ErrorToastEffect)obj).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutinesuspended;
+        coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        GlanceUtils.throwIfFailed(result);
+        // The state is read once per run. Its value must be a non-null Boolean.
+        Boolean booleanMatch = (Boolean)this.errorState.getValue();
+        if(booleanMatch.booleanValue()) {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.context, this.context.getString(R.string.error_general), 0).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

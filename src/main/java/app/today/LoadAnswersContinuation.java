@@ -1,0 +1,184 @@
+package app.today;
+
+import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import fg.Unit;
+
+import ig.Continuation;
+
+import jg.CoroutineSingletons;
+
+import kg.SuspendLambda;
+
+import k0.MutableStateFlow;
+
+import app.billing.AppPreferences;
+import app.billing.PairingViewModel;
+import app.billing.QuestionManager;
+import app.billing.ReminderScheduler;
+
+import app.model.Answer;
+import app.model.Question;
+import app.model.User;
+
+import app.zalvelin.compose.ComposeHelpers;
+
+import j7.TimeConstants;
+import j7.TimeUtils;
+
+import q6.AnswerLocked;
+import q6.AnswerReady;
+import q6.AnswerStatus;
+import q6.AnswerWithTime;
+
+import n6.PairingActions;
+
+import rg.Function2;
+
+import tf.PremiumComposables;
+
+import app.glance.util.GlanceUtils;
+
+import yd.Intrinsics;
+
+/**
+ * Coroutine body run for each answer list. It recomputes answerState, stores the latest own-answer
+ * time and counts own answers from earlier days.
+ */
+public final class LoadAnswersContinuation extends SuspendLambda implements Function2 {
+    public Object result;
+    public final TodayViewModel viewModel;
+
+    public LoadAnswersContinuation(TodayViewModel todayViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = todayViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LoadAnswersContinuation loadAnswersContinuation = new LoadAnswersContinuation(this.viewModel, continuation);
+        loadAnswersContinuation.result = value;
+        return loadAnswersContinuation;
+    }
+
+    @Override // rg.Function2
+    public final Object invoke(Object value, Object continuation) {
+        return ((LoadAnswersContinuation) create((List) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        GlanceUtils.throwIfFailed(input);
+        List answers = (List) this.result;
+        TodayViewModel viewModel = this.viewModel;
+        // Without both users this block sets nothing, so answerState keeps its previous value.
+        PairingViewModel pairing = (PairingViewModel) viewModel.pairingActions;
+        User currentUser = (User) pairing.currentUser.getValue();
+        if (currentUser != null) {
+            User partner = (User) pairing.partnerUser.getValue();
+            if (partner != null) {
+                String partnerId = partner.id;
+                String userId = currentUser.id;
+                Answer partnerAnswer = ComposeHelpers.findAnswer(partnerId, userId, answers);
+                AnswerStatus answered = AnswerStatus.ANSWERED;
+                MutableStateFlow answerState = viewModel.answerState;
+                // With no partnerAnswer, state is ANSWERED when ownAnswer exists and passes
+                // isRecent; otherwise it is OPEN.
+                if (partnerAnswer == null) {
+                    Answer ownAnswer = ComposeHelpers.findAnswer(userId, partnerId, answers);
+                    if (ownAnswer != null && PremiumComposables.isRecent(ComposeHelpers.answerTime(ownAnswer))) {
+                        answerState.setValue(answered);
+                    } else {
+                        answerState.setValue(AnswerStatus.OPEN);
+                    }
+                } else {
+                    // If the question id is missing from the questions map, answerState is left
+                    // unchanged.
+                    Question question = (Question) ((Map) ((QuestionManager) viewModel.questionManager).questions.getValue()).get(partnerAnswer.questionId);
+                    if (question != null) {
+                        ZoneOffset offset = TimeConstants.offset;
+                        // partnerAnswer is from today. State is AnswerReady if ownAnswer is also
+                        // from today. Otherwise it is AnswerLocked when lockAnswers is true, or
+                        // else an AnswerWithTime stamped now.
+                        if (TimeUtils.isToday(ComposeHelpers.answerTime(partnerAnswer))) {
+                            Answer ownAnswer = ComposeHelpers.findAnswer(userId, partnerId, answers);
+                            MutableStateFlow lockAnswers = pairing.lockAnswers;
+                            if (ownAnswer == null) {
+                                if ((Boolean) lockAnswers.getValue()) {
+                                    answerState.setValue(new AnswerLocked(question));
+                                } else {
+                                    answerState.setValue(new AnswerWithTime(question, TimeUtils.now()));
+                                }
+                            } else if (TimeUtils.isToday(ComposeHelpers.answerTime(ownAnswer))) {
+                                answerState.setValue(new AnswerReady(question));
+                            } else if ((Boolean) lockAnswers.getValue()) {
+                                answerState.setValue(new AnswerLocked(question));
+                            } else {
+                                answerState.setValue(new AnswerWithTime(question, TimeUtils.now()));
+                            }
+                        } else {
+                            // partnerAnswer is from another day. Only an own answer from today
+                            // changes state, to ANSWERED; otherwise state is kept.
+                            Answer ownAnswer = ComposeHelpers.findAnswer(userId, partnerId, answers);
+                            if (ownAnswer != null && TimeUtils.isToday(ComposeHelpers.answerTime(ownAnswer))) {
+                                answerState.setValue(answered);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This second pass reads both users again and also requires non-null ids, which the first
+        // block did not check.
+        PairingActions pairingActions = viewModel.pairingActions;
+        User user = (User) ((PairingViewModel) pairingActions).currentUser.getValue();
+        if (user != null) {
+            String ownId = user.id;
+            if (ownId != null) {
+                User partnerUser = (User) ((PairingViewModel) pairingActions).partnerUser.getValue();
+                if (partnerUser != null) {
+                    String otherId = partnerUser.id;
+                    if (otherId != null) {
+                        Answer latestAnswer = ComposeHelpers.findAnswer(ownId, otherId, answers);
+                        if (latestAnswer != null) {
+                            long toEpochMilli = ComposeHelpers.answerTime(latestAnswer).toEpochMilli();
+                            AppPreferences preferences = viewModel.preferences;
+                            // apply() writes asynchronously, so the scheduler call below does not
+                            // wait for the stored value.
+                            preferences.prefs.edit().putLong(preferences.lastAnswerKey, toEpochMilli).apply();
+                            Long answeredAt = Long.valueOf(toEpochMilli);
+                            ReminderScheduler.schedule(viewModel.lastAnswerTime, answeredAt, 1);
+                            // LocalDate.now() uses the system default zone, so the "today"
+                            // boundary follows the device's zone.
+                            LocalDate today = LocalDate.now();
+                            ArrayList pastAnswers = new ArrayList<>();
+                            // Count this user's answers to the partner that were not given today
+                            for (Answer answer : (List<Answer>) answers) {
+                                if (!Intrinsics.areEqual(answer.authorId, ownId) || !Intrinsics.areEqual(answer.recipientId, otherId)) {
+                                    continue;
+                                }
+                                ZoneOffset zoneOffset = TimeConstants.offset;
+                                if (Intrinsics.areEqual(TimeUtils.toLocalDate(ComposeHelpers.answerTime(answer)), today)) {
+                                    continue;
+                                }
+                                pastAnswers.add(answer);
+                            }
+                            // Example: 5 answers to the partner, 2 of them dated today, give 3.
+                            // With no latestAnswer the count keeps its previous value.
+                            int size = pastAnswers.size();
+                            viewModel.pastAnswerCount.setValue(Integer.valueOf(size));
+                        }
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

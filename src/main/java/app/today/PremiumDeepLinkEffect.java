@@ -1,0 +1,100 @@
+package app.today;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import app.jobs.CoroutineScope;
+
+import common.BundleUtils;
+
+import app.glance.util.GlanceUtils;
+
+import extensions.ContextExtensions;
+
+import fg.Unit;
+
+import ig.Continuation;
+
+import jg.CoroutineSingletons;
+
+import kg.SuspendLambda;
+
+import navigation.Navigator;
+
+import rg.Function2;
+
+import routes.RouteOptions;
+
+import yd.Intrinsics;
+
+/**
+ * When the activity's intent carries a DESTINATION extra of "buypremium", this clears the extras
+ * and navigates to buy_premium_screen.
+ */
+public final class PremiumDeepLinkEffect extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final Navigator navigator;
+
+    public PremiumDeepLinkEffect(Context context, Navigator navigator, Continuation completion) {
+        super(2, completion);
+
+        this.context = context;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new PremiumDeepLinkEffect(this.context, this.navigator, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+
+        Object obj = create((CoroutineScope)p1, (Continuation)p2);
+        ((PremiumDeepLinkEffect)obj).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        GlanceUtils.throwIfFailed(result);
+        Context context = this.context;
+        // A missing activity, intent or extras leaves destination null.
+        Activity foundActivity = ContextExtensions.findActivity(context);
+        Activity activity = null;
+        Intent intent;
+        if(foundActivity != null) {
+            intent = foundActivity.getIntent();
+        } else {
+            intent = null;
+        }
+        BaseBundle extras;
+        String destination;
+        if(intent != null && (extras = intent.getExtras()) != null) {
+            destination = extras.getString("DESTINATION");
+        } else {
+            destination = null;
+        }
+        if(Intrinsics.v(destination, "buypremium")) {
+            // Consume the deep link so it is not handled again
+            intent.replaceExtras(BundleUtils.createBundle());
+            // replaceExtras already changed the found activity's intent. setIntent runs only when
+            // this.context itself is an Activity.
+            if(context instanceof Activity) {
+                activity = (Activity) context;
+            }
+            if(activity != null) {
+                activity.setIntent(intent);
+            }
+            RouteOptions options = RouteOptions.BUY_PREMIUM;
+            Navigator navigator = this.navigator;
+            // Navigation follows the clearing of the extras, so a later run of this effect finds
+            // no destination and does not navigate again.
+            navigator.controller.navigate("buy_premium_screen", options);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.today;
+
+import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
+
+import fg.Unit;
+
+import result.Failure;
+import result.Outcome;
+import result.Success;
+
+import rg.Function1;
+
+import sg.Lambda;
+
+import yd.Intrinsics;
+
+/**
+ * Mode 0 handles an Outcome. Any other mode receives an Error that may be null.
+ */
+public final class TodayResultHandler extends Lambda implements Function1 {
+    public final int mode;
+    public final TodayViewModel viewModel;
+
+    public TodayResultHandler(TodayViewModel todayViewModel, int mode) {
+        super(1);
+
+        this.mode = mode;
+        this.viewModel = todayViewModel;
+    }
+
+    public Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                Outcome result = (Outcome) obj;
+                Intrinsics.M(result, "result");
+                // Only a successful result carrying true triggers the view model
+                if (!(result instanceof Failure) && result instanceof Success && (Boolean) ((Success) result).value) {
+                    this.viewModel.handleSuccess();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Only a null error skips the question, always passing false. A non-null error
+                // does nothing.
+                if ((Error) obj == null) {
+                    this.viewModel.skipQuestion(false);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

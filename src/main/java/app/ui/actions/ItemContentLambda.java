@@ -1,0 +1,183 @@
+package app.ui.actions;
+
+import at.talrerix.zalvelin.NavigatorViewModel;
+import at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel;
+import at.talrerix.zalvelin.ui.screens.categories.CategoryScreenViewModel;
+import at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel;
+import at.talrerix.zalvelin.ui.screens.home.profile.ProfileViewModel;
+import at.talrerix.zalvelin.ui.screens.knock.KnockViewModel;
+import at.talrerix.zalvelin.ui.screens.onboarding.OnboardingViewModel;
+import at.talrerix.zalvelin.ui.screens.pair.PairViewModel;
+import at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel;
+import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
+
+import app.ui.settings.SettingsComposables;
+
+import app.billing.ProductType;
+
+import app.zalvelin.compose.ComposeHelpers;
+
+import app.glance.util.GlanceUtils;
+
+import app.jobs.CategoryComposables;
+
+import app.util2.ScreenHelpers;
+
+import java.util.Map;
+
+import lambdasupport.ComposableLambdaBase;
+
+/* Restart lambda that re-invokes one of several composables, selected by kind. */
+public final class ItemContentLambda extends ComposableLambdaBase implements functions.BinaryCallback {
+    public final int $$changedFlags;
+    public final Object $key;
+    public final int $kind;
+    public final Object $this;
+    public final int $index;
+
+    /**
+     * This constructor and the next differ only in whether index or key comes second. Both store
+     * the same fields.
+     */
+    public ItemContentLambda(Object receiver, int index, Object key, int changedFlags, int kind) {
+        // An arity of 2 matches invoke(composer, changed).
+        super(2);
+        this.$kind = kind;
+        this.$this = receiver;
+        this.$index = index;
+        this.$key = key;
+        this.$$changedFlags = changedFlags;
+    }
+
+    public ItemContentLambda(Object receiver, Object key, int index, int changedFlags, int kind) {
+        super(2);
+        this.$kind = kind;
+        this.$this = receiver;
+        this.$key = key;
+        this.$index = index;
+        this.$$changedFlags = changedFlags;
+    }
+
+    /**
+     * The changed argument is not read. Each branch uses the flags captured at construction, so a
+     * restart repeats the original call. The casts on receiver and key must match the kind, or a
+     * ClassCastException is thrown at render time.
+     */
+    public final void renderContent(runtime.Composer composer, int changed) {
+        int kind = this.$kind;
+        Object key = this.$key;
+        int index = this.$index;
+        int changedFlags = this.$$changedFlags;
+        Object receiver = this.$this;
+        switch (kind) {
+            case 0:
+                ((LazyItemProvider) receiver).renderItem(index, key, composer, GlanceUtils.mixBits(changedFlags | 1));
+                return;
+            case 1:
+                ((grid.GridItemProvider) receiver).renderItem(index, key, composer, GlanceUtils.mixBits(changedFlags | 1));
+                return;
+            case 2:
+                SettingsComposables.settingsItem((modifiers.ComposeModifier) receiver, index, (functions.BackEventConsumer) key, composer, GlanceUtils.mixBits(changedFlags | 1));
+                return;
+            case 3:
+                // For kinds 3 and above, $index carries the value that gets OR'd with 1 and mixed.
+                // $$changedFlags is passed through unchanged as the last argument.
+                errors.IllegalStateThrower.renderGroup((vector.VectorGroup) receiver, (Map) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 4:
+                ComposeHelpers.navigatorHost((navigation.Navigator) receiver, (NavigatorViewModel) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 5:
+                ScreenHelpers.renbeNorScreen((ads.RenbeNorArgs) receiver, (RenbeNorViewModel) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 6:
+                CategoryComposables.categoryScreen((navigation.Navigator) receiver, (CategoryScreenViewModel) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 7:
+                ScreenHelpers.historyScreen((HistoryViewModel) receiver, (navigation.Navigator) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 8:
+                CategoryComposables.profileScreen((ProfileViewModel) receiver, (navigation.Navigator) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 9:
+                ComposeHelpers.knockScreen((KnockViewModel) receiver, (navigation.Navigator) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 10:
+                ScreenHelpers.onboardingScreen((OnboardingViewModel) receiver, (navigation.Navigator) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 11:
+                auth.AuthComposables.pairScreen((navigation.Navigator) receiver, (PairViewModel) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 12:
+                premium.PremiumComposables.buyPremiumScreen((navigation.Navigator) receiver, (BuyPremiumViewModel) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 13:
+                premium.PremiumComposables.productScreen((functions.ActionCallback) receiver, (ProductType) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            case 14:
+                auth.AuthComposables.reminderScreen((ReminderViewModel) receiver, (navigation.Navigator) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+            // Any kind outside 0 to 14, negative values included, ends up here.
+            default:
+                com.google.accompanist.permissions.e_2.a((com.google.accompanist.permissions.a_2) receiver, (androidx.lifecycle.o_2) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        core.Unit result = core.Unit.INSTANCE;
+        // Every kind takes the same path. changed must be a Number: any other type throws
+        // ClassCastException, and null throws NullPointerException. The result is always Unit.
+        switch (this.$kind) {
+            case 0:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 1:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 2:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 3:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 4:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 5:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 6:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 7:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 8:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 9:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 10:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 11:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 12:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 13:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            case 14:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+            default:
+                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                return result;
+        }
+    }
+}

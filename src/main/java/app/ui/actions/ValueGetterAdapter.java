@@ -1,0 +1,17 @@
+package app.ui.actions;
+
+import runtime.StateReader;
+
+import app.jobs.CategoryComposables;
+
+/* Bound property reference: a state's value, or for kind 2 the class simple name getter. */
+public final class ValueGetterAdapter extends lambdasupport.BoundPropertyReference {
+    public final int $kind;
+
+    public ValueGetterAdapter(Object receiver, int kind) {
+        // Kind 2 targets classSimpleName on CategoryComposables with flag 1. Every other kind
+        // targets the value getter on StateReader with flag 0.
+        super(receiver, kind == 2 ? CategoryComposables.class : StateReader.class, kind == 2 ? "classSimpleName" : "value", kind == 2 ? "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;" : "getValue()Ljava/lang/Object;", kind == 2 ? 1 : 0);
+        this.$kind = kind;
+    }
+}

@@ -1,0 +1,178 @@
+package app.zalvelin.dispatch;
+
+import app.sync.y0_2;
+
+import app.graphics.s_2;
+
+import d0.d1_2;
+import d0.h4_2;
+import d0.k6;
+import d0.l6_2;
+import d0.q0_2;
+import d0.r0_2;
+
+import app.ui.settings.t_2;
+
+import java.util.UUID;
+
+import k0.l3_2;
+
+import app.runner.l0_2;
+import app.runner.z1_2;
+
+import app.avatar.d0_2;
+
+import ye.u_2;
+
+/**
+ * Zero-argument supplier of defaults; classId picks what b returns. Ids 0, 5, 7, 11, 13, 14, 18,
+ * 20, 22, 24, 25 and 26 build a new value per call. The remaining ids return a shared object, a
+ * fixed flag or number, or null.
+ */
+public final class DefaultsFactory extends sg.j_2 implements rg.a_2 {
+    public static final DefaultsFactory RANDOM_UUID = new DefaultsFactory(0);
+    public static final DefaultsFactory FIRST_NULL = new DefaultsFactory(1);
+    public static final DefaultsFactory SECOND_NULL = new DefaultsFactory(2);
+    public static final DefaultsFactory THIRD_NULL = new DefaultsFactory(3);
+    public static final DefaultsFactory SHARED_CONSTANT = new DefaultsFactory(4);
+    public static final DefaultsFactory NEW_HOLDER = new DefaultsFactory(5);
+    public static final DefaultsFactory FALSE_FLAG = new DefaultsFactory(6);
+    public static final DefaultsFactory NEW_INSTANCE = new DefaultsFactory(7);
+    public static final DefaultsFactory FOURTH_NULL = new DefaultsFactory(8);
+    public static final DefaultsFactory FIFTH_NULL = new DefaultsFactory(9);
+    public static final DefaultsFactory SHARED_INSTANCE = new DefaultsFactory(10);
+    public static final DefaultsFactory CUSTOM_COLORS = new DefaultsFactory(11);
+    public static final DefaultsFactory ONE_FLOAT = new DefaultsFactory(12);
+    public static final DefaultsFactory BASE_COLOR = new DefaultsFactory(13);
+    public static final DefaultsFactory NEW_ZERO_INSTANCE = new DefaultsFactory(14);
+    public static final DefaultsFactory STATIC_DEFAULTS = new DefaultsFactory(15);
+    public static final DefaultsFactory TRUE_FLAG = new DefaultsFactory(16);
+    public static final DefaultsFactory SIXTH_NULL = new DefaultsFactory(17);
+    public static final DefaultsFactory DEFAULT_SHAPES = new DefaultsFactory(18);
+    public static final DefaultsFactory STATIC_STYLE = new DefaultsFactory(19);
+    public static final DefaultsFactory EMPTY_STYLES = new DefaultsFactory(20);
+    public static final DefaultsFactory STATIC_VALUE = new DefaultsFactory(21);
+    public static final DefaultsFactory TOKEN_COLORS = new DefaultsFactory(22);
+    public static final DefaultsFactory ENABLED_FLAG = new DefaultsFactory(23);
+    public static final DefaultsFactory FALLBACK_COLOR = new DefaultsFactory(24);
+    public static final DefaultsFactory EMPTY_TEXT_STATE = new DefaultsFactory(25);
+    public static final DefaultsFactory FALSE_STATE = new DefaultsFactory(26);
+    public static final DefaultsFactory ZERO_FLOAT = new DefaultsFactory(27);
+    public static final DefaultsFactory INITIAL_ZERO = new DefaultsFactory(28);
+    public static final DefaultsFactory DEFAULT_ZERO = new DefaultsFactory(29);
+
+    public final int classId;
+
+    public DefaultsFactory(int id) {
+        super(0);
+        this.classId = id;
+    }
+
+    @Override
+    public final Object b() {
+        int id = this.classId;
+        switch (id) {
+            case 0:
+                // Each call produces a fresh random id.
+                return UUID.randomUUID().toString();
+            case 1:
+            case 2:
+            case 3:
+            case 8:
+            case 9:
+                return null;
+            case 4:
+                return l0_2.a;
+            case 5:
+                return new z1_2();
+            case 6:
+            case 16:
+            case 23:
+                // Id 6 gives false, while ids 16 and 23 give true.
+                return defaultFlag();
+            case 7:
+                return new d0_2();
+            case 10:
+                return y0_2.b_4;
+            case 11:
+                l3_2 colorsLocal = r0_2.a;
+                long primaryColor = androidx.compose.ui.graphics.a_2.c(4284612846L);
+                long secondaryColor = androidx.compose.ui.graphics.a_2.c(4281794739L);
+                long tertiaryColor = androidx.compose.ui.graphics.a_2.c(4278442694L);
+                long quaternaryColor = androidx.compose.ui.graphics.a_2.c(4278290310L);
+                long plainColor = s_2.f;
+                long accentColor = androidx.compose.ui.graphics.a_2.c(4289724448L);
+                long baseColor = s_2.b;
+                return new q0_2(primaryColor, secondaryColor, tertiaryColor, quaternaryColor, plainColor, plainColor,
+                        accentColor, plainColor, baseColor, baseColor, baseColor, plainColor, true);
+            case 22:
+                l3_2 schemeLocal = t_2.a;
+                return new i0.s_2(j0.a_2.t, j0.a_2.j, j0.a_2.u, j0.a_2.k, j0.a_2.e, j0.a_2.w, j0.a_2.l, j0.a_2.x,
+                        j0.a_2.m, j0.a_2.H, j0.a_2.p, j0.a_2.I, j0.a_2.q, j0.a_2.a, j0.a_2.g, j0.a_2.y, j0.a_2.n,
+                        j0.a_2.G, j0.a_2.o, j0.a_2.t, j0.a_2.f, j0.a_2.d, j0.a_2.b, j0.a_2.h, j0.a_2.c, j0.a_2.i,
+                        j0.a_2.r, j0.a_2.s, j0.a_2.v, j0.a_2.z, j0.a_2.F, j0.a_2.A, j0.a_2.B, j0.a_2.C, j0.a_2.D,
+                        j0.a_2.E);
+            case 12:
+            case 27:
+            case 28:
+                // Id 12 gives 1, while ids 27 and 28 give 0.
+                return defaultFloat();
+            case 13:
+            case 24:
+                // Ids 13 and 24 return equal values.
+                if (id == 13) {
+                    return new s_2(s_2.b);
+                }
+                return new s_2(s_2.b);
+            case 14:
+                return new k2.f_2(0);
+            case 15:
+                return d1_2.a;
+            case 17:
+                return null;
+            case 18:
+                float corner = 4;
+                // Corner sizes are passed as 4, 4 and 0, in that order.
+                return new h4_2(z.g_2.a(corner), z.g_2.a(corner), z.g_2.a(0));
+            case 19:
+                return l6_2.a;
+            case 20:
+                return new k6(null, 16383);
+            case 21:
+                return h0.d_2.a;
+            case 25:
+                return u_2.U("");
+            case 26:
+                return u_2.U(Boolean.FALSE);
+            // Id 29 has no case of its own; it lands here and gives 0.
+            default:
+                return defaultFloat();
+        }
+    }
+
+    /**
+     * Only id 6 yields false; any other id yields true.
+     */
+    public final Boolean defaultFlag() {
+        switch (this.classId) {
+            case 6:
+                return Boolean.FALSE;
+            case 16:
+                return Boolean.TRUE;
+            default:
+                return Boolean.TRUE;
+        }
+    }
+
+    /**
+     * Only id 12 yields 1; any other id yields 0.
+     */
+    public final Float defaultFloat() {
+        switch (this.classId) {
+            case 12:
+                return 1.0f;
+            default:
+                return 0.0f;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.zalvelin.dispatch;
+
+import android.view.View;
+
+import androidx.activity.r_2;
+import androidx.compose.ui.platform.AndroidComposeView;
+
+/**
+ * Zero-argument action. classId chooses which receiver is touched and how flag is applied to it.
+ */
+public final class FocusLambda extends sg.j_2 implements rg.a_2 {
+
+    public final int classId;
+    public final Object target;
+    public final boolean flag;
+
+    public FocusLambda(int id, Object target, boolean flag) {
+        super(0);
+        this.classId = id;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    /**
+     * This constructor is fixed to id 2, the focus branch.
+     */
+    public FocusLambda(AndroidComposeView view, boolean flag) {
+        super(0);
+        this.classId = 2;
+        this.flag = flag;
+        this.target = view;
+    }
+
+    public final void apply() {
+        boolean value = this.flag;
+        Object receiver = this.target;
+        switch (this.classId) {
+            case 0:
+                r_2 callback = (BackCallback) receiver;
+                // The flag is written before the listener runs, so the listener sees the new
+                // value. With no listener, only the field changes.
+                callback.a = value;
+                rg.a_2 onEnabledChanged = callback.c;
+                if (onEnabledChanged != null) {
+                    onEnabledChanged.b();
+                    return;
+                }
+                return;
+            case 1:
+                ((rg.c_2) receiver).invoke(Boolean.valueOf(!value));
+                return;
+            default:
+                View view = (AndroidComposeView) receiver;
+                // A true flag clears focus, and a false flag requests it.
+                if (value) {
+                    view.clearFocus();
+                    return;
+                } else {
+                    view.requestFocus();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object b() {
+        fg.l_2 unit = fg.l_2.a;
+        switch (this.classId) {
+            case 0:
+                apply();
+                return unit;
+            case 1:
+                apply();
+                return unit;
+            default:
+                apply();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package at.talrerix.zalvelin;
+
+import androidx.compose.ui.platform.u0_2;
+import androidx.lifecycle.ViewModel;
+
+import app.billing.PairingViewModel;
+
+import app.glance.util.GlanceUtils;
+
+import intrinsics.Intrinsics;
+
+import managers.PairingActions;
+
+import app.navigation.NavRouteState;
+import app.navigation.NavStateCollector;
+
+import runtime.MutableState;
+import runtime.MutableValueState;
+
+import snapshot.ComposeHelpers;
+
+import util.AppContainer;
+
+/**
+ * Exposes the pairing manager's user, current-user and partner states, plus a route state that
+ * starts at NavRouteState.ready.
+ */
+public final class NavigatorViewModel extends ViewModel {
+
+    public final MutableState userState;
+
+    public final MutableState questionState;
+
+    public final MutableState avatarState;
+
+    public final MutableValueState uiState;
+
+    public NavigatorViewModel(PairingActions userManager) {
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        // The cast requires the injected PairingActions to be a PairingViewModel; any other
+        // implementation throws ClassCastException here.
+        PairingViewModel pairingViewModel = (PairingViewModel) userManager;
+        this.userState = pairingViewModel.userState;
+        this.questionState = pairingViewModel.currentUser;
+        this.avatarState = pairingViewModel.partner;
+        this.uiState = ComposeHelpers.mutableStateOf(NavRouteState.ready);
+        // Collects snapshot changes for as long as the view model lives.
+        AppContainer.start(AppContainer.onEach(ComposeHelpers.snapshotFlow(new u0_2(this, 16)), new NavStateCollector(this, null)), GlanceUtils.getViewModelScope(this));
+    }
+}

@@ -1,0 +1,15 @@
+package at.talrerix.zalvelin.ui.generalcomposables;
+
+import androidx.navigation.compose.d_2;
+
+import layout.LayoutNode;
+
+public abstract class AuthComposables {
+
+    public static final LayoutNode composable;
+    static {
+        // Created once at class load and shared by every caller.
+        composable = new LayoutNode(-364960581, d_2.c, false);
+    }
+
+}

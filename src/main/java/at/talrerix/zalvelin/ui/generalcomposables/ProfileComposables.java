@@ -1,0 +1,14 @@
+package at.talrerix.zalvelin.ui.generalcomposables;
+
+import androidx.navigation.compose.d_2;
+
+import layout.LayoutNode;
+
+public abstract class ProfileComposables {
+    public static final LayoutNode composable;
+
+    static {
+        // Created once at class load and shared by every caller.
+        composable = new LayoutNode(600707568, d_2.d, false);
+    }
+}

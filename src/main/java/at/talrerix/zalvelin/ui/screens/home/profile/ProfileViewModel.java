@@ -1,0 +1,165 @@
+package at.talrerix.zalvelin.ui.screens.home.profile;
+
+import androidx.lifecycle.ViewModel;
+
+import answers.AnswerUtils;
+
+import compose.ComposeHelpers;
+
+import coroutines.CoroutineUtilsKt;
+
+import app.billing.AppPreferences;
+import app.billing.PairingViewModel;
+
+import dates.TimeConstants;
+import dates.TimeUtils;
+
+import app.jobs.IoDispatchers;
+
+import flowfactory.StateFlowFactory;
+
+import flows.AppContainer;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import managers.IapManager;
+import managers.PairingActions;
+import managers.PurchaseStore;
+
+import app.model.Answer;
+
+import profileflows.AvatarUpdateContinuation;
+import profileflows.CountUpdateContinuation;
+import app.profile.DaysSinceTimestamp;
+import profileflows.EmailUpdateContinuation;
+import profileflows.NameUpdateContinuation;
+import profileflows.ProfileFieldSelector;
+
+import app.glance.util.GlanceUtils;
+
+import sharedflows.MutableProductsFlow;
+import sharedflows.ProductsFlow;
+
+import state.MutableValueState;
+import state.SharedState;
+
+import uistate.ProfileState;
+import uistate.ProfileStatus;
+import uistate.ProfileUiIdle;
+
+public final class ProfileViewModel extends ViewModel {
+    public final PairingActions userManager;
+    public final PurchaseStore questionManager;
+    public final AppPreferences sharedPrefManager;
+    public final MutableValueState isRefreshing;
+    public final MutableValueState profileUiState;
+    public final MutableProductsFlow profileUpdates;
+    public final ProductsFlow profileUpdateStore;
+    public final SharedState nameState;
+    public final SharedState emailState;
+    public final SharedState avatarState;
+    public final SharedState streakState;
+    public final SharedState countState;
+
+    public ProfileState currentProfile;
+
+    public ProfileViewModel(PairingActions userManager, PurchaseStore questionManager, IapManager iapManager, AppPreferences sharedPrefManager) {
+        this.userManager = userManager;
+        this.questionManager = questionManager;
+        this.sharedPrefManager = sharedPrefManager;
+
+        this.isRefreshing = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+        this.profileUiState = ComposeHelpers.mutableStateOf(ProfileUiIdle.INSTANCE);
+        this.profileUpdates = StateFlowFactory.create(ProfileStatus.INITIAL);
+        this.profileUpdateStore = new ProductsFlow(profileUpdates);
+
+        // userManager must be a PairingViewModel; any other PairingActions implementation throws
+        // ClassCastException here. The five states below are taken from its fields at
+        // construction.
+        PairingViewModel pairingViewModel = (PairingViewModel) userManager;
+        this.nameState = pairingViewModel.user;
+        this.emailState = pairingViewModel.partner;
+        this.avatarState = pairingViewModel.partnerRequests;
+        this.streakState = pairingViewModel.pairedQuestions;
+        this.countState = pairingViewModel.loaded;
+
+        // Starting profile, with null fields and zero counts.
+        this.currentProfile = new ProfileState(null, null, 0, 0, 0, null);
+        CoroutineUtilsKt.launch(GlanceUtils.getViewModelScope(this), IoDispatchers.IO, 0, new DaysSinceTimestamp(this, null), 2);
+
+        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ProfileFieldSelector(this, 0)), new NameUpdateContinuation(this, null)), GlanceUtils.getViewModelScope(this));
+        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ProfileFieldSelector(this, 1)), new EmailUpdateContinuation(this, null)), GlanceUtils.getViewModelScope(this));
+        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ProfileFieldSelector(this, 2)), new AvatarUpdateContinuation(this, null)), GlanceUtils.getViewModelScope(this));
+        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ProfileFieldSelector(this, 3)), new CountUpdateContinuation(this, null)), GlanceUtils.getViewModelScope(this));
+    }
+
+    // Counts the days, going back from today, on which both users answered. With allowSkip,
+    // a single missed day right after an answered day does not end the count.
+    public static final int calculateStreak(ProfileViewModel model, String userId, String partnerId, List answers, boolean allowSkip) {
+        ZoneOffset zone = TimeConstants.ZONE;
+        LocalDate today = TimeUtils.today();
+        // Groups answers by local date. A date's list is created with its first answer, and later
+        // answers on that date are appended.
+        LinkedHashMap answersByDate = new LinkedHashMap<>();
+        for (Answer answer : (List<Answer>) answers) {
+            ZoneOffset answerZone = TimeConstants.ZONE;
+            LocalDate answerDate = TimeUtils.toLocalDate(AnswerUtils.getEpochSecond(answer));
+            if (answersByDate.get(answerDate) != null) {
+                List dayAnswers = (List) answersByDate.get(answerDate);
+                if (dayAnswers != null) {
+                    dayAnswers.add(answer);
+                }
+                continue;
+            }
+            answersByDate.put(answerDate, GlanceUtils.mutableListOf(new Answer[]{answer}));
+        }
+        List todayAnswers = (List) answersByDate.get(today);
+        int streak;
+        // Today adds 1 only if both answered. A missing today leaves 0 but does not use up the
+        // skip, because the walk below starts at yesterday.
+        if (todayAnswers != null && AnswerUtils.bothAnswered(userId, partnerId, todayAnswers)) {
+            streak = 1;
+        } else {
+            streak = 0;
+        }
+        LocalDate comparingDate = today.minusDays(1L);
+        // The walk takes one step back per distinct date in answersByDate, counting today if it is
+        // present. It never looks further back than that many days before today.
+        Iterator iterator = answersByDate.entrySet().iterator();
+        boolean skipAvailable = allowSkip;
+        while (iterator.hasNext()) {
+            iterator.next();
+            List dayAnswers = (List) answersByDate.get(comparingDate);
+            if (dayAnswers != null && AnswerUtils.bothAnswered(userId, partnerId, dayAnswers)) {
+                streak++;
+                // A hit restores the skip, so with allowSkip separate one-day gaps are tolerated
+                // again and again. Two missed days in a row still end the count. Example: if both
+                // answered today, yesterday and three days ago, the result is 3 with allowSkip and
+                // 2 without it.
+                if (allowSkip) {
+                    skipAvailable = true;
+                }
+            } else {
+                if (!skipAvailable) {
+                    return streak;
+                }
+                skipAvailable = false;
+            }
+            comparingDate = comparingDate.minusDays(1L);
+        }
+        return streak;
+    }
+
+    /**
+     * Returns the screen to idle and clears the refresh flag; no other state changes.
+     */
+    public final void resetState() {
+        ProfileUiIdle idle = ProfileUiIdle.INSTANCE;
+        profileUiState.setValue(idle);
+        isRefreshing.setValue(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,231 @@
+package at.talrerix.zalvelin.ui.screens.home.today;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+
+import at.talrerix.zalvelin.data.database.AppDatabase;
+
+import compose.ComposeHelpers;
+
+import coroutines.CoroutineUtilsKt;
+
+import app.billing.AppPreferences;
+import app.billing.PairingViewModel;
+import data.QuestionRepository;
+import app.billing.ReminderScheduler;
+
+import dates.TimeConstants;
+import dates.TimeUtils;
+
+import app.jobs.IoDispatchers;
+
+import flows.AppContainer;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.Map;
+
+import logging.EventLogger;
+
+import managers.IapManager;
+import managers.NetworkManager;
+import managers.PairingActions;
+import managers.PurchaseStore;
+
+import maps.MapUtils;
+
+import app.model.SwappedQuestion;
+import app.model.User;
+
+import pairs.Pair2;
+
+import app.glance.util.GlanceUtils;
+
+import state.MutableValueState;
+import state.SharedState;
+import state.StateHolder;
+
+import strings.StringBuilders;
+
+import app.today.CountdownEffect;
+import app.today.DiscountEvaluator;
+import app.today.LoadAnswersContinuation;
+import app.today.StartCountdownContinuation;
+import todayflows.StoreSwappedQuestion;
+import app.today.ViewModelGetter;
+
+import uistate.TodayUiState;
+
+public final class TodayViewModel extends ViewModel {
+    public final PurchaseStore questionManager;
+    public final PairingActions userManager;
+    public final AppPreferences sharedPrefManager;
+    public final EventLogger eventLogger;
+    public final ReminderScheduler reminderManager;
+    public final AppDatabase appDatabase;
+    public final IapManager iapManager;
+    public final NetworkManager networkManager;
+
+    public final SharedState partner;
+    public final MutableValueState answerDraft;
+    public final MutableValueState todayState;
+    public final MutableValueState isEditing;
+    public final MutableValueState answerText;
+    public final MutableValueState showQuestion;
+    public final MutableValueState isLoadingToday;
+
+    public String temporaryAnswer;
+
+    public final MutableValueState isSkipping;
+    public final MutableValueState swapCount;
+    public final MutableValueState pendingReaction;
+
+    public TodayViewModel(PurchaseStore questionManager, PairingActions userManager, AppPreferences sharedPrefManager, EventLogger eventLogger, ReminderScheduler reminderManager, AppDatabase appDatabase, IapManager iapManager, NetworkManager networkManager) {
+        this.questionManager = questionManager;
+        this.userManager = userManager;
+        this.sharedPrefManager = sharedPrefManager;
+        this.eventLogger = eventLogger;
+        this.reminderManager = reminderManager;
+        this.appDatabase = appDatabase;
+        this.iapManager = iapManager;
+        this.networkManager = networkManager;
+
+        // userManager must be a PairingViewModel, otherwise this cast throws ClassCastException.
+        PairingViewModel pairingViewModel = (PairingViewModel) userManager;
+
+        this.partner = pairingViewModel.partner;
+        this.answerDraft = ComposeHelpers.mutableStateOf(null);
+        this.todayState = ComposeHelpers.mutableStateOf(TodayUiState.INSTANCE);
+        this.isEditing = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+        this.answerText = ComposeHelpers.mutableStateOf("");
+        this.showQuestion = ComposeHelpers.mutableStateOf(Boolean.TRUE);
+        this.isLoadingToday = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+        // The saved draft is read back from preferences, and defaults to "" when nothing is stored
+        // under temporaryAnswerKey.
+        this.temporaryAnswer = sharedPrefManager.preferences.getString(sharedPrefManager.temporaryAnswerKey, "");
+        this.isSkipping = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+        this.swapCount = ComposeHelpers.mutableStateOf(0);
+        this.pendingReaction = ComposeHelpers.mutableStateOf(null);
+
+        // showQuestion starts true and is recomputed only when a user is already loaded. With no
+        // user it stays true.
+        if ((User) pairingViewModel.user.getValue() != null) {
+            this.showQuestion.setValue(isQuestionAnsweredToday());
+        }
+
+        CoroutineUtilsKt.launch(GlanceUtils.getViewModelScope(this), null, 0, new LoadAnswersContinuation(this, null), 3);
+        CoroutineUtilsKt.launch(GlanceUtils.getViewModelScope(this), IoDispatchers.IO, 0, new StartCountdownContinuation(this, null), 2);
+        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ViewModelGetter(this, 0)), new DiscountEvaluator(this, null)), GlanceUtils.getViewModelScope(this));
+        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ViewModelGetter(this, 1)), new CountdownEffect(this, null)), GlanceUtils.getViewModelScope(this));
+    }
+
+    // True when no swap was made today, or when fewer than three were made and the premium flag is set.
+    public final boolean isQuestionAnsweredToday() {
+        PairingViewModel pairingViewModel = (PairingViewModel) this.userManager;
+        User user = (User) pairingViewModel.user.getValue();
+        if (user == null) {
+            return false;
+        }
+        AppPreferences prefs = this.sharedPrefManager;
+        String userId = user.id;
+        long lastSwapTime = prefs.getLastSwapTime(userId);
+        ZoneOffset zone = TimeConstants.ZONE;
+        // The last swap time is in epoch seconds and is read in TimeConstants.ZONE, the same zone
+        // used for today's date below. Both sides of the comparison therefore share one day
+        // boundary.
+        LocalDateTime lastSwapDateTime = LocalDateTime.ofEpochSecond(lastSwapTime, 0, zone);
+        LocalDate lastSwapDate = lastSwapDateTime.toLocalDate();
+        // && binds tighter than ||, so the count and premium checks apply only when the last swap
+        // was today. Example: with premium, two swaps today give true and three give false.
+        // Without premium, any swap today gives false.
+        return !lastSwapDate.isEqual(LocalDate.now(zone)) || prefs.getSwapCount(userId) < 3 && ((Boolean) pairingViewModel.isPremium.getValue()).booleanValue();
+    }
+
+    public final void cancelEditing() {
+        answerDraft.setValue(null);
+        String answer = this.temporaryAnswer;
+        // A null draft is stored as "".
+        String savedAnswer = answer == null ? "" : answer;
+        sharedPrefManager.setTemporaryAnswer(savedAnswer);
+        isEditing.setValue(Boolean.FALSE);
+    }
+
+    public final void refreshQuestion(boolean swapped) {
+        PairingViewModel pairingViewModel = (PairingViewModel) this.userManager;
+        User user = (User) pairingViewModel.user.getValue();
+        if (user == null) {
+            return;
+        }
+        boolean premium = (Boolean) pairingViewModel.isPremium.getValue();
+        // questionManager must be a QuestionRepository. The picked question is passed to
+        // updateUser.
+        pairingViewModel.updateUser(((QuestionRepository) questionManager).pickQuestion(user, premium, swapped));
+    }
+
+    public final void swapQuestion() {
+        PairingViewModel pairingViewModel = (PairingViewModel) this.userManager;
+        User user = (User) pairingViewModel.user.getValue();
+        if (user == null) {
+            return;
+        }
+        // A swap happens only while isQuestionAnsweredToday holds; otherwise nothing is logged or
+        // stored.
+        if (isQuestionAnsweredToday()) {
+            User currentUser = (User) pairingViewModel.user.getValue();
+            String currentQuestionId;
+            if (currentUser == null || (currentQuestionId = currentUser.questionId) == null) {
+                currentQuestionId = "";
+            }
+            EventLogger logger = this.eventLogger;
+            Pair2[] eventParams = new Pair2[2];
+            eventParams[0] = new Pair2("value", currentQuestionId);
+            eventParams[1] = new Pair2("source", Boolean.FALSE);
+            Bundle bundle = AppContainer.bundleOf(eventParams);
+            // The event records the question being left, or "" when the user has none.
+            logger.analytics.logEvent(bundle, "question_swapped");
+            String userQuestionId = user.questionId;
+            String swappedQuestionId = userQuestionId == null ? "" : userQuestionId;
+            ZoneOffset zone = TimeConstants.ZONE;
+            LocalDate today = TimeUtils.today();
+            SwappedQuestion swappedQuestion = new SwappedQuestion(swappedQuestionId, today);
+            QuestionRepository repository = (QuestionRepository) questionManager;
+            StateHolder swapDates = repository.swapDates;
+            Map currentSwapDates = (Map) swapDates.getValue();
+            LocalDate swapDate = LocalDate.now();
+            String questionId = swappedQuestion.questionId;
+            swapDates.setValue(MapUtils.plus(currentSwapDates, CoroutineUtilsKt.mapOf(new Pair2(questionId, swapDate))));
+            CoroutineUtilsKt.launch(GlanceUtils.getViewModelScope(this), IoDispatchers.IO, 0, new StoreSwappedQuestion(this, swappedQuestion, null), 2);
+            refreshQuestion(true);
+            // The timestamp is taken now but stored only after the count update below. That update
+            // must still read the previous swap time to tell whether this is the first swap today.
+            long epochSecond = Instant.now().getEpochSecond();
+            AppPreferences prefs = this.sharedPrefManager;
+            String userId = user.id;
+            long lastSwapTime = prefs.getLastSwapTime(userId);
+            ZoneOffset swapZone = TimeConstants.ZONE;
+            LocalDateTime lastSwapDateTime = LocalDateTime.ofEpochSecond(lastSwapTime, 0, swapZone);
+            LocalDate lastSwapDate = lastSwapDateTime.toLocalDate();
+            // Example: after a swap earlier today with count 1, the count rises to 2. If the last
+            // swap was on an earlier date, the count resets to 1.
+            if (lastSwapDate.isEqual(LocalDate.now(swapZone))) {
+                prefs.setSwapCount(prefs.getSwapCount(userId) + 1, userId);
+            } else {
+                prefs.setSwapCount(1, userId);
+            }
+            // Stored per user under lastSwapKey, "-" and the user id. apply() writes to disk
+            // asynchronously, but reads through the preferences see the value at once.
+            prefs.preferences.edit().putLong(StringBuilders.concat(new StringBuilder(), prefs.lastSwapKey, "-", userId), epochSecond).apply();
+            // Recomputed after both the count and the time are written, so showQuestion reflects
+            // whether another swap is allowed.
+            Boolean canSwap = isQuestionAnsweredToday();
+            showQuestion.setValue(canSwap);
+            // The draft is cleared in preferences and in memory. Clearing only preferences would
+            // let cancelEditing write the old text back.
+            prefs.setTemporaryAnswer("");
+            this.temporaryAnswer = "";
+        }
+    }
+}

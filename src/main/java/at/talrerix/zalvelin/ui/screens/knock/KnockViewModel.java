@@ -1,0 +1,66 @@
+package at.talrerix.zalvelin.ui.screens.knock;
+
+import analytics.EventLogger;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.history.ScreenCountdownTimer;
+
+import java.time.Duration;
+import java.time.Instant;
+
+import k0.j1_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import managers.SharedPrefManager;
+
+import services.NetworkManager;
+import services.PairingActions;
+
+import timer.CountdownTimer;
+
+import ye.u_2;
+
+public final class KnockViewModel extends AndroidViewModel {
+    public final SharedPrefManager sharedPrefManager;
+    public final NetworkManager networkManager;
+    public final PairingActions userManager;
+    public final EventLogger eventLogger;
+
+    public final j1_2 knockState;
+    public final j1_2 isKnocking;
+
+    public CountdownTimer countdownTimer;
+
+    public KnockViewModel(Application application, SharedPrefManager sharedPrefManager, NetworkManager networkManager, PairingActions userManager, EventLogger eventLogger) {
+        super(application);
+
+        Intrinsics.checkNotNullParameter(sharedPrefManager, "sharedPrefManager");
+        Intrinsics.checkNotNullParameter(networkManager, "networkManager");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(eventLogger, "eventLogger");
+
+        this.sharedPrefManager = sharedPrefManager;
+        this.networkManager = networkManager;
+        this.userManager = userManager;
+        this.eventLogger = eventLogger;
+
+        knockState = u_2.U(null);
+        isKnocking = u_2.U(false);
+
+        // A missing key reads as 0, the Unix epoch, so a user who never knocked gets a deadline
+        // long past.
+        Instant lastKnockMillis  = Instant.ofEpochMilli(this.sharedPrefManager.prefs.getLong(this.sharedPrefManager.lastKnockKey, 0L));
+        // 60 * 60 * 4 = 14,400 seconds, four hours after the last knock.
+        lastKnockMillis = lastKnockMillis.plusSeconds(60 * 60 * 4);
+        // Negative once four hours have passed. Example: last knock one hour ago gives about
+        // 10,800,000 ms left.
+        final long successfulKnockDuration = Duration.between(Instant.now(), lastKnockMillis).toMillis();
+
+        // Counts down until four hours after the last knock
+        new ScreenCountdownTimer(this, successfulKnockDuration, 2).start();
+    }
+}

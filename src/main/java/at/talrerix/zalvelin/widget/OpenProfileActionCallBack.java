@@ -1,0 +1,20 @@
+package at.talrerix.zalvelin.widget;
+
+import android.content.Context;
+import android.content.Intent;
+
+import at.talrerix.zalvelin.RootActivity;
+
+import app.startup.ContextCallback;
+
+public final class OpenProfileActionCallBack implements ContextCallback {
+    @Override
+    public final void attachContext(Context context) {
+        Intent intent = new Intent(context, RootActivity.class);
+        // Same new-task and clear-task flags as opening the app, plus a "profile" DESTINATION
+        // extra.
+        intent.setFlags(268468224);
+        intent.putExtra("DESTINATION", "profile");
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,54 @@
+package categoryscreen.compose;
+
+import app.jobs.CategoryComposables;
+
+import fg.l_2;
+
+import k0.k_2;
+
+import w0.m_2;
+
+import app.glance.util.k1_2;
+
+// Re-runs the category card with the arguments it was first called with.
+public final class CategoryCardComposable extends sg.j_2 implements rg.e_2 {
+    public final int changed;
+    public final int defaults;
+    public final String description;
+    public final String example;
+    public final boolean locked;
+    public final rg.c_2 onClick;
+    public final m_2 modifier;
+    public final String title;
+    public final boolean checked;
+    public final boolean enabled;
+    public final boolean expanded;
+    public final boolean selected;
+
+    public CategoryCardComposable(m_2 modifier, String title, String description, String example, boolean checked, boolean enabled, boolean expanded, boolean selected, boolean locked, rg.c_2 onClick, int changed, int defaults) {
+        // Arity 2: composer and change flags.
+        super(2);
+        this.modifier = modifier;
+        this.title = title;
+        this.description = description;
+        this.example = example;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.expanded = expanded;
+        this.selected = selected;
+        this.locked = locked;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        k_2 composer = (k_2) p0;
+        ((Number) p1).intValue();
+        // The lowest bit is set on the stored flags so this restart call is not skipped as
+        // unchanged. For example, stored 0 becomes 1.
+        CategoryComposables.CategoryCard(this.modifier, this.title, this.description, this.example, this.checked, this.enabled, this.expanded, this.selected, this.locked, this.onClick, composer, k1_2.B0(this.changed | 1), this.defaults);
+        return l_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package categoryscreen.compose;
+
+import app.screens.ScreenRoutes;
+
+import app.settings.ScreenType;
+
+import fg.l_2;
+
+import hf.Navigator;
+
+/**
+ * Click action picked by variant: 0 and 3 go back, 1 opens home, 2 opens the premium screen, and
+ * any other value closes the sheet.
+ */
+public final class CategoryClickAction extends sg.j_2 implements rg.a_2 {
+    public final int variant;
+    public final i1.a_2 feedback;
+    public final Navigator navigator;
+
+    public CategoryClickAction(i1.a_2 feedback, Navigator navigator, int variant) {
+        // Arity 0: invoked without arguments.
+        super(0);
+        this.variant = variant;
+        this.feedback = feedback;
+        this.navigator = navigator;
+    }
+
+    // Gives feedback first, then navigates depending on the variant.
+    public final void handleClick() {
+        // Feedback always comes before navigation, so it fires even if navigation leaves this
+        // screen.
+        switch (this.variant) {
+            case 0:
+                ((i1.b_2) this.feedback).a(0);
+                this.navigator.goBack();
+                return;
+            case 1:
+                {
+                    ((i1.b_2) this.feedback).a(0);
+                    ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
+                    ia.g_2.x(this.navigator, ScreenRoutes.routeFor(ScreenType.HOME_SCREEN));
+                    return;
+                }
+            case 2:
+                ((i1.b_2) this.feedback).a(0);
+                this.navigator.navController.m("buy_premium_screen", c6.i_2.S);
+                return;
+            case 3:
+                ((i1.b_2) this.feedback).a(0);
+                this.navigator.goBack();
+                return;
+            default:
+                ((i1.b_2) this.feedback).a(0);
+                this.navigator.closeSheet();
+                return;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        l_2 unit = l_2.a;
+        // Every branch calls handleClick, which switches again. The return value is always Unit.
+        switch (this.variant) {
+            case 0:
+                handleClick();
+                return unit;
+            case 1:
+                handleClick();
+                return unit;
+            case 2:
+                handleClick();
+                return unit;
+            case 3:
+                handleClick();
+                return unit;
+            default:
+                handleClick();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package categoryscreen.compose;
+
+import app.billing.PairingViewModel;
+
+import app.model.QuestionCategory;
+
+import at.talrerix.zalvelin.ui.screens.categories.CategoryScreenViewModel;
+
+import fg.l_2;
+
+import hf.Navigator;
+
+import k0.k3_2;
+
+/**
+ * Variant 0 toggles the Adult category, any other variant the Conflict category.
+ */
+public final class CategorySwitchHandler extends sg.j_2 implements rg.c_2 {
+    public final k3_2 premiumUnlocked;
+    public final int variant;
+    public final Navigator navigator;
+    public final CategoryScreenViewModel viewModel;
+
+    public CategorySwitchHandler(CategoryScreenViewModel viewModel, Navigator navigator, k3_2 premiumUnlocked, int variant) {
+        super(1);
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.premiumUnlocked = premiumUnlocked;
+    }
+
+    // Toggles the category when premium is unlocked, otherwise opens the premium screen.
+    public final void onToggle(boolean enabled) {
+        switch (this.variant) {
+            case 0:
+                // Premium is read at click time, so a purchase made after the card was drawn
+                // counts at once.
+                if ((Boolean) this.premiumUnlocked.getValue()) {
+                    ((PairingViewModel) this.viewModel.userManager).toggleCategory(QuestionCategory.Adult, enabled);
+                } else {
+                    // When locked, the requested state is dropped and the category is not changed.
+                    this.navigator.navController.m("buy_premium_screen", c6.i_2.S);
+                }
+                return;
+            default:
+                if ((Boolean) this.premiumUnlocked.getValue()) {
+                    ((PairingViewModel) this.viewModel.userManager).toggleCategory(QuestionCategory.Conflict, enabled);
+                } else {
+                    this.navigator.navController.m("buy_premium_screen", c6.i_2.S);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        l_2 unit = l_2.a;
+        switch (this.variant) {
+            case 0:
+                onToggle((Boolean) p0);
+                return unit;
+            default:
+                onToggle((Boolean) p0);
+                return unit;
+        }
+    }
+}

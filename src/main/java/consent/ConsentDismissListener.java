@@ -1,0 +1,37 @@
+package consent;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+import java.util.Arrays;
+
+import app.runner.f1_2;
+
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final Activity activity;
+    public final rg.a_2 onFinish;
+
+    public ConsentDismissListener(Activity activity, rg.a_2 onFinish) {
+        this.activity = activity;
+        this.onFinish = onFinish;
+    }
+
+    @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError formError) {
+        rg.a_2 finish = this.onFinish;
+        // The code and message both print as "null" when formError is null.
+        String format = String.format("%s: %s", Arrays.copyOf(new Object[]{formError != null ? Integer.valueOf(formError.getErrorCode()) : null, formError != null ? formError.getMessage() : null}, 2));
+        Log.w("DEBUG", format);
+        ConsentInformation info = ConsentManager.consentInformation;
+        // Reads consentInformation, so requestConsent must have set it first. Ads init is
+        // attempted only if requests are allowed now. Otherwise onFinish is not called here.
+        if (info.canRequestAds()) {
+            f1_2 callback = new f1_2(finish, 9);
+            ConsentManager.initialize(activity, callback);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package l7;
+
+import android.graphics.Rect;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import app.collections.a0_2;
+
+public final class LottieComposition {
+   public Rect bounds;
+   public Map c;
+   /**
+    * A set, so a repeated warning is kept only once.
+    */
+   public final HashSet warnings;
+   public a0_2 f;
+   public List layers;
+   public m.m_2 g;
+   public Map d;
+   public Map e;
+   public float endFrame;
+   public float startFrame;
+   public float frameRate;
+   public final r_2 a;
+   public boolean m;
+   public int n;
+
+   public LottieComposition() {
+      this.a = new r_2();
+      this.warnings = new HashSet();
+      this.n = 0;
+   }
+
+   public final void addWarning(String warning) {
+      y7.b_2.b(warning);
+      this.warnings.add(warning);
+   }
+
+   // Length in milliseconds
+   public final float getDuration() {
+      // For example, frames 0 to 90 at 30 fps give 3.0 s, or 3000 ms. The long cast drops any
+      // fractional millisecond.
+      return (long)((this.endFrame - this.startFrame) / this.frameRate * 1000.0F);
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder sb = new StringBuilder("LottieComposition:\n");
+
+      for (u7.e_2 layer : (List<u7.e_2>) this.layers) {
+         sb.append(layer.a("\t"));
+      }
+
+      return sb.toString();
+   }
+}

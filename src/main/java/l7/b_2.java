@@ -1,0 +1,195 @@
+package l7;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.applovin.impl.sdk.d0_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.util.concurrent.Callable;
+import java.util.zip.ZipInputStream;
+
+/**
+ * One Callable shape for three jobs, chosen by a: 0 loads an animation from a URL, 1 loads it from
+ * assets, anything else submits a callable to an executor.
+ */
+public final class b_2 implements Callable {
+   public final Object b;
+   public final Object c;
+   public final Object d;
+   public final int a;
+
+   public b_2(Object first, Callable second, Object third, int id) {
+      this.a = id;
+      this.b = first;
+      this.c = second;
+      this.d = third;
+   }
+
+   @Override
+   public final Object call() {
+      // a selects which task this instance runs
+      switch (this.a) {
+         case 0: {
+            Context context = (Context) this.b;
+            String url = (String) this.c;
+            String cacheKey = (String) this.d;
+            v7.d_2 networkFetcher = sg.i_2.l;
+            // Lazily create the shared network fetcher and its cache
+            if (networkFetcher == null) {
+               synchronized (v7.d_2.class) {
+                  networkFetcher = sg.i_2.l;
+                  if (networkFetcher == null) {
+                     Context applicationContext = context.getApplicationContext();
+                     v7.c_2 networkCache = sg.i_2.m;
+                     if (networkCache == null) {
+                        synchronized (v7.c_2.class) {
+                           networkCache = sg.i_2.m;
+                           if (networkCache == null) {
+                              networkCache = new v7.c_2(new h.a_2(applicationContext, 0), 0);
+                              sg.i_2.m = networkCache;
+                           }
+                        }
+                     }
+                     networkFetcher = new v7.d_2(networkCache, new d7.p_2(2));
+                     sg.i_2.l = networkFetcher;
+                  }
+               }
+            }
+
+            v7.b_2 zip = v7.b_2.ZIP;
+            v7.a_2 fetchResult = null;
+            LottieComposition composition = null;
+            // Try a composition stored in the file cache first
+            if (cacheKey != null) {
+               v7.c_2 cache = networkFetcher.a;
+               Pair cacheEntry = null;
+               try {
+                  File file = new File(cache.v(), v7.c_2.u(url, v7.b_2.JSON, false));
+                  if (!file.exists()) {
+                     file = new File(cache.v(), v7.c_2.u(url, zip, false));
+                     if (!file.exists()) {
+                        file = null;
+                     }
+                  }
+
+                  if (file != null) {
+                     FileInputStream stream = new FileInputStream(file);
+                     // The format is taken from the cached file's extension, so the matching
+                     // parser is used.
+                     v7.b_2 fileExtension = file.getAbsolutePath().endsWith(".zip") ? zip : v7.b_2.JSON;
+                     file.getAbsolutePath();
+                     y7.b_2.a();
+                     cacheEntry = new Pair<>(fileExtension, stream);
+                  }
+               } catch (FileNotFoundException e) {
+                  cacheEntry = null;
+               }
+
+               if (cacheEntry != null) {
+                  v7.b_2 fileExtension = (v7.b_2) cacheEntry.first;
+                  InputStream stream = (InputStream) cacheEntry.second;
+                  p_2 cachedResult = fileExtension == zip
+                        ? g_2.d(new ZipInputStream(stream), url)
+                        : g_2.b(stream, url);
+                  // A cached file that fails to parse leaves composition null, which forces a
+                  // network fetch.
+                  if (cachedResult.a != null) {
+                     composition = (LottieComposition) cachedResult.a;
+                  }
+               }
+            }
+
+            p_2 lottieResult;
+            if (composition == null) {
+               y7.b_2.a();
+               y7.b_2.a();
+
+               try {
+                  fetchResult = d7.p_2.i(url);
+                  HttpURLConnection connection = fetchResult.a;
+                  boolean successful = false;
+                  try {
+                     // Any 2xx status counts as success. An IOException while reading the status
+                     // is treated as failure.
+                     if (connection.getResponseCode() / 100 == 2) {
+                        successful = true;
+                     }
+                  } catch (IOException e) {
+                  }
+
+                  if (successful) {
+                     lottieResult = networkFetcher.a(url, connection.getInputStream(), connection.getContentType(), cacheKey);
+                     y7.b_2.a();
+                  } else {
+                     // A non-2xx response becomes a failed result carrying fetchResult.c() as the
+                     // message.
+                     lottieResult = new p_2(new IllegalArgumentException(fetchResult.c()));
+                  }
+               } catch (Exception e) {
+                  // Errors are returned inside the result, not thrown to the caller.
+                  lottieResult = new p_2(e);
+               } finally {
+                  // The connection is closed on every path; a failure to close is only logged.
+                  if (fetchResult != null) {
+                     try {
+                        if (false) {
+                           throw (IOException) null;
+                        }
+                        fetchResult.close();
+                     } catch (IOException e) {
+                        y7.b_2.c("LottieFetchResult close failed ", e);
+                     }
+                  }
+               }
+            } else {
+               lottieResult = new p_2(composition);
+            }
+
+            // Only successful results with a cache key are put in the in-memory composition cache.
+            if (cacheKey != null) {
+               Object value = lottieResult.a;
+               if (value != null) {
+                  r7.e_2 compositionCache = r7.e_2.b;
+                  compositionCache.a.put(cacheKey, (LottieComposition) value);
+               }
+            }
+
+            return lottieResult;
+         }
+         case 1: {
+            Context context = (Context) this.b;
+            String fileName = (String) this.c;
+            String cacheKey = (String) this.d;
+
+            try {
+               p_2 result;
+               // Both .zip and .lottie are read as zip archives; every other name is parsed as
+               // JSON.
+               if (!fileName.endsWith(".zip") && !fileName.endsWith(".lottie")) {
+                  result = g_2.b(context.getAssets().open(fileName), cacheKey);
+               } else {
+                  result = g_2.d(new ZipInputStream(context.getAssets().open(fileName)), cacheKey);
+               }
+
+               return result;
+            } catch (IOException e) {
+               // An asset that cannot be opened becomes a failed result.
+               return new p_2(e);
+            }
+         }
+         default: {
+            sc.e_2 threadExecutor = (sc.e_2) this.b;
+            Callable callable = (Callable) this.c;
+            me.c_2 defaultActionHandler = (me.c_2) this.d;
+            // Returns the executor's Future, not the callable's own result.
+            return threadExecutor.a.submit(new d0_2(28, callable, defaultActionHandler));
+         }
+      }
+   }
+}

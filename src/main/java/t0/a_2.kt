@@ -1,0 +1,46 @@
+package t0
+
+import k0.MutableState
+import k0.SnapshotMutationPolicy
+import kotlin.jvm.internal.Lambda
+import u0.SnapshotMutableState
+import ye.ComposeHelpers
+
+class a_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (a) {
+            0 -> {
+                val scope = p1 as e_2
+                // The list is built by b and then checked before anything is returned.
+                val list = (b as (Any?, Any?) -> Any?).invoke(scope, p2) as List<*>
+                val size = list.size
+                var i = 0
+                while (i < size) {
+                    val item = list[i]
+                    // Null items skip the check. With no registry in scope.b, every item passes.
+                    if (item != null) {
+                        val registry = scope.b
+                        require(registry == null || registry.a(item)) { "item can't be saved" }
+                    }
+                    i += 1
+                }
+                // An empty list is saved as null. Otherwise a copy is returned, not the list that
+                // b built.
+                return if (list.isNotEmpty()) ArrayList(list) else null
+            }
+            else -> {
+                val scope = p1 as e_2
+                val state = p2 as MutableState<*>
+                require(state is SnapshotMutableState<*>) { "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()" }
+                val saver = b as m_2
+                val saved = saver.a.invoke(scope, state.value)
+                // The state's mutation policy is kept only when the saver produced a value.
+                if (saved != null) {
+                    val policy = state.policy as SnapshotMutationPolicy<Any?>
+                    return ComposeHelpers.withPolicy(saved, policy)
+                }
+                return null
+            }
+        }
+    }
+}

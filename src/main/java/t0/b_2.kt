@@ -1,0 +1,28 @@
+package t0
+
+import k0.MutableState
+import k0.SnapshotMutationPolicy
+import kotlin.jvm.internal.Lambda
+import u0.SnapshotMutableState
+import ye.ComposeHelpers
+
+class b_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (a) {
+            0 -> {
+                val state = p1 as MutableState<*>
+                require(state is SnapshotMutableState<*>)
+                // A null value is never passed to the saver, but the null result is still wrapped
+                // with the policy.
+                val saved = if (state.value != null) (b as m_2).a(state.value!!) else null
+                val policy = state.policy as SnapshotMutationPolicy<Any?>
+                return ComposeHelpers.withPolicy(saved, policy)
+            }
+            else -> {
+                val canSave = (b as h_2).c
+                // With no c set, every value is accepted.
+                return if (canSave != null) canSave.a(p1) else true
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package w7;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+public abstract class c_2 {
+  /**
+   * Indices 0 to 9 follow this order and match the switch cases below.
+   */
+  public static final androidx.appcompat.widget.z_2 a = androidx.appcompat.widget.z_2.e("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+
+  public static final androidx.appcompat.widget.z_2 b = androidx.appcompat.widget.z_2.e("k");
+
+  /**
+   * Components that only hold their default value are passed on as null.
+   */
+  public static s7.d_2 a(x7.b_2 reader, l7.a_2 composition) throws androidx.glance.appwidget.protobuf.m_2 {
+    v7.c_2 anchorPoint = null;
+    s7.e_2 position = null;
+    s7.a_2 scale = null;
+    s7.b_2 rotation = null;
+    s7.a_2 opacity = null;
+    s7.b_2 startOpacity = null;
+    s7.b_2 endOpacity = null;
+    s7.b_2 skew = null;
+    s7.b_2 skewAngle = null;
+
+    // An enclosing object is opened here only when the peek is 3, and it is closed again at the
+    // end. Otherwise the fields are read from the current level.
+    boolean isObject = reader.Q() == 3;
+    if (isObject) reader.d();
+
+    while (reader.u()) {
+
+      switch (reader.h0(a)) {
+        case 0: // a
+          reader.d();
+          while (reader.u()) {
+            // Inside a, only the key k is read, and every other key is skipped.
+            if (reader.h0(c_2.b) != 0) {
+              reader.i0();
+              reader.p0();
+              continue;
+            }
+            anchorPoint = a_2.a(reader, composition);
+          }
+          reader.h();
+          break;
+        case 1: // p
+          position = a_2.b(reader, composition);
+          break;
+        case 2: // s
+          scale = new s7.a_2(4, p_2.a(reader, composition, 1.0F, a9.p_2.c, false));
+          break;
+        case 3: // rz, read like r after the warning
+          composition.a("Lottie doesn't support 3D layers.");
+        case 4: // r
+          rotation = vf.k_2.E0(reader, composition, false);
+          // A rotation without keyframes or without a start value gets a zero keyframe.
+          if (((List) rotation.b).isEmpty()) {
+            ((List) rotation.b).add(new z7.a_2(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.k)));
+          } else if (((z7.a_2) ((List) rotation.b).get(0)).b == null) {
+            ((List) rotation.b).set(0, new z7.a_2(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.k)));
+          }
+          break;
+        case 5: // o
+          opacity = vf.k_2.F0(reader, composition);
+          break;
+        case 6: // so
+          startOpacity = vf.k_2.E0(reader, composition, false);
+          break;
+        case 7: // eo
+          endOpacity = vf.k_2.E0(reader, composition, false);
+          break;
+        case 8: // sk
+          skew = vf.k_2.E0(reader, composition, false);
+          break;
+        case 9: // sa
+          skewAngle = vf.k_2.E0(reader, composition, false);
+          break;
+        default:
+          reader.i0();
+          reader.p0();
+      }
+    }
+
+    if (isObject) {
+      reader.h();
+    }
+
+    // An anchor is dropped when it is absent, or when r() holds and its first value is the point
+    // 0,0.
+    if (anchorPoint == null
+        || (anchorPoint.r() && ((PointF) ((z7.a_2) ((List) anchorPoint.b).get(0)).b).equals(0.0F, 0.0F))) {
+      anchorPoint = null;
+    }
+    // A position built as s7.c_2 is kept even when it is zero. Any other position is dropped when
+    // r() holds and its first value is 0,0.
+    if (position == null
+        || (!(position instanceof s7.c_2) && position.r()
+            && ((PointF) ((z7.a_2) position.q().get(0)).b).equals(0.0F, 0.0F))) {
+      position = null;
+    }
+    if (rotation == null
+        || (rotation.r() && ((Float) ((z7.a_2) ((List) rotation.b).get(0)).b).floatValue() == 0.0F)) {
+      rotation = null;
+    }
+    // A missing scale counts as default. When r() does not hold, the scale is kept. Otherwise it
+    // is dropped only when both components equal 1.
+    boolean defaultScale;
+    if (scale != null) {
+      if (scale.r()) {
+        z7.b_2 scaleValue = (z7.b_2) ((z7.a_2) ((List) scale.b).get(0)).b;
+        defaultScale = scaleValue.a == 1.0F && scaleValue.b == 1.0F;
+      } else {
+        defaultScale = false;
+      }
+    } else {
+      defaultScale = true;
+    }
+    if (defaultScale) {
+      scale = null;
+    }
+    // Skew and skew angle are dropped when they are absent or when they hold a single value of 0.
+    if (skew == null
+        || (skew.r() && ((Float) ((z7.a_2) ((List) skew.b).get(0)).b).floatValue() == 0.0F)) {
+      skew = null;
+    }
+    if (skewAngle == null
+        || (skewAngle.r() && ((Float) ((z7.a_2) ((List) skewAngle.b).get(0)).b).floatValue() == 0.0F)) {
+      skewAngle = null;
+    }
+    // Opacity, start opacity and end opacity are passed on even when they hold default values.
+    return new s7.d_2(anchorPoint, position, scale, rotation, opacity, startOpacity, endOpacity, skew, skewAngle);
+  }
+
+
+}
