@@ -1,6 +1,5 @@
 package consent;
 
-import com.applovin.impl.sdk.utils.u_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
@@ -14,7 +13,8 @@ public final class AdLoadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // 0 reloads the interstitial, 1 the rewarded ad, 2 calls u_2.My(). A null ad is skipped,
+        // 0 reloads the interstitial, 1 the rewarded ad, 2 was an AppLovin SDK-internal task with no
+        // public call, so it does nothing. A null ad is skipped,
         // so a retry posted after the ad was cleared does nothing.
         switch (this.action) {
             case 0:
@@ -32,7 +32,6 @@ public final class AdLoadRunnable implements Runnable {
                 }
                 return;
             case 2:
-                u_2.My();
                 return;
             default:
                 // Any other action only reads this field and has no further effect.

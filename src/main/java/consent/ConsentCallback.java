@@ -1,27 +1,34 @@
 package consent;
 
-import app.jobs.a0_2;
-import app.jobs.j0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import hh.n_2;
+import kotlin.jvm.functions.Function0;
 
 import app.runner.f1_2;
 
-import app.glance.util.k1_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ConsentCallback {
-    public final rg.a_2 onFinish;
+
+public final class ConsentCallback implements OnInitializationCompleteListener {
+    public final Function0 onFinish;
 
     public ConsentCallback(f1_2 onFinish) {
         this.onFinish = onFinish;
     }
 
-    public final void onConsentResult(y8.b_2 result) {
+    @Override
+    public final void onInitializationComplete(InitializationStatus result) {
         // onFinish runs first. Then ConsentStateCollector is launched in a scope built from
         // ConsentManager.INSTANCE to set consentState to true.
-        this.onFinish.b();
-        a0_2 scope = k1_2.c0(ConsentManager.INSTANCE);
-        ih.d_2 dispatcher = j0_2.a;
-        b8.a_2.J0(scope, n_2.a, 0, new ConsentStateCollector(null), 2);
+        this.onFinish.invoke();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(ConsentManager.INSTANCE);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ConsentStateCollector(null));
     }
 }

@@ -10,19 +10,20 @@ import com.google.android.ump.FormError;
 import java.util.Arrays;
 
 import app.runner.f1_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final Activity activity;
-    public final rg.a_2 onFinish;
+    public final Function0 onFinish;
 
-    public ConsentDismissListener(Activity activity, rg.a_2 onFinish) {
+    public ConsentDismissListener(Activity activity, Function0 onFinish) {
         this.activity = activity;
         this.onFinish = onFinish;
     }
 
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
-        rg.a_2 finish = this.onFinish;
+        Function0 finish = this.onFinish;
         // The code and message both print as "null" when formError is null.
         String format = String.format("%s: %s", Arrays.copyOf(new Object[]{formError != null ? Integer.valueOf(formError.getErrorCode()) : null, formError != null ? formError.getMessage() : null}, 2));
         Log.w("DEBUG", format);

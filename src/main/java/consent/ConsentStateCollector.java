@@ -1,18 +1,22 @@
 package consent;
 
-import fg.l_2;
+import kotlin.Unit;
 
-import fh.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.glance.util.k1_2;
 
-public final class ConsentStateCollector extends kg.h_2 implements rg.e_2 {
-    public ConsentStateCollector(ig.d_2 continuation) {
+public final class ConsentStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ConsentStateCollector(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ig.d_2 create(Object obj, ig.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConsentStateCollector(continuation);
     }
 
@@ -20,8 +24,8 @@ public final class ConsentStateCollector extends kg.h_2 implements rg.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a fresh instance to completion with Unit as input, and the result is
         // always Unit.
-        ConsentStateCollector consentStateCollector = new ConsentStateCollector((ig.d_2) obj2);
-        l_2 unit = l_2.a;
+        ConsentStateCollector consentStateCollector = new ConsentStateCollector((Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         consentStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -29,15 +33,15 @@ public final class ConsentStateCollector extends kg.h_2 implements rg.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value;
-        jg.a_2 suspended = jg.a_2.COROUTINE_SUSPENDED;
-        k1_2.y0(obj);
-        a1_2 consentState = ConsentManager.consentState;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow consentState = ConsentManager.consentState;
         // Compare-and-set retry: keeps reading and retrying j(value, TRUE) until it succeeds, so
         // consentState ends true even when other writes race with it.
         do {
             value = consentState.getValue();
             ((Boolean) value).booleanValue();
-        } while (!consentState.j(value, Boolean.TRUE));
-        return l_2.a;
+        } while (!consentState.compareAndSet(value, Boolean.TRUE));
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import fh.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,12 +46,12 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onAdLoadFailed(String str, MaxError maxError) {
         Log.d("DEBUG", "onAdLoadFailed");
         // Clears rewardedLoaded with the same compare-and-set retry used elsewhere.
-        a1_2 rewardedLoaded = AdState.rewardedLoaded;
+        MutableStateFlow rewardedLoaded = AdState.rewardedLoaded;
         Object value;
         do {
             value = rewardedLoaded.getValue();
             ((Boolean) value).booleanValue();
-        } while (!rewardedLoaded.j(value, Boolean.FALSE));
+        } while (!rewardedLoaded.compareAndSet(value, Boolean.FALSE));
         // Example: first failure gives retryDelay 1 and a 2 s wait, second gives 4 s, sixth and
         // later 64 s. new Handler() needs a thread with a Looper.
         AdState.retryDelay += 1.0d;
@@ -64,19 +64,18 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         Log.d("DEBUG", "onAdLoaded");
         // Success resets the counter, so the next run of failures starts again at 2 s.
         AdState.retryDelay = 0.0d;
-        a1_2 rewardedLoaded = AdState.rewardedLoaded;
+        MutableStateFlow rewardedLoaded = AdState.rewardedLoaded;
         Object value;
         do {
             value = rewardedLoaded.getValue();
             ((Boolean) value).booleanValue();
-        } while (!rewardedLoaded.j(value, Boolean.TRUE));
+        } while (!rewardedLoaded.compareAndSet(value, Boolean.TRUE));
     }
 
-    @Override
+    // No longer part of MaxRewardedAdListener in AppLovin 13; kept as plain methods.
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
     }
 
-    @Override
     public final void onRewardedVideoStarted(MaxAd maxAd) {
     }
 

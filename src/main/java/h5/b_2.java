@@ -3,6 +3,7 @@ package h5;
 import android.content.Context;
 
 import d5.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only context is null-checked; name, callback and flag are kept as given, and e is always false.
@@ -15,7 +16,7 @@ public final class b_2 {
     public final boolean e;
 
     public b_2(Context context, String name, w_2 callback, boolean flag) {
-        yd.a_2.M(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.a = context;
         this.b = name;
         this.c = callback;

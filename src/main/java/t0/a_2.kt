@@ -1,26 +1,26 @@
 package t0
 
-import k0.MutableState
-import k0.SnapshotMutationPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
 import kotlin.jvm.internal.Lambda
-import u0.SnapshotMutableState
-import ye.ComposeHelpers
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.SaverScope
 
 class a_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (a) {
             0 -> {
-                val scope = p1 as e_2
+                val scope = p1 as SaverScope
                 // The list is built by b and then checked before anything is returned.
                 val list = (b as (Any?, Any?) -> Any?).invoke(scope, p2) as List<*>
                 val size = list.size
                 var i = 0
                 while (i < size) {
                     val item = list[i]
-                    // Null items skip the check. With no registry in scope.b, every item passes.
+                    // Null items skip the check. With no registry in the scope, every item passes.
                     if (item != null) {
-                        val registry = scope.b
-                        require(registry == null || registry.a(item)) { "item can't be saved" }
+                        require(scope.canBeSaved(item)) { "item can't be saved" }
                     }
                     i += 1
                 }
@@ -29,7 +29,7 @@ class a_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<An
                 return if (list.isNotEmpty()) ArrayList(list) else null
             }
             else -> {
-                val scope = p1 as e_2
+                val scope = p1 as SaverScope
                 val state = p2 as MutableState<*>
                 require(state is SnapshotMutableState<*>) { "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()" }
                 val saver = b as m_2
@@ -37,7 +37,7 @@ class a_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<An
                 // The state's mutation policy is kept only when the saver produced a value.
                 if (saved != null) {
                     val policy = state.policy as SnapshotMutationPolicy<Any?>
-                    return ComposeHelpers.withPolicy(saved, policy)
+                    return mutableStateOf(saved, policy)
                 }
                 return null
             }

@@ -1,10 +1,10 @@
 package t0
 
-import k0.MutableState
-import k0.SnapshotMutationPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
 import kotlin.jvm.internal.Lambda
-import u0.SnapshotMutableState
-import ye.ComposeHelpers
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.mutableStateOf
 
 class b_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -16,7 +16,7 @@ class b_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<An
                 // with the policy.
                 val saved = if (state.value != null) (b as m_2).a(state.value!!) else null
                 val policy = state.policy as SnapshotMutationPolicy<Any?>
-                return ComposeHelpers.withPolicy(saved, policy)
+                return mutableStateOf(saved, policy)
             }
             else -> {
                 val canSave = (b as h_2).c

@@ -71,7 +71,7 @@ public class TransitionSet extends Transition {
         String result = super.G(str);
         // Each child's text goes on its own line, indented two more spaces per nesting level.
         for (int i = 0; i < this.transitions.size(); i++) {
-            StringBuilder builder = kc.j_2.p(result, "\n");
+            StringBuilder builder = new StringBuilder(result).append("\n");
             builder.append(((Transition) this.transitions.get(i)).G(str + "  "));
             result = builder.toString();
         }

@@ -34,8 +34,8 @@ public final class TransitionValues {
      * Prints one four-space-indented line per entry in values.
      */
     public final String toString() {
-        String str = com.applovin.impl.mediation.ads.e_2.i(kc.j_2.p("TransitionValues@" + Integer.toHexString(hashCode())
-                + ":\n", "    view = ").append(this.view).append("\n").toString(), "    values:");
+        String str = (new StringBuilder("TransitionValues@" + Integer.toHexString(hashCode())
+                + ":\n").append("    view = ").append(this.view).append("\n").toString() + "    values:");
         HashMap hashMap = this.values;
         for (String key : (Set<String>) hashMap.keySet()) {
             str = str + "    " + key + ": " + hashMap.get(key) + "\n";

@@ -1,6 +1,7 @@
 package w7;
 
 import java.util.ArrayList;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 
 public abstract class a_2 {
   /**
@@ -45,7 +46,7 @@ public abstract class a_2 {
           break;
         case 1: // x
           if (reader.Q() != 6) {
-            closed = vf.k_2.E0(reader, composition, true);
+            closed = AnimatableValueParser.parseFloat(reader, composition, true);
           } else {
             hasExpressions = true;
             reader.p0();
@@ -53,7 +54,7 @@ public abstract class a_2 {
           break;
         case 2: // y
           if (reader.Q() != 6) {
-            p = vf.k_2.E0(reader, composition, true);
+            p = AnimatableValueParser.parseFloat(reader, composition, true);
           } else {
             hasExpressions = true;
             reader.p0();

@@ -3,6 +3,7 @@ package w7;
 import android.graphics.PointF;
 
 import java.util.List;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 
 public abstract class c_2 {
   /**
@@ -56,7 +57,7 @@ public abstract class c_2 {
         case 3: // rz, read like r after the warning
           composition.a("Lottie doesn't support 3D layers.");
         case 4: // r
-          rotation = vf.k_2.E0(reader, composition, false);
+          rotation = AnimatableValueParser.parseFloat(reader, composition, false);
           // A rotation without keyframes or without a start value gets a zero keyframe.
           if (((List) rotation.b).isEmpty()) {
             ((List) rotation.b).add(new z7.a_2(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.k)));
@@ -68,16 +69,16 @@ public abstract class c_2 {
           opacity = vf.k_2.F0(reader, composition);
           break;
         case 6: // so
-          startOpacity = vf.k_2.E0(reader, composition, false);
+          startOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 7: // eo
-          endOpacity = vf.k_2.E0(reader, composition, false);
+          endOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 8: // sk
-          skew = vf.k_2.E0(reader, composition, false);
+          skew = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 9: // sa
-          skewAngle = vf.k_2.E0(reader, composition, false);
+          skewAngle = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         default:
           reader.i0();

@@ -3,51 +3,55 @@ package ads.knock;
 import android.app.Activity;
 import android.content.Context;
 
-import app.jobs.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import fg.Unit;
+import kotlin.Unit;
 
 import consent.ConsentManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import tf.d0_2;
 
-import app.glance.util.k1_2;
 
 /**
  * Requests consent only when the configured ad provider parses to 1 and the context is an
  * Activity.
  */
-public final class AdProviderInit extends kg.h_2 implements rg.e_2 {
+public final class AdProviderInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public AdProviderInit(Context context, ig.d_2 completion) {
+    public AdProviderInit(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
     @Override
-    public final ig.d_2 create(Object value, ig.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdProviderInit(context, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The body runs right away, and the call always returns Unit.
-        AdProviderInit adProviderInit = (AdProviderInit) create((a0_2) p1, (ig.d_2) p2);
-        Unit unit = Unit.a;
+        AdProviderInit adProviderInit = (AdProviderInit) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         adProviderInit.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        jg.a_2 suspended = jg.a_2.COROUTINE_SUSPENDED;
-        k1_2.y0($result);
-        String adProvider = d0_2.b0().b("ad_provider");
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        String adProvider = FirebaseRemoteConfig.getInstance().getString("ad_provider");
         // 2 is the fallback when the remote value cannot be parsed, so consent is then skipped.
         int c = 2;
         try {
-            c = com.applovin.impl.mediation.ads.e_2.C(adProvider);
+            c = Integer.parseInt(adProvider);
         } catch (Exception e) {
             // an unparsable provider keeps the default
         }
@@ -63,6 +67,6 @@ public final class AdProviderInit extends kg.h_2 implements rg.e_2 {
                 ConsentManager.requestConsent(activity2, listener);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package ads.knock;
 
 import at.talrerix.zalvelin.ui.generalcomposables.GeneralComposableLambda;
 
-import s0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Two shared style instances, each built once when the class loads and passed false.
  */
 public abstract class AdStyles {
-    public static final d_2 defaultStyle = new d_2(-208297837, GeneralComposableLambda.defaultStyleContent, false);
-    public static final d_2 accentStyle = new d_2(364077990, GeneralComposableLambda.accentStyleContent, false);
+    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(-208297837, false, GeneralComposableLambda.defaultStyleContent);
+    public static final ComposableLambdaImpl accentStyle = new ComposableLambdaImpl(364077990, false, GeneralComposableLambda.accentStyleContent);
 }

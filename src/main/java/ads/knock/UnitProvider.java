@@ -1,13 +1,14 @@
 package ads.knock;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import sg.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * A stateless callback whose b() always returns Unit.a; reuse INSTANCE.
+ * A stateless callback whose b() always returns Unit.INSTANCE; reuse INSTANCE.
  */
-public final class UnitProvider extends j_2 implements rg.a_2 {
+public final class UnitProvider extends Lambda implements Function0 {
     public static final UnitProvider INSTANCE = new UnitProvider();
 
     public UnitProvider() {
@@ -15,7 +16,7 @@ public final class UnitProvider extends j_2 implements rg.a_2 {
     }
 
     @Override
-    public final Object b() {
-        return Unit.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

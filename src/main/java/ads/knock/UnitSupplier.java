@@ -1,13 +1,14 @@
 package ads.knock;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import sg.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Same behaviour as UnitProvider: a shared callback whose b() always returns Unit.a.
+ * Same behaviour as UnitProvider: a shared callback whose b() always returns Unit.INSTANCE.
  */
-public final class UnitSupplier extends j_2 implements rg.a_2 {
+public final class UnitSupplier extends Lambda implements Function0 {
     public static final UnitSupplier INSTANCE = new UnitSupplier();
 
     public UnitSupplier() {
@@ -15,7 +16,7 @@ public final class UnitSupplier extends j_2 implements rg.a_2 {
     }
 
     @Override
-    public final Object b() {
-        return Unit.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package androidx.activity;
 
 import android.window.OnBackInvokedCallback;
 
-import rg.ActionCallback;
-import rg.BackEventConsumer;
-import yd.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instance to help create implementations of {@link OnBackInvokedCallback}.
@@ -16,9 +16,9 @@ public final class BackCallbackFactory {
 
   /**
    * Returns an implementation of {@link OnBackInvokedCallback} that calls the {@link
-   * BackEventConsumer} or {@link ActionCallback} passed in callback arguments.
+   * Function1} or {@link Function0} passed in callback arguments.
    */
-  public final OnBackInvokedCallback createBackCallback(BackEventConsumer onBackStarted, BackEventConsumer onBackProgressed, ActionCallback onBackInvoked, ActionCallback onBackCancelled) {
+  public final OnBackInvokedCallback createBackCallback(Function1 onBackStarted, Function1 onBackProgressed, Function0 onBackInvoked, Function0 onBackCancelled) {
     // All four callbacks are required; a null argument throws here, before any adapter is built.
     Intrinsics.checkNotNullParameter(onBackStarted, "onBackStarted");
     Intrinsics.checkNotNullParameter(onBackProgressed, "onBackProgressed");

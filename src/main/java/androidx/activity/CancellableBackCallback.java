@@ -1,8 +1,8 @@
 package androidx.activity;
 
-import gg.ArrayDeque;
-import rg.ActionCallback;
-import yd.Intrinsics;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handle for one registered callback. cancel detaches the callback from the dispatcher's queue and
@@ -34,7 +34,7 @@ public final class CancellableBackCallback implements Cancellable {
     onBackPressedCallback.getClass();
     onBackPressedCallback.cancellables.remove(this);
     // The enabled-change hook runs once more, then is nulled so later changes skip it.
-    ActionCallback actionCallback = onBackPressedCallback.enabledChangedCallback;
+    Function0 actionCallback = onBackPressedCallback.enabledChangedCallback;
     if (actionCallback != null) {
       actionCallback.invoke();
     }

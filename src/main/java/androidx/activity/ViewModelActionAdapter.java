@@ -7,14 +7,14 @@ import at.talrerix.zalvelin.ui.screens.pair.PairViewModel;
 import at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel;
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
-import fg.Unit;
+import kotlin.Unit;
 import app.billing.ProductType;
 import q6.UiState;
-import rg.ActionCallback;
-import sg.FunctionReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Function reference to a no-argument action on a view model or dispatcher, selected by switchId. */
-public final class ViewModelActionAdapter extends FunctionReference implements ActionCallback {
+public final class ViewModelActionAdapter extends FunctionReferenceImpl implements Function0 {
   /**
    * Valid ids are 0 to 26. ownerOf, nameOf and dispatch must map each id to the same member, or
    * the reference's metadata and its behaviour disagree.

@@ -1,5 +1,7 @@
 package app.action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionKey {
     public final String name;
 
@@ -11,7 +13,7 @@ public final class ActionKey {
      * Keys with the same name are equal; a null name makes hashCode throw.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof ActionKey) && yd.a_2.v(this.name, ((ActionKey) obj).name)) {
+        if ((obj instanceof ActionKey) && Intrinsics.areEqual(this.name, ((ActionKey) obj).name)) {
             return true;
         }
         return false;

@@ -2,6 +2,7 @@ package app.action;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionMap extends ActionBase {
     public final Map entries;
@@ -14,7 +15,7 @@ public final class ActionMap extends ActionBase {
     }
 
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ActionMap) || !yd.a_2.v(this.entries, ((ActionMap) obj).entries)) {
+        if (!(obj instanceof ActionMap) || !Intrinsics.areEqual(this.entries, ((ActionMap) obj).entries)) {
             return false;
         }
         return true;

@@ -1,12 +1,12 @@
 package app.action;
 
-import rg.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class LambdaAction implements Action {
-    public final a_2 callback;
+    public final Function0 callback;
     public final String label;
 
-    public LambdaAction(String str, a_2 actionCallback) {
+    public LambdaAction(String str, Function0 actionCallback) {
         this.label = str;
         this.callback = actionCallback;
     }

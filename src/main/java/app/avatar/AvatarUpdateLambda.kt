@@ -1,14 +1,16 @@
 package app.avatar
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import app.billing.PairingViewModel
 import app.billing.SaveAvatarBytesTask
 import app.zalvelin.compose.FirestoreTimestamp
 import app.dispatch.CoroutineUtilsKt
-import app.glance.util.GlanceUtils
 import app.jobs.IoDispatchers
 import app.model.User
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import p1.Placeable
 import p1.j0_2
 import p1.m0_2
@@ -55,7 +57,7 @@ class AvatarUpdateLambda(@JvmField public val placeablesOrCallback: Any?, @JvmFi
                 }
                 val avatarForImageGeneration: User? = heightOrGenerationUser as User?
                 val avatarForImageStorage: User? = widthOrStorageUser as User?
-                CoroutineUtilsKt.launchJob(GlanceUtils.getViewModelScope(viewModel), IoDispatchers.io, 0, SaveAvatarBytesTask(avatarForImageGeneration, avatarForImageStorage, viewModel, measureScopeOrTimestamp as FirestoreTimestamp?, alignmentOrResultRef as v_2?, null), 2)
+                viewModel.viewModelScope.launch(IoDispatchers.io, block = SaveAvatarBytesTask(avatarForImageGeneration, avatarForImageStorage, viewModel, measureScopeOrTimestamp as FirestoreTimestamp?, alignmentOrResultRef as v_2?, null) as suspend CoroutineScope.() -> Unit)
                 // Both users must be non-null here, or `!!` throws.
                 val updatedFor = Pair("updatedFor", avatarForImageStorage!!.uid)
                 val name = avatarForImageGeneration!!.name ?: "unnamed"

@@ -1,6 +1,13 @@
 package app.billing;
 
 import android.util.Log;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 /**
  * Handles the acknowledge result for one purchase; purchaseToken is used only when retrying.
@@ -21,27 +28,27 @@ public final class AcknowledgeListener {
         if (i == 0) {
             Log.i("DEBUG", "Acknowledgement was successful");
             // Success runs SaveSyncTimestampCoroutine.
-            b8.a_2.J0(zc.k1_2.c0(billingViewModel), ch.j0_2.b, 0, new SaveSyncTimestampCoroutine(billingViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSyncTimestampCoroutine(billingViewModel, null));
         } else if (i == 8) {
             Log.d("DEBUG", "Acknowledgement failed with ITEM_NOT_OWNED");
             // Re-query owned subscriptions and in-app products
             a8.c_2 billingClient = billingViewModel.billingClient;
             if (billingClient != null) {
-                androidx.emoji2.text.v_2 params = new androidx.emoji2.text.v_2(0);
-                params.b = "subs";
-                billingClient.b(params.c(), new PurchasesListener(billingViewModel, 2));
+                QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder();
+                params.setProductType("subs");
+                billingClient.b(params.build(), new PurchasesListener(billingViewModel, 2));
             }
             a8.c_2 billingClient2 = billingViewModel.billingClient;
             if (billingClient2 != null) {
-                androidx.emoji2.text.v_2 params2 = new androidx.emoji2.text.v_2(0);
-                params2.b = "inapp";
-                billingClient2.b(params2.c(), new PurchasesListener(billingViewModel, 3));
+                QueryPurchasesParams.Builder params2 = QueryPurchasesParams.newBuilder();
+                params2.setProductType("inapp");
+                billingClient2.b(params2.build(), new PurchasesListener(billingViewModel, 3));
             }
-        } else if (tf.d0_2.O0(new Integer[]{6, -1, 2}).contains(i)) {
+        } else if (CollectionsKt.listOf(new Integer[]{6, -1, 2}).contains(i)) {
             Log.d("DEBUG", "Acknowledgement failed, but can be retried -- Response Code: " + billingResult.a + " -- Debug Message: " + billingResult.b);
             PeriodicSyncCoroutine retry = new PeriodicSyncCoroutine(billingViewModel, 3, 2000L, 2, str, null);
-            b8.a_2.Y0(ig.i_2.a, retry);
-        } else if (tf.d0_2.O0(new Integer[]{3, 5, -2}).contains(i)) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, retry);
+        } else if (CollectionsKt.listOf(new Integer[]{3, 5, -2}).contains(i)) {
             Log.e("DEBUG", "Acknowledgement failed and cannot be retried -- Response Code: " + billingResult.a + "-- Debug Message : " + billingResult.b);
             tc.d_2 crashlytics = (tc.d_2) bc.h_2.d().b(tc.d_2.class);
             // Throws if the Crashlytics component is absent.

@@ -3,7 +3,8 @@ package app.billing
 import android.content.Context
 import android.content.SharedPreferences
 import app.di.AppServices
-import app.jobs.b0_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.glance.appwidget.state.updateAppWidgetState
 import app.ui.s0_2
 
 /**
@@ -35,6 +36,23 @@ class AppPreferences(val preferences: SharedPreferences) {
     val localPremiumStateKey = "PREF_LOCAL_PREMIUM_STATE"
 
     val lastLocalPremiumDateTimeKey = "PREF_LAST_LOCAL_PREMIUM_DATE_TIME"
+
+    val showCustomPaywallExpAKey = "PREF_SHOW_CUSTOM_PAYWALL_EXP_A"
+
+    /** Whether this install is in group A of the custom-paywall experiment; false until stored. */
+    val showCustomPaywallExpA: Boolean
+        get() = preferences.getBoolean(showCustomPaywallExpAKey, false)
+
+    /**
+     * Records a completed purchase on this device: premium is on locally, and the purchase counts
+     * until expiryTimeMillis (read back by the premium-expiry check of the user manager).
+     */
+    fun setSubscriptionPurchased(expiryTimeMillis: Long, productType: ProductType) {
+        preferences.edit()
+            .putBoolean(localPremiumStateKey, productType != ProductType.NONE)
+            .putLong(lastLocalPremiumDateTimeKey, expiryTimeMillis)
+            .apply()
+    }
 
     fun markNotificationsShown() = preferences.edit().putBoolean(notificationsShownKey, true).apply()
 
@@ -80,7 +98,7 @@ class AppPreferences(val preferences: SharedPreferences) {
 
         // Apply the new value to every id listed for AppServices, then refresh that id.
         s0_2(context).a(AppServices::class.java).forEach {
-            b0_2.d1(context, it, FlagSetCoroutine(enabled, null))
+            updateAppWidgetState(context, it, FlagSetCoroutine(enabled, null) as suspend (MutablePreferences) -> Unit)
             AppServices.itemHandler.e(context, it)
         }
     }
@@ -100,7 +118,7 @@ class AppPreferences(val preferences: SharedPreferences) {
 
         // Apply the new value to every id listed for AppServices, then refresh that id.
         s0_2(context).a(AppServices::class.java).forEach {
-            b0_2.d1(context, it, DelaySetCoroutine(startMillis, null))
+            updateAppWidgetState(context, it, DelaySetCoroutine(startMillis, null) as suspend (MutablePreferences) -> Unit)
             AppServices.itemHandler.e(context, it)
         }
     }

@@ -9,14 +9,16 @@ import android.util.Log;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-import app.di.AppContainer;
-import app.dispatch.CoroutineUtilsKt;
-import app.glance.util.GlanceUtils;
 import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.ArraysKt;
 
 /**
  * Turns downloaded avatar bytes into a bitmap. Mode 0 publishes the raw decode to partnerRequests
@@ -45,7 +47,7 @@ public final class AvatarBytesCallback extends Lambda implements Function1 {
             // unchanged.
             viewModel.partnerRequests.setValue(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
             // The unmodified downloaded bytes are written to disk on the IO dispatcher.
-            CoroutineUtilsKt.launchCoroutine(GlanceUtils.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new AvatarFileWriter(this.$user, this.$pairedUser, viewModel, bytes, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AvatarFileWriter(this.$user, this.$pairedUser, viewModel, bytes, null));
             return;
          }
          default:
@@ -71,27 +73,12 @@ public final class AvatarBytesCallback extends Lambda implements Function1 {
 
                Integer[] sizes = new Integer[3];
                // "avatar_size" from the activated remote config, else from its defaults, else 0
-               oe.j_2 remoteConfigs = AppContainer.getSettingsStore().remoteConfigs;
-               oe.e_2 activatedConfigs = remoteConfigs.c;
-               Double activatedValue = oe.j_2.c(activatedConfigs);
-               double avatarSize;
-               if (activatedValue != null) {
-                  remoteConfigs.a(oe.j_2.b(activatedConfigs), "avatar_size");
-                  avatarSize = activatedValue;
-               } else {
-                  Double defaultValue = oe.j_2.c(remoteConfigs.d);
-                  if (defaultValue != null) {
-                     avatarSize = defaultValue;
-                  } else {
-                     oe.j_2.f("avatar_size", "Double");
-                     avatarSize = 0.0;
-                  }
-               }
+               double avatarSize = FirebaseRemoteConfig.getInstance().getDouble("avatar_size");
 
                sizes[0] = (int) avatarSize;
                sizes[1] = bitmap.getWidth();
                sizes[2] = bitmap.getHeight();
-               int size = ((Number) gg.m_2.Z0((Comparable[]) sizes)).intValue();
+               int size = ((Number) ArraysKt.minOrThrow((Comparable[]) sizes)).intValue();
                // Option 2 is OPTIONS_RECYCLE_INPUT, so the source bitmap is recycled and must not
                // be used after this call.
                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, size, size, 2);
@@ -101,7 +88,7 @@ public final class AvatarBytesCallback extends Lambda implements Function1 {
                thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, stream);
                viewModel.pairedQuestions.setValue(thumbnail);
                byte[] compressed = stream.toByteArray();
-               CoroutineUtilsKt.launchCoroutine(GlanceUtils.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new SaveAvatarFileTask(this.$user, this.$pairedUser, viewModel, compressed, null), 2);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveAvatarFileTask(this.$user, this.$pairedUser, viewModel, compressed, null));
             } catch (Exception e) {
                Log.d("AVATAR", "error on loading and compressing image");
                Log.d("DEBUG", "error on loading and compressing image");

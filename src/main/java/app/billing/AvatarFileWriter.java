@@ -4,18 +4,26 @@ import java.io.FileOutputStream;
 
 import app.model.AvatarCache;
 import app.model.User;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes a pair's avatar bytes to a private file, then records that file in the avatar cache. The
  * row is only inserted if the write succeeded.
  */
-public final class AvatarFileWriter extends kg.h_2 implements rg.e_2 {
+public final class AvatarFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final User pairedUser;
     public final PairingViewModel viewModel;
     public final User user;
     public final byte[] data;
 
-    public AvatarFileWriter(User user, User user2, PairingViewModel pairingViewModel, byte[] bytes, ig.d_2 continuation) {
+    public AvatarFileWriter(User user, User user2, PairingViewModel pairingViewModel, byte[] bytes, Continuation continuation) {
         super(2, continuation);
         this.user = user;
         this.pairedUser = user2;
@@ -24,26 +32,26 @@ public final class AvatarFileWriter extends kg.h_2 implements rg.e_2 {
     }
 
     @Override
-    public final ig.d_2 create(Object obj, ig.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AvatarFileWriter(this.user, this.pairedUser, this.viewModel, this.data, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AvatarFileWriter) create((ch.a0_2) obj, (ig.d_2) obj2)).invokeSuspend(fg.l_2.a);
+        return ((AvatarFileWriter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            jg.a_2 coroutine_suspended = jg.a_2.COROUTINE_SUSPENDED;
-            zc.k1_2.y0(obj);
+            CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             User user = this.user;
             String str = user.uid;
             User user2 = this.pairedUser;
             // The same fileName is used for the file and the cache row, so the row points at this
             // file.
-            String fileName = com.applovin.impl.mediation.ads.e_2.j(str, "-", user2.uid);
+            String fileName = (str + "-" + user2.uid);
             // Mode 0 is Context.MODE_PRIVATE, which replaces any existing file with this name.
             FileOutputStream openFileOutput = this.viewModel.application.getApplicationContext().openFileOutput(fileName, 0);
             try {
@@ -54,17 +62,17 @@ public final class AvatarFileWriter extends kg.h_2 implements rg.e_2 {
                 } finally {
                     // E gets the throwable on failure and null on success, and runs exactly once
                     // either way.
-                    tf.d0_2.E(openFileOutput, th);
+                    CloseableKt.closeFinally(openFileOutput, th);
                 }
             }
-            tf.d0_2.E(openFileOutput, null);
+            CloseableKt.closeFinally(openFileOutput, null);
             PairingViewModel pairingViewModel = this.viewModel;
             String str2 = user.uid;
             String str3 = user2.uid;
             bc.o_2 avatarUpdated = user.avatarUpdated;
             // The cache timestamp is avatarUpdated, falling back to created when it is null.
-            pairingViewModel.appDatabase.avatarDao().insert(new AvatarCache(fileName, str2, str3, avatarUpdated == null ? user.created : avatarUpdated));
-            return fg.l_2.a;
+            pairingViewModel.appDatabase.getAvatarCacheDao().insertAll(new AvatarCache(fileName, str2, str3, avatarUpdated == null ? user.created : avatarUpdated));
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Rethrows unchanged, so a checked IOException from the file write reaches the caller
             // as is.

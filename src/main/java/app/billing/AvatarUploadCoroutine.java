@@ -12,26 +12,36 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import app.zalvelin.dispatch.ResultCallback;
-import d6.EventLogger;
-import fg.Unit;
+import analytics.EventLogger;
+import kotlin.Unit;
 import app.model.User;
-import tf.AppContainer;
-import app.glance.util.GlanceUtils;
+import androidx.core.os.BundleKt;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.ResultKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Suspend-lambda body that loads the picked image, turns it upright, crops it square, compresses
  * it to JPEG and uploads the bytes. create copies every captured field into a new instance so each
  * run starts clean.
  */
-public final class AvatarUploadCoroutine extends kg.h_2 implements rg.e_2 {
+public final class AvatarUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PairingViewModel viewModel;
    public final Uri imageUri;
-   public final com.google.firebase.storage.k_2 storageRef;
+   public final com.google.firebase.storage.StorageReference storageRef;
    public final User userRepo;
-   public final rg.c_2 scope;
+   public final Function1 scope;
    public final User onDone;
 
-   public AvatarUploadCoroutine(PairingViewModel viewModel, Uri imageUri, com.google.firebase.storage.k_2 storageRef, User userRepo, rg.c_2 scope, User onDone, ig.d_2 completion) {
+   public AvatarUploadCoroutine(PairingViewModel viewModel, Uri imageUri, com.google.firebase.storage.StorageReference storageRef, User userRepo, Function1 scope, User onDone, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.imageUri = imageUri;
@@ -42,21 +52,21 @@ public final class AvatarUploadCoroutine extends kg.h_2 implements rg.e_2 {
    }
 
    @Override
-   public final ig.d_2 create(Object value, ig.d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new AvatarUploadCoroutine(this.viewModel, this.imageUri, this.storageRef, this.userRepo, this.scope, this.onDone, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((AvatarUploadCoroutine) create(value, (ig.d_2) completion)).invokeSuspend(Unit.a);
+      return ((AvatarUploadCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       PairingViewModel viewModel = this.viewModel;
-      jg.a_2 coroutineSuspended = jg.a_2.COROUTINE_SUSPENDED;
-      GlanceUtils.throwOnFailure(result);
-      sg.v_2 compressedImage = new sg.v_2();
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      ObjectRef compressedImage = new ObjectRef();
 
       try {
          Uri imageUri = this.imageUri;
@@ -82,22 +92,7 @@ public final class AvatarUploadCoroutine extends kg.h_2 implements rg.e_2 {
          }
 
          // Configured avatar size, falling back to the default value and then to 0
-         oe.j_2 configHandler = AppContainer.getRemoteConfig().h;
-         oe.e_2 activatedConfigs = configHandler.c;
-         Double activatedSize = oe.j_2.c(activatedConfigs);
-         double avatarSize;
-         if (activatedSize != null) {
-            configHandler.a(oe.j_2.b(activatedConfigs), "avatar_size");
-            avatarSize = activatedSize;
-         } else {
-            Double defaultSize = oe.j_2.c(configHandler.d);
-            if (defaultSize != null) {
-               avatarSize = defaultSize;
-            } else {
-               oe.j_2.f("avatar_size", "Double");
-               avatarSize = 0.0;
-            }
-         }
+         double avatarSize = FirebaseRemoteConfig.getInstance().getDouble("avatar_size");
 
          Integer[] sizes = new Integer[]{
             Integer.valueOf((int) avatarSize),
@@ -105,7 +100,7 @@ public final class AvatarUploadCoroutine extends kg.h_2 implements rg.e_2 {
             Integer.valueOf(bitmap.getHeight())
          };
          // Square thumbnail edge: the smallest of the configured size and the bitmap's sides
-         int minSize = ((Number) gg.m_2.Z0((Comparable[]) sizes)).intValue();
+         int minSize = ((Number) ArraysKt.minOrThrow((Comparable[]) sizes)).intValue();
          // Option 2 lets ThumbnailUtils recycle the source bitmap, so the original must not be
          // used after this call.
          Bitmap resized = ThumbnailUtils.extractThumbnail(bitmap, minSize, minSize, 2);
@@ -113,7 +108,7 @@ public final class AvatarUploadCoroutine extends kg.h_2 implements rg.e_2 {
          // JPEG at quality 80; the byte array is kept in the holder so the success callback can
          // reuse it.
          resized.compress(Bitmap.CompressFormat.JPEG, 80, baos);
-         compressedImage.a = baos.toByteArray();
+         compressedImage.element = baos.toByteArray();
          resized.recycle();
       } catch (Exception e) {
          Log.d("DEBUG", "error on loading and compressing image");
@@ -123,35 +118,30 @@ public final class AvatarUploadCoroutine extends kg.h_2 implements rg.e_2 {
       }
 
       // Upload runs only when compression produced bytes.
-      if (compressedImage.a != null) {
+      if (compressedImage.element != null) {
          try {
             Log.d("DEBUG", "🖼 Upload new avatar...");
             EventLogger eventLogger = viewModel.eventLogger;
-            Bundle bundle = AppContainer.bundleOf(
-               new fg.f_2("source", "update_avatar")
-            );
-            eventLogger.analytics.logEvent(bundle, "database_write");
-            byte[] bytes = (byte[]) compressedImage.a;
+            Bundle bundle = BundleKt.bundleOf(new Pair("source", "update_avatar"));
+            eventLogger.analytics.logEvent("database_write", bundle);
+            byte[] bytes = (byte[]) compressedImage.element;
             this.storageRef.getClass();
-            yd.a_2.A(bytes != null, "bytes cannot be null");
+            Preconditions.checkArgument(bytes != null, "bytes cannot be null");
 
-            com.google.firebase.storage.z_2 uploadTask = new com.google.firebase.storage.z_2(this.storageRef, bytes);
-            if (uploadTask.k(2)) {
-               uploadTask.o();
-            }
+            com.google.firebase.storage.UploadTask uploadTask = this.storageRef.putBytes(bytes);
 
             // The success callback receives the same holder, user and completion target. Failures
             // are routed to ErrorHandler on the next line.
             ResultCallback onSuccess = new ResultCallback(
                this.viewModel, compressedImage, this.userRepo, this.scope, this.onDone, 7
             );
-            uploadTask.b.a(null, null, new ListenerAdapter(14, onSuccess));
-            uploadTask.c.a(null, null, new ErrorHandler(viewModel, this.scope, 1));
+            uploadTask.addOnSuccessListener(new ListenerAdapter(14, onSuccess));
+            uploadTask.addOnFailureListener(new ErrorHandler(viewModel, this.scope, 1));
          } catch (Exception e) {
             Log.d("DEBUG", "error with firebase storage - updatePartnerUserAvatar");
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

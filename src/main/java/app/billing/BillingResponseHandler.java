@@ -4,6 +4,11 @@ import android.util.Log;
 
 import a8.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 /**
  * Handles the response from the billing client.
@@ -31,12 +36,12 @@ public final class BillingResponseHandler {
             if (client != null) {
                 // Queries subscription purchases only, and only when a client exists. The sync
                 // coroutine below is launched whether or not the client is null.
-                androidx.emoji2.text.v_2 paramsBuilder = new androidx.emoji2.text.v_2(0);
-                paramsBuilder.b = "subs";
+                QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
+                paramsBuilder.setProductType("subs");
                 PurchasesListener listener = new PurchasesListener(viewModel, 1);
-                client.b(paramsBuilder.c(), listener);
+                client.b(paramsBuilder.build(), listener);
             }
-            b8.a_2.J0(zc.k1_2.c0(viewModel), null, 0, new SyncAllCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncAllCoroutine(viewModel, null));
         } else if (billingResult.a == 4) {
             Log.d("DEBUG", "country not available");
             viewModel.isCountryAvailable.setValue(Boolean.FALSE);

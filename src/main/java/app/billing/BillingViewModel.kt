@@ -22,9 +22,10 @@ import com.android.billingclient.api.queryProductDetails
 import config.DiscountConfig
 import managers.IapManager
 import managers.NetworkManager
-import paywall.loadPaywallConfig
+import app.zalvelin.compose.ComposeHelpers.Companion.loadPaywallConfig
 import pricing.BillingPeriodUnit
-import remote.remoteConfig
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import java.time.Period
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -36,14 +37,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class BillingViewModel(private val application: Application, private val networkManager: NetworkManager, private val sharedPrefManager: SharedPrefManager) : ViewModel(), IapManager {
+class BillingViewModel(private val application: Application, private val networkManager: NetworkManager, val sharedPrefManager: AppPreferences) : ViewModel(), IapManager {
 
-    private var billingClient: BillingClient? = null
+    @JvmField var billingClient: BillingClient? = null
     private val productsState = MutableStateFlow<Map<String, Membership>>(emptyMap()) // Holds product details
-    private val purchaseResult = mutableStateOf<PurchaseResult?>(null) // Holds purchase result
+    @JvmField val purchaseResult = mutableStateOf<PurchaseResult?>(null) // Holds purchase result
     private val isCountryAvailable = mutableStateOf(true)
-    private val subscriptionStatus = mutableStateOf(ProductType.NONE)
-    private val productList = mutableStateOf(listOf<Any>())
+    @JvmField val subscriptionStatus = mutableStateOf(ProductType.NONE)
+    @JvmField val productList = mutableStateOf(listOf<Any>())
 
     private var retryCount = 0
     val maxRetries = 3
@@ -144,7 +145,7 @@ class BillingViewModel(private val application: Application, private val network
         )
     }
 
-    private fun initBillingClient() {
+    fun initBillingClient() {
         billingClient = BillingClient.newBuilder(application.applicationContext)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases()
@@ -152,7 +153,7 @@ class BillingViewModel(private val application: Application, private val network
         startConnection()
     }
 
-    fun getProducts(): StateFlow<Map<String, Membership>> = productsState.asStateFlow()
+    override fun getProducts(): StateFlow<Map<String, Membership>> = productsState.asStateFlow()
 
     fun launchBillingFlow(activity: Activity?, productId: String) {
         val item = getProducts().value[productId] ?: return
@@ -225,7 +226,7 @@ class BillingViewModel(private val application: Application, private val network
             val oneTimePurchaseOfferDetails = productDetails.oneTimePurchaseOfferDetails ?: return
 
             val productId = productDetails.productId
-            if (loadPaywallConfig().offerIds.contains(productId)) {
+            if (loadPaywallConfig().productIds.contains(productId)) {
                 productsState.value = productsState.value + mapOf(
                     productId to ProductOffer(
                         oneTimePurchaseOfferDetails.formattedPrice,
@@ -263,7 +264,7 @@ class BillingViewModel(private val application: Application, private val network
         if (responseCode == BillingResponseCode.OK) {
             // A successful call without products for a subscriber hides the store
             val hasProducts = !productDetailsResult.productDetailsList.isNullOrEmpty()
-            if (!hasProducts && networkManager.isSubscribed.value) {
+            if (!hasProducts && networkManager.connectedState.value) {
                 isCountryAvailable.value = false
                 return
             }
@@ -278,7 +279,7 @@ class BillingViewModel(private val application: Application, private val network
             val groupedOffers = LinkedHashMap<String, SubscriptionOffer>()
 
             val discountConfig = try {
-                val extractedJSON = remoteConfig().getString("discount_config")
+                val extractedJSON = Firebase.remoteConfig.getString("discount_config")
                 val jsonObject = JSONObject(extractedJSON)
                 val answerCount = jsonObject.getInt("answerCount")
                 val originalProductId = jsonObject.getString("originalProductId")
@@ -304,7 +305,7 @@ class BillingViewModel(private val application: Application, private val network
             for (plan in subscriptionOfferDetailsList) {
                 val basePlanId = plan.basePlanId
                 // The discounted plan is always shown, even when the paywall config does not list it
-                if (!loadPaywallConfig().offerIds.contains(basePlanId) && discountConfig?.discountedProductId != basePlanId) {
+                if (!loadPaywallConfig().productIds.contains(basePlanId) && discountConfig?.discountedProductId != basePlanId) {
                     continue
                 }
 

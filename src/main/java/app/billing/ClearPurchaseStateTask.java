@@ -1,15 +1,15 @@
 package app.billing;
 
-import app.glance.util.GlanceUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Sets purchaseResult to null so observers stop seeing the previous purchase outcome.
  */
-public final class ClearPurchaseStateTask extends SuspendLambda implements Function2 {
+public final class ClearPurchaseStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillingViewModel this$0;
 
    public ClearPurchaseStateTask(BillingViewModel viewModel, Continuation completion) {
@@ -33,7 +33,7 @@ public final class ClearPurchaseStateTask extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      GlanceUtils.throwIfFailed(result);
+      ResultKt.throwOnFailure(result);
       this.this$0.purchaseResult.setValue(null);
       return Unit.INSTANCE;
    }

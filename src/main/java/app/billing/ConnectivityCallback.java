@@ -11,6 +11,10 @@ import at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel;
 
 import app.renbenor.NetworkStateCoroutine;
 import app.renbenor.ResetLoadingCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Network callback for two view models: kind 0 casts viewModel to NetworkViewModel, any other kind
@@ -69,7 +73,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 this.wifi = capabilities != null && capabilities.hasTransport(1);
                 this.cellular = capabilities != null && capabilities.hasTransport(0);
                 NetworkViewModel networkViewModel = (NetworkViewModel) this.viewModel;
-                b8.a_2.J0(zc.k1_2.c0(networkViewModel), null, 0, new ConnectivityUpdateCoroutine(this, networkViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(networkViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityUpdateCoroutine(this, networkViewModel, null));
                 return;
             }
             default: {
@@ -80,7 +84,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 this.wifi = capabilities != null && capabilities.hasTransport(1);
                 this.cellular = capabilities != null && capabilities.hasTransport(0);
                 RenbeNorViewModel adViewModel = (RenbeNorViewModel) this.viewModel;
-                b8.a_2.J0(zc.k1_2.c0(adViewModel), null, 0, new NetworkStateCoroutine(this, adViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(adViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkStateCoroutine(this, adViewModel, null));
                 return;
             }
         }
@@ -97,7 +101,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 this.wifi = capabilities.hasTransport(1);
                 this.cellular = capabilities.hasTransport(0);
                 NetworkViewModel networkViewModel = (NetworkViewModel) this.viewModel;
-                b8.a_2.J0(zc.k1_2.c0(networkViewModel), null, 0, new ConnectivityUpdateCoroutine(this, networkViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(networkViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityUpdateCoroutine(this, networkViewModel, null));
                 return;
             }
             default: {
@@ -106,7 +110,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 this.wifi = capabilities.hasTransport(1);
                 this.cellular = capabilities.hasTransport(0);
                 RenbeNorViewModel adViewModel = (RenbeNorViewModel) this.viewModel;
-                b8.a_2.J0(zc.k1_2.c0(adViewModel), null, 0, new NetworkStateCoroutine(this, adViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(adViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkStateCoroutine(this, adViewModel, null));
                 return;
             }
         }
@@ -128,7 +132,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 }
                 if (activeCount == 1) {
                     NetworkViewModel networkViewModel = (NetworkViewModel) this.viewModel;
-                    b8.a_2.J0(zc.k1_2.c0(networkViewModel), null, 0, new ConnectionLostCoroutine(networkViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(networkViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionLostCoroutine(networkViewModel, null));
                 }
                 return;
             }
@@ -146,7 +150,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 if (activeCount == 1) {
                     RenbeNorViewModel adViewModel = (RenbeNorViewModel) this.viewModel;
                     // The ad screen gets ResetLoadingCoroutine instead of ConnectionLostCoroutine.
-                    b8.a_2.J0(zc.k1_2.c0(adViewModel), null, 0, new ResetLoadingCoroutine(adViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(adViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetLoadingCoroutine(adViewModel, null));
                 }
                 return;
             }

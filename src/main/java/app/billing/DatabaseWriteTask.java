@@ -1,17 +1,17 @@
 package app.billing;
 
-import app.glance.util.GlanceUtils;
 import app.model.Answer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that inserts one Answer through answerDao. Conflict handling is whatever that DAO
  * insert declares.
  */
-public final class DatabaseWriteTask extends SuspendLambda implements Function2 {
+public final class DatabaseWriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Answer $answer;
    public final QuestionManager this$0;
 
@@ -37,8 +37,8 @@ public final class DatabaseWriteTask extends SuspendLambda implements Function2 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      GlanceUtils.throwIfFailed(result);
-      this.this$0.appDatabase.answerDao().insert(this.$answer);
+      ResultKt.throwOnFailure(result);
+      this.this$0.appDatabase.getAnswerDao().insert(this.$answer);
       return Unit.INSTANCE;
    }
 }

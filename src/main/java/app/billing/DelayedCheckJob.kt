@@ -9,7 +9,7 @@ class DelayedCheckJob(
         // Waits 5 seconds for a purchase result. If none arrived and the user matches, the user is
         // updated with a null expiry.
         delay(5000)
-        if ((viewModel.iapManager as BillingManager).purchaseResult.value == null) {
+        if ((viewModel.iapManager as BillingViewModel).purchaseResult.value == null) {
             if (viewModel.user.value?.lastSwappedAt != null && viewModel.user.value?.emailEnabled == true) {
                 viewModel.updateUser(
                     updatePremiumExpiry(viewModel, null),

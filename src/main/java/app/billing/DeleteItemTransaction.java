@@ -2,15 +2,15 @@ package app.billing;
 
 import androidx.room.RoomDatabase;
 
-import app.data.ReactionDao;
-import app.glance.util.GlanceUtils;
+import dao.ReactionDao;
 import app.model.Reaction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class DeleteItemTransaction extends SuspendLambda implements Function2 {
+public final class DeleteItemTransaction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Reaction $item;
    public final QuestionManager this$0;
 
@@ -35,10 +35,10 @@ public final class DeleteItemTransaction extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      GlanceUtils.throwIfFailed(result);
-      ReactionDao reactionDao = this.this$0.appDatabase.reactionDao();
+      ResultKt.throwOnFailure(result);
+      ReactionDao reactionDao = this.this$0.appDatabase.getReactionDao();
       Reaction[] reactions = {this.$item};
-      RoomDatabase db = reactionDao.db;
+      RoomDatabase db = reactionDao.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
       try {

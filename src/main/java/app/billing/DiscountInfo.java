@@ -62,7 +62,7 @@ public final class DiscountInfo {
         if (this.lastShownDiscountAtAnswers == -1 && this.lastShownDiscountUntil == -1L) {
             return Instant.now().getEpochSecond() + discountWindowSeconds;
         }
-        final ZoneOffset systemDefaultOffset = TimeConstants.zoneOffset;
+        final ZoneOffset systemDefaultOffset = TimeConstants.ZONE;
         // A window still open is returned unchanged, so repeated calls don't extend it.
         if (TimeUtils.isInFuture(this.lastShownDiscountUntil)) {
             return this.lastShownDiscountUntil;

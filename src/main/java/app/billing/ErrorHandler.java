@@ -5,7 +5,9 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.analytics.EventLogger;
+import analytics.EventLogger;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Failure listener for PairingViewModel tasks; every kind reports an Error to onFinish.
@@ -13,15 +15,15 @@ import app.analytics.EventLogger;
 public final class ErrorHandler implements OnFailureListener {
     public final int kind;
     public final PairingViewModel viewModel;
-    public final rg.c_2 onFinish;
+    public final Function1 onFinish;
 
-    public ErrorHandler(PairingViewModel pairingViewModel, rg.c_2 onFinish, int i) {
+    public ErrorHandler(PairingViewModel pairingViewModel, Function1 onFinish, int i) {
         this.kind = i;
         this.viewModel = pairingViewModel;
         this.onFinish = onFinish;
     }
 
-    public ErrorHandler(rg.c_2 onFinish, PairingViewModel pairingViewModel) {
+    public ErrorHandler(Function1 onFinish, PairingViewModel pairingViewModel) {
         this.kind = 2;
         this.onFinish = onFinish;
         this.viewModel = pairingViewModel;
@@ -30,13 +32,13 @@ public final class ErrorHandler implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         int i = this.kind;
-        rg.c_2 onFinish = this.onFinish;
+        Function1 onFinish = this.onFinish;
         PairingViewModel pairingViewModel = this.viewModel;
         switch (i) {
             case 0:
                 // premiumFlow must already hold a Boolean; a null value fails on unboxing.
                 if (!((Boolean) pairingViewModel.premiumFlow.getValue()).booleanValue()) {
-                    pairingViewModel.premiumFlowSource.k(Boolean.TRUE);
+                    pairingViewModel.premiumFlowSource.setValue(Boolean.TRUE);
                 }
                 Log.d("DEBUG", "reload user data error: " + exc.getMessage());
                 onFinish.invoke(new Error(exc.getMessage()));
@@ -45,8 +47,8 @@ public final class ErrorHandler implements OnFailureListener {
                 Log.d("DEBUG", "uploading failed " + exc.getLocalizedMessage());
                 EventLogger eventLogger = pairingViewModel.eventLogger;
                 // Kind 1 also records an update_avatar_failed analytics event before reporting.
-                Bundle bundle = tf.d0_2.q();
-                eventLogger.analytics.a(bundle, "update_avatar_failed");
+                Bundle bundle = BundleKt.bundleOf();
+                eventLogger.analytics.logEvent("update_avatar_failed", bundle);
                 onFinish.invoke(new Error("uploading failed " + exc.getLocalizedMessage()));
                 // loaded is reset only after onFinish runs; kind 0 leaves it untouched.
                 pairingViewModel.loaded.setValue(Boolean.FALSE);

@@ -6,21 +6,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.time.TimeConstants;
 import app.time.TimeUtils;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Sets purchaseResult to the start of today moved forward by yearsToAdd. A yearsToAdd of 0 gives
  * today's start, and a negative value moves it back.
  */
-public final class ExpiryDateCoroutine extends SuspendLambda implements Function2 {
+public final class ExpiryDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $yearsToAdd;
-    public final BillingManager this$0;
+    public final BillingViewModel this$0;
 
-    public ExpiryDateCoroutine(BillingManager billingManager, long j, Continuation continuation) {
+    public ExpiryDateCoroutine(BillingViewModel billingManager, long j, Continuation continuation) {
         super(2, continuation);
         this.this$0 = billingManager;
         this.$yearsToAdd = j;
@@ -42,8 +43,8 @@ public final class ExpiryDateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zc.k1_2.y0(obj);
-        w2_2 mutableState = this.this$0.purchaseResult;
+        ResultKt.throwOnFailure(obj);
+        MutableState mutableState = this.this$0.purchaseResult;
         ZoneOffset zoneOffset = TimeConstants.ZONE;
         // plusYears clamps invalid days. A leap day moved into a non-leap year lands on 28
         // February.

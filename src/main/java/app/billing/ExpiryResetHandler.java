@@ -6,10 +6,14 @@ import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves two callbacks, chosen by the id given at construction. Id 0 calls
- * firebaseAuth.d(); any other value runs the expiry-reset path.
+ * firebaseAuth.signOut(); any other value runs the expiry-reset path.
  */
 public final class ExpiryResetHandler extends Lambda implements Function1 {
     public final int $r8$classId;
@@ -26,7 +30,7 @@ public final class ExpiryResetHandler extends Lambda implements Function1 {
         PairingViewModel pairingViewModel = this.f$0;
         switch (classId) {
             case 0:
-                pairingViewModel.firebaseAuth.d();
+                pairingViewModel.firebaseAuth.signOut();
                 return;
             default:
                 // A failure is only logged, and the reset continues either way.
@@ -40,7 +44,7 @@ public final class ExpiryResetHandler extends Lambda implements Function1 {
                     pairingViewModel.reminderNeeded.setValue(Boolean.TRUE);
                     // The computation is launched rather than run inline, so reminderNeeded is
                     // already true before it starts.
-                    b8.a_2.J0(zc.k1_2.c0(pairingViewModel), ch.j0_2.b, 0, new ComputeDaysLeftCoroutine(pairingViewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(pairingViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ComputeDaysLeftCoroutine(pairingViewModel, null));
                 }
                 return;
         }

@@ -11,8 +11,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class ExpiryUpdater extends SuspendLambda implements Function2 {
+public final class ExpiryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the first invoke argument. invokeSuspend casts it to LocalDateTime, so
      * any other type throws ClassCastException; null passes the cast.
@@ -40,7 +41,7 @@ public final class ExpiryUpdater extends SuspendLambda implements Function2 {
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zc.k1_2.y0($result);
+        ResultKt.throwOnFailure($result);
 
         PairingViewModel $this$apply = this.viewModel;
         // The user update with the new premium expiry is requested before the reminder state is

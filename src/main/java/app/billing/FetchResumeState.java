@@ -3,12 +3,14 @@ package app.billing;
 import android.content.Context;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming saveRelationshipStart; the fields hold the locals that must survive a
  * suspension.
  */
-public final class FetchResumeState extends kg.c_2 {
+public final class FetchResumeState extends ContinuationImpl {
    public Context context;
    public d4.c_2 item;
    public Iterator iterator;
@@ -17,7 +19,7 @@ public final class FetchResumeState extends kg.c_2 {
    public long startTime;
    public final AppPreferences owner;
 
-   public FetchResumeState(AppPreferences owner, ig.d_2 completion) {
+   public FetchResumeState(AppPreferences owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

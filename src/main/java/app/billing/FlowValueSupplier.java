@@ -1,6 +1,7 @@
 package app.billing;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lambda supplying the current value of -
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  *  1. Available product details
  *  otherwise the available questions
  */
-public final class FlowValueSupplier extends Lambda implements rg.a_2 {
+public final class FlowValueSupplier extends Lambda implements Function0 {
     public final int index;
     public final PairingViewModel viewModel;
     public FlowValueSupplier(PairingViewModel viewModel, int index) {
@@ -21,7 +22,7 @@ public final class FlowValueSupplier extends Lambda implements rg.a_2 {
      * questionManager a QuestionManager; anything else throws ClassCastException.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object superValue = null;
         switch (index) {
             case 0:

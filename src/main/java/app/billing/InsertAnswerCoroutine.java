@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.model.Answer;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Writes one answer through AnswerDao.insert. This class does not touch the manager's in-memory
  * answers list, so that state only changes through other paths.
  */
-public final class InsertAnswerCoroutine extends SuspendLambda implements Function2 {
+public final class InsertAnswerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Answer $answer;
     public final QuestionManager this$0;
 
@@ -40,7 +41,7 @@ public final class InsertAnswerCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zc.k1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.appDatabase.getAnswerDao().insert(this.$answer);
         return Unit.INSTANCE;
     }

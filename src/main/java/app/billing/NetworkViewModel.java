@@ -5,7 +5,8 @@ import android.net.ConnectivityManager;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.network.NetworkManager;
+import managers.NetworkManager;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * connectivityManager starts null and is public; the callback's onAvailable treats null as no
@@ -14,14 +15,20 @@ import app.network.NetworkManager;
 public final class NetworkViewModel extends AndroidViewModel implements NetworkManager {
     public final Application application;
     public ConnectivityManager connectivityManager;
-    public final k0.j1_2 connectedState;
+    public final androidx.compose.runtime.MutableState connectedState;
     public final ConnectivityCallback networkCallback;
 
     public NetworkViewModel(android.app.Application application) {
         super(application);
         this.application = application;
-        this.connectedState = ye.u_2.U(Boolean.FALSE);
+        this.connectedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         // Kind 0 makes the callback cast back to this class.
         this.networkCallback = new ConnectivityCallback(this, 0);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final androidx.compose.runtime.State<Boolean> getConnectedState() {
+        return this.connectedState;
     }
 }

@@ -49,7 +49,7 @@ public final class NotificationInfo {
     public final int hashCode() {
         Integer num = this.drawableResId;
         // Built from the same fields as equals, so equal objects hash alike.
-        return (this.sendOnlyWhenAnsweredToday ? 1 : 0) + (((this.activeByDefault ? 1 : 0) + (((this.useUserTimeZone ? 1 : 0) + a0.e0.g(this.body, a0.e0.g(this.title, a0.e0.g(this.description, (num == null ? 0 : num.hashCode()) * 31, 31), 31), 31)) * 31)) * 31);
+        return (this.sendOnlyWhenAnsweredToday ? 1 : 0) + (((this.activeByDefault ? 1 : 0) + (((this.useUserTimeZone ? 1 : 0) + ((((num == null ? 0 : num.hashCode()) * 31 + this.description.hashCode()) * 31 + this.title.hashCode()) * 31 + this.body.hashCode()) * 31) * 31)) * 31);
     }
 
     @Override

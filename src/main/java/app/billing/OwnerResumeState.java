@@ -1,15 +1,17 @@
 package app.billing;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming fetchSubscriptionPlans after it suspends.
  */
-public final class OwnerResumeState extends kg.c_2 {
+public final class OwnerResumeState extends ContinuationImpl {
    public int label;
    public BillingViewModel parent;
    public Object result;
    public final BillingViewModel owner;
 
-   public OwnerResumeState(BillingViewModel owner, ig.d_2 completion) {
+   public OwnerResumeState(BillingViewModel owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -12,68 +12,36 @@ import app.model.Question;
 import app.model.QuestionCategory;
 import app.model.User;
 
-import accounts.AuthUser;
 import app.navigation.ConfigActions;
 import app.navigation.TaskCompleteListener;
 import analytics.EventLogger;
 import analytics.UserProperties;
-import auth.AuthStateRunnable;
-import backend.DataSource;
-import backend.FilterOperator;
-import backend.ListenerHandle;
-import backend.MessagingStore;
-import backend.WriteClient;
 import callbacks.CallbackExecutors;
-import callbacks.ErrorTransformers;
-import collections.BlankList;
-import collections.BlankMap;
-import collections.CollectionsUtils;
-import collections.ListsKt;
-import common.ComposeHelpers;
-import common.ProtoValue;
-import context.ParseContext;
-import core.AppContainer;
-import app.jobs.IoDispatchers;
-import coroutines.TaskScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import app.runner.DispatchedAction;
-import dispatchers.DispatcherRef;
-import documents.DocKey;
-import documents.FieldPathData;
-import documents.ObjectData;
-import flow.MutableProductsFlow;
-import flow.ProductsFlow;
-import functions.BackEventConsumer;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function1;
 import app.ui.callbacks.ReactionReloadHandler;
 import helpers.CoroutineUtilsKt;
-import listen.ListenOptions;
 import managers.IapManager;
 import managers.PairingActions;
 import managers.PurchaseStore;
-import maps.MapUtils;
 import messaging.TokenSourceImpl;
-import mutation.FieldMaskData;
-import mutation.PatchWrite;
-import mutation.WritePrecondition;
-import pairs.NamedValue;
-import parse.ParseAccumulator;
+import kotlin.Pair;
 import reactions.ReactionCallback;
-import reading.DataReader;
 import runnables.IndexedRunnable;
-import app.glance.util.GlanceUtils;
-import sessions.AuthUserImpl;
 import sorting.IndexedComparator;
-import state.MutableValueState;
-import state.WritableState;
-import store.CollectionRef;
-import store.DeleteMarker;
-import store.DocRef;
-import store.DocumentSnapshotListener;
-import store.FieldFilter;
-import store.FieldRef;
-import store.QueryRef;
-import streams.StateFlows;
-import time.TimeConstants;
-import time.TimeUtils;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.StateFlowKt;
+import app.time.TimeConstants;
+import app.time.TimeUtils;
 import tokens.TokenSource;
 import wrappers.CallbackWrapper;
 
@@ -83,7 +51,15 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Filter;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.MetadataChanges;
+import com.google.firebase.firestore.Query;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.storage.FirebaseStorage;
 
@@ -105,40 +81,48 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the signed-in user, the partner and the pairing listeners. At most one user listener and
  * one requests listener are live at a time, because each is removed before it is replaced.
  */
 public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel implements PairingActions {
-    public ListenerHandle userListener;
-    public ListenerHandle requestsListener;
+    public ListenerRegistration userListener;
+    public ListenerRegistration requestsListener;
     public boolean forceRefresh;
     public final FirebaseFirestore fireStore;
     public final Application application;
     public final FirebaseAuth firebaseAuth;
-    public final SharedPrefManager sharedPrefs;
+    public final AppPreferences sharedPrefs;
     public final PurchaseStore questionManager;
     public final UserProperties userProperties;
     public final EventLogger eventLogger;
     public final AppDatabase appDatabase;
     public final IapManager iapManager;
-    public final CollectionRef usersCollection;
+    public final CollectionReference usersCollection;
     public String textInput;
     public final FirebaseStorage storage;
-    public final MutableValueState userState;
-    public final MutableValueState partnerState;
-    public final MutableValueState listState;
-    public final MutableValueState authUserState;
-    public final MutableProductsFlow premiumFlowSource;
-    public final ProductsFlow premiumFlow;
-    public final MutableValueState partnerInfoState;
-    public final MutableValueState userInfoState;
-    public final MutableValueState busyState;
-    public final MutableValueState premiumActiveState;
+    public final MutableState userState;
+    public final MutableState partnerState;
+    public final MutableState listState;
+    public final MutableState authUserState;
+    public final MutableStateFlow premiumFlowSource;
+    public final StateFlow premiumFlow;
+    public final MutableState partnerInfoState;
+    public final MutableState userInfoState;
+    public final MutableState busyState;
+    public final MutableState premiumActiveState;
 
     public PairingViewModel(FirebaseFirestore fireStore, Application application, FirebaseAuth firebaseAuth,
-                            SharedPrefManager sharedPrefManager, PurchaseStore questionManager,
+                            AppPreferences sharedPrefManager, PurchaseStore questionManager,
                             UserProperties userProperties, EventLogger eventLogger,
                             AppDatabase appDatabase, IapManager iapManager) {
         super(application);
@@ -151,46 +135,29 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         this.eventLogger = eventLogger;
         this.appDatabase = appDatabase;
         this.iapManager = iapManager;
-        this.usersCollection = fireStore.a("User");
+        this.usersCollection = fireStore.collection("User");
         this.textInput = "";
-        FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        firebaseApp.a();
-        FirebaseOptions options = firebaseApp.c;
-        String bucket = options.f;
-        FirebaseStorage storageInstance;
-        if (bucket == null) {
-            storageInstance = FirebaseStorage.c(firebaseApp, null);
-        } else {
-            try {
-                firebaseApp.a();
-                storageInstance = FirebaseStorage.c(firebaseApp, CoroutineUtilsKt.normalizeBucketUri("gs://" + options.f));
-            } catch (UnsupportedEncodingException e) {
-                Log.e("FirebaseStorage", "Unable to parse bucket:".concat(bucket), e);
-                throw new IllegalArgumentException("The storage Uri could not be parsed.");
-            }
-        }
-        this.storage = storageInstance;
+        // The storage of the default app's bucket.
+        this.storage = FirebaseStorage.getInstance();
         // All states are created before fetchFcmToken and listener registration, which hand this
         // instance to callbacks.
-        this.userState = ComposeHelpers.stateOf(null);
-        this.partnerState = ComposeHelpers.stateOf(null);
-        this.listState = ComposeHelpers.stateOf(BlankList.INSTANCE);
-        this.authUserState = ComposeHelpers.stateOf(null);
+        this.userState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.partnerState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.listState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.authUserState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         AuthStateListener authStateListener = new AuthStateListener(this);
         Boolean falseValue = Boolean.FALSE;
-        this.premiumFlowSource = StateFlows.create(falseValue);
-        this.premiumFlow = new ProductsFlow(this.premiumFlowSource);
-        this.partnerInfoState = ComposeHelpers.stateOf(null);
-        this.userInfoState = ComposeHelpers.stateOf(null);
-        this.busyState = ComposeHelpers.stateOf(falseValue);
-        this.premiumActiveState = ComposeHelpers.stateOf(falseValue);
+        this.premiumFlowSource = StateFlowKt.MutableStateFlow(falseValue);
+        this.premiumFlow = FlowKt.asStateFlow(this.premiumFlowSource);
+        this.partnerInfoState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.userInfoState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.busyState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.premiumActiveState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
         fetchFcmToken();
-        firebaseAuth.d.add(authStateListener);
-        AuthStateRunnable authStateRunnable = new AuthStateRunnable(6, firebaseAuth, authStateListener);
-        firebaseAuth.u.execute(authStateRunnable);
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new FlowValueSupplier(this, 2)), new ResultCollector(this, null)), GlanceUtils.viewModelScope(this));
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new FlowValueSupplier(this, 0)), new ExpiryUpdater(this, null)), GlanceUtils.viewModelScope(this));
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new FlowValueSupplier(this, 1)), new PurchaseListUpdater(this, null)), GlanceUtils.viewModelScope(this));
+        firebaseAuth.addAuthStateListener(authStateListener);
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new FlowValueSupplier(this, 2)), new ResultCollector(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new FlowValueSupplier(this, 0)), new ExpiryUpdater(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new FlowValueSupplier(this, 1)), new PurchaseListUpdater(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -202,15 +169,15 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     public static final Map addPlayOrderIds(PairingViewModel viewModel, Map rawData) {
         User currentUser = (User) viewModel.userState.getValue();
         if (currentUser != null) {
-            List purchasedProducts = (List) ((BillingManager) viewModel.iapManager).productList.getValue();
+            List purchasedProducts = (List) ((BillingViewModel) viewModel.iapManager).productList.getValue();
             if (!purchasedProducts.isEmpty()) {
                 Collection products = (Collection) purchasedProducts;
                 List playOrderIds = currentUser.playOrderIds;
                 if (!playOrderIds.containsAll(products)) {
-                    LinkedHashMap mutableData = MapUtils.toMutableMap(rawData);
+                    LinkedHashMap mutableData = (LinkedHashMap) MapsKt.toMutableMap(rawData);
                     Collection collection = (Collection) playOrderIds;
-                    mutableData.put("playOrderIds", ListsKt.toList(ListsKt.distinct(ListsKt.plus((Iterable) purchasedProducts, collection))));
-                    rawData = MapUtils.optimizeReadOnly(mutableData);
+                    mutableData.put("playOrderIds", CollectionsKt.toList(CollectionsKt.distinct(CollectionsKt.plus((Iterable) purchasedProducts, collection))));
+                    rawData = MapsKt.optimizeReadOnlyMap(mutableData);
                 }
             }
         }
@@ -223,12 +190,12 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
      * lastSwappedAt already equals the new timestamp.
      */
     public static final Map updatePremiumExpiry(PairingViewModel viewModel, LocalDateTime newExpiry) {
-        Map rawData = BlankMap.INSTANCE;
-        WritableState userState = viewModel.userState;
+        Map rawData = MapsKt.emptyMap();
+        MutableState userState = viewModel.userState;
         User currentUser = (User) userState.getValue();
         if (currentUser != null) {
-            SharedPrefManager prefManager = viewModel.sharedPrefs;
-            Number storedDate = prefManager.prefs.getLong(prefManager.premiumExpiryKey, -1L);
+            AppPreferences prefManager = viewModel.sharedPrefs;
+            Number storedDate = prefManager.preferences.getLong(prefManager.lastLocalPremiumDateTimeKey, -1L);
             // A missing pref reads as -1, and any negative value counts as no stored time, so the
             // three-day window below cannot hold.
             if (!(storedDate.longValue() >= 0L)) {
@@ -255,7 +222,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                     if (latestUser != null) {
                         latestUser.lastSwappedAt = expiry;
                     }
-                    LinkedHashMap mutableData = MapUtils.toMutableMap(rawData);
+                    LinkedHashMap mutableData = (LinkedHashMap) MapsKt.toMutableMap(rawData);
                     mutableData.put("premiumExpiry", expiry);
                     // until() is negative when the expiry lies ahead, hence the abs. Whole years
                     // are counted, so an expiry 150 years ahead gives 150 > 100, and for
@@ -265,7 +232,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                             && currentUser.emailEnabled) {
                         mutableData.put("canResetPremiumExpiry", Boolean.FALSE);
                     }
-                    rawData = MapUtils.optimizeReadOnly(mutableData);
+                    rawData = MapsKt.optimizeReadOnlyMap(mutableData);
                 }
             }
         }
@@ -294,47 +261,39 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         if (currentUser == null) {
             return;
         }
-        ListenerHandle listenerHandle = this.requestsListener;
+        ListenerRegistration listenerHandle = this.requestsListener;
         if (listenerHandle != null) {
             listenerHandle.remove();
         }
         this.requestsListener = null;
         Log.d("PAIRING", "Stop requests...");
         Log.d("PAIRING", "Listen to requests!");
-        QueryRef query = this.usersCollection;
-        FieldRef field = FieldRef.of("pairedUserId");
+        Query query = this.usersCollection;
+        FieldPath field = FieldPath.of("pairedUserId");
         // Matches users whose pairedUserId is this user's uid.
-        QueryRef filtered = query.where(new FieldFilter(field, FilterOperator.EQUAL, currentUser.uid));
+        Query filtered = query.where(Filter.equalTo(field, currentUser.uid));
         PairingRequestListener pairingRequestListener = new PairingRequestListener(0, this, currentUser);
         Executor executor = CallbackExecutors.BACKGROUND;
-        AppContainer.requireNonNull(executor, "Provided executor must not be null.");
-        ListenOptions listenOptions = new ListenOptions();
+        Preconditions.checkNotNull(executor);
         // Metadata-only changes are not delivered, and callbacks run on the background executor.
-        listenOptions.includeDocumentMetadata = false;
-        listenOptions.includeQueryMetadata = false;
-        listenOptions.waitForSync = false;
-        this.requestsListener = filtered.addSnapshotListener(executor, listenOptions, pairingRequestListener);
+        this.requestsListener = filtered.addSnapshotListener(executor, MetadataChanges.EXCLUDE, pairingRequestListener);
     }
 
     public final void listenToUser(String userId) {
         // The previous user listener is removed first, so switching users never leaves two
         // listeners running.
-        ListenerHandle listenerHandle = this.userListener;
+        ListenerRegistration listenerHandle = this.userListener;
         if (listenerHandle != null) {
             listenerHandle.remove();
         }
         this.userListener = null;
         Log.d("PAIRING", "Stop listen to user");
         Log.d("PAIRING", "Listen to user " + userId);
-        DocRef document = this.usersCollection.document(userId);
+        DocumentReference document = this.usersCollection.document(userId);
         UserFetchCallback userFetchCallback = new UserFetchCallback(this);
         Executor executor = CallbackExecutors.BACKGROUND;
-        AppContainer.requireNonNull(executor, "Provided executor must not be null.");
-        ListenOptions listenOptions = new ListenOptions();
-        listenOptions.includeDocumentMetadata = false;
-        listenOptions.includeQueryMetadata = false;
-        listenOptions.waitForSync = false;
-        this.userListener = document.addSnapshotListener(executor, listenOptions, userFetchCallback);
+        Preconditions.checkNotNull(executor);
+        this.userListener = document.addSnapshotListener(executor, MetadataChanges.EXCLUDE, userFetchCallback);
     }
 
     public final void clearFcmToken(boolean bl) {
@@ -343,7 +302,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         if (bl) {
             ExpiryResetHandler expiryResetHandler = new ExpiryResetHandler(this, 0);
             System.out.println((Object) "\uD83D\uDEF8 CLEAR FCM TOKEN");
-            WritableState userState = this.userState;
+            MutableState userState = this.userState;
             User currentUser = (User) userState.getValue();
             if (currentUser != null && currentUser.fcmToken != null) {
                 User user = (User) userState.getValue();
@@ -352,7 +311,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                     if (uid != null) {
                         this.eventLogger.logWrite("clear_FCM");
                         // Writes an empty string into FCMToken, not a delete.
-                        Task task = this.usersCollection.document(uid).update("", "FCMToken");
+                        Task task = this.usersCollection.document(uid).update("FCMToken", "");
                         ReactionReloadHandler reactionReloadHandler = new ReactionReloadHandler(4, expiryResetHandler, this);
                         task.addOnSuccessListener(new SuccessListener(8, reactionReloadHandler)).addOnFailureListener(new ReactionFailureListener(5, expiryResetHandler));
                     } else {
@@ -365,15 +324,15 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                 expiryResetHandler.invoke(null);
             }
         } else {
-            this.firebaseAuth.d();
+            this.firebaseAuth.signOut();
         }
         // Runs in both branches, before any write completes.
-        SharedPrefManager sharedPrefManager = this.sharedPrefs;
-        sharedPrefManager.prefs.edit().putLong(sharedPrefManager.fcmResetKey, 0L).apply();
+        AppPreferences sharedPrefManager = this.sharedPrefs;
+        sharedPrefManager.preferences.edit().putLong(sharedPrefManager.lastLocalPremiumDateTimeKey, 0L).apply();
     }
 
     public final void updatePairedUserId(String str, ConfigActions configActions) {
-        WritableState userState = this.userState;
+        MutableState userState = this.userState;
         User user = (User) userState.getValue();
         if (user != null) {
             String uid = user.uid;
@@ -392,7 +351,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                     this.eventLogger.logWrite("update_paireduserid");
                     // This method does not change the local user. Failures are passed to
                     // configActions.
-                    Task task = this.usersCollection.document(uid).update(str, "pairedUserId");
+                    Task task = this.usersCollection.document(uid).update("pairedUserId", str);
                     PairedUserCallback pairedUserCallback = new PairedUserCallback(this, str, configActions, 0);
                     task.addOnSuccessListener(new SuccessListener(7, pairedUserCallback)).addOnFailureListener(new ReactionFailureListener(4, configActions));
                 }
@@ -401,7 +360,6 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     }
 
     public final void fetchFcmToken() {
-        MessagingStore messagingStore = FirebaseMessaging.m;
         FirebaseMessaging firebaseMessaging;
         // Both branches below yield one task, and its completion goes to the listener.
         synchronized (FirebaseMessaging.class) {
@@ -421,22 +379,15 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     }
 
     public final void loadUser(ConfigActions configActions) {
-        AuthUser authUser = (AuthUser) this.authUserState.getValue();
+        FirebaseUser authUser = (FirebaseUser) this.authUserState.getValue();
         if (authUser != null) {
-            String uid = ((AuthUserImpl) authUser).userInfo.uid;
+            String uid = authUser.getUid();
             if (uid != null) {
                 this.eventLogger.logReads(1, "read_user");
-                DocRef document = this.usersCollection.document(uid);
-                TaskCompletionSource resultSource = new TaskCompletionSource<>();
-                TaskCompletionSource registrationSource = new TaskCompletionSource<>();
-                ListenOptions listenOptions = new ListenOptions();
-                listenOptions.includeDocumentMetadata = true;
-                listenOptions.includeQueryMetadata = true;
-                listenOptions.waitForSync = true;
-                // Unlike the live listeners, this one includes metadata changes, waits for sync
-                // and calls back on MAIN. Its result task drives the success and failure handlers.
-                registrationSource.setResult(document.addSnapshotListener(CallbackExecutors.MAIN, listenOptions, new DocumentSnapshotListener(resultSource, registrationSource, 0)));
-                Task task = resultSource.getTask();
+                DocumentReference document = this.usersCollection.document(uid);
+                // Unlike the live listeners, this is a one-time read that calls back on the main
+                // thread. Its task drives the success and failure handlers.
+                Task task = document.get();
                 PairedUserCallback pairedUserCallback = new PairedUserCallback(this, uid, configActions, 1);
                 task.addOnSuccessListener(new SuccessListener(9, pairedUserCallback)).addOnFailureListener(new ErrorHandler(this, configActions, 0));
                 return;
@@ -447,7 +398,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     }
 
     public final void toggleCategory(QuestionCategory questionCategory, boolean enabled) {
-        WritableState userState = this.userState;
+        MutableState userState = this.userState;
         User currentUser = (User) userState.getValue();
         if (currentUser == null) {
             return;
@@ -477,7 +428,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         String str = "";
         // For example, enabled keys sorted as "fun", "love" make the property "FL"; no enabled
         // category gives an empty string.
-        for (QuestionCategory category : (List<QuestionCategory>) CollectionsUtils.asList(values)) {
+        for (QuestionCategory category : (List<QuestionCategory>) ArraysKt.asList(values)) {
             if (Objects.equals(linked.get(category.key), Boolean.TRUE)) {
                 String upperCase = category.key.toUpperCase(Locale.ROOT);
                 // An empty category key throws here.
@@ -493,21 +444,21 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         // State is updated locally before the server write. The handler is given the previous map.
         userState.setValue(value != null ? User.copy$default(value, null, null, null, null, linked, false, 245759) : null);
         EventLogger eventLogger = this.eventLogger;
-        NamedValue[] params = new NamedValue[2];
-        params[0] = new NamedValue("value", key);
+        Pair[] params = new Pair[2];
+        params[0] = new Pair("value", key);
         Boolean enabledValue = enabled;
-        params[1] = new NamedValue("enabled", enabledValue);
-        Bundle bundle = AppContainer.bundleOf(params);
-        eventLogger.analytics.logEvent(bundle, "toggle_category");
+        params[1] = new Pair("enabled", enabledValue);
+        Bundle bundle = BundleKt.bundleOf(params);
+        eventLogger.analytics.logEvent("toggle_category", bundle);
         eventLogger.logUpdate("update_category");
-        updateUser(CoroutineUtilsKt.mapOf(new NamedValue("categoryConfig", linked)), new ReactionReloadHandler(5, this, map));
+        updateUser(MapsKt.mapOf(new Pair("categoryConfig", linked)), new ReactionReloadHandler(5, this, map));
     }
 
     public final void updateCurrentQuestion(Question question) {
         if (question == null) {
             return;
         }
-        WritableState userState = this.userState;
+        MutableState userState = this.userState;
         User currentUser = (User) userState.getValue();
         if (currentUser == null) {
             return;
@@ -524,10 +475,10 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
             user2.currentQuestion = questionId;
         }
         this.eventLogger.logWrite("update_question");
-        this.usersCollection.document(currentUser.uid).update(questionId, "currentQuestion").addOnFailureListener(new FailureHandler(currentUser, this));
+        this.usersCollection.document(currentUser.uid).update("currentQuestion", questionId).addOnFailureListener(new FailureHandler(currentUser, this));
     }
 
-    public final void updateUser(Map map, BackEventConsumer callback) {
+    public final void updateUser(Map map, Function1 callback) {
         // Both early exits answer through callback with an Error instead of throwing.
         if (map.isEmpty()) {
             callback.invoke(new Error("request empty"));
@@ -539,48 +490,21 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
             return;
         }
         this.eventLogger.logWrite("update_user");
-        DocRef document = this.usersCollection.document(user.uid);
-        DataReader dataReader = document.firestore.g;
-        ParseAccumulator accumulator = new ParseAccumulator(DataSource.Update);
-        ParseContext context = accumulator.rootContext();
-        ObjectData data = new ObjectData();
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            FieldRef field = FieldRef.of((String) entry.getKey());
-            Object fieldValue = entry.getValue();
-            // Delete markers enter only the field mask, which removes the field on the server.
-            // Values that parse to null are left out of both mask and data, so those fields stay
-            // untouched.
-            boolean isDelete = fieldValue instanceof DeleteMarker;
-            FieldPathData path = field.path;
-            if (isDelete) {
-                context.addToFieldMask(path);
-                continue;
-            }
-            ProtoValue parsed = dataReader.parseValue(fieldValue, context.childContext(path));
-            if (parsed != null) {
-                context.addToFieldMask(path);
-                data.set(path, parsed);
-            }
-        }
-        Set maskPaths = (Set) accumulator.fieldMask;
-        FieldMaskData fieldMask = new FieldMaskData(maskPaths);
-        List transforms = Collections.unmodifiableList((ArrayList) accumulator.fieldTransforms);
-        WriteClient client = document.firestore.i;
-        DocKey key = document.key;
-        WritePrecondition precondition = new WritePrecondition(null, Boolean.TRUE);
-        Task task = client.write(Collections.singletonList(new PatchWrite(key, data, fieldMask, precondition, (List) transforms)))
-                .continueWith(CallbackExecutors.MAIN, ErrorTransformers.VOID).addOnFailureListener(new ReactionFailureListener(6, callback));
+        DocumentReference document = this.usersCollection.document(user.uid);
+        // The document must exist. A FieldValue.delete() value removes its field, and the other
+        // FieldValue sentinels are applied to the stored value.
+        Task task = document.update(map).addOnFailureListener(new ReactionFailureListener(6, callback));
         CallbackWrapper callbackWrapper = new CallbackWrapper(6, callback);
         task.addOnSuccessListener(new SuccessListener(10, callbackWrapper));
     }
 
     public final void setPartner(User partner) {
-        WritableState partnerState = this.partnerState;
+        MutableState partnerState = this.partnerState;
         User previousPartner = (User) partnerState.getValue();
         // The new partner is stored first so that updateReminderState and the jobs below read it
         // from partnerState.
         partnerState.setValue(partner);
-        WritableState userState = this.userState;
+        MutableState userState = this.userState;
         User currentUser = (User) userState.getValue();
         if (partner != null && currentUser != null) {
             updateReminderState();
@@ -589,22 +513,22 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
             String pendingReaction = this.forceRefresh ? "0" : null;
             DispatchedAction callback = new DispatchedAction(18, this, currentUser);
             PurchaseStore purchaseStore = this.questionManager;
-            QuestionRepository repository = (QuestionRepository) purchaseStore;
+            QuestionManager repository = (QuestionManager) purchaseStore;
             String partnerId = partner.uid;
-            repository.syncAnswers(currentUser, partnerId, pendingReaction, callback);
+            repository.reloadAnswers(currentUser, partnerId, pendingReaction, callback);
             String pendingReaction2 = !this.forceRefresh ? null : "0";
             ReactionCallback noOp = ReactionCallback.NO_OP;
             String userId = currentUser.uid;
-            repository.syncAnswers(partner, userId, pendingReaction2, noOp);
-            if (AppContainer.remoteConfig().getBoolean("android_reactions_enabled")) {
+            repository.reloadAnswers(partner, userId, pendingReaction2, noOp);
+            if (FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled")) {
                 ConfigActions action = ConfigActions.DEFAULT_ACTION;
-                ((QuestionRepository) purchaseStore).syncReactions(currentUser, partnerId, null, action);
-                ((QuestionRepository) purchaseStore).syncReactions(partner, userId, null, action);
+                ((QuestionManager) purchaseStore).reloadReactions(currentUser, partnerId, null, action);
+                ((QuestionManager) purchaseStore).reloadReactions(partner, userId, null, action);
             }
             this.forceRefresh = false;
             boolean samePartner = Objects.equals(previousPartner != null ? previousPartner.uid : null, partnerId);
-            WritableState partnerInfo = this.partnerInfoState;
-            WritableState userInfo = this.userInfoState;
+            MutableState partnerInfo = this.partnerInfoState;
+            MutableState userInfo = this.userInfoState;
             // The partner info job runs only when the partner's uid differs from the previous one.
             // The activity job below runs when lastActive changed or is missing.
             if (!samePartner) {
@@ -616,7 +540,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                     if (latestPartner == null) {
                         partnerInfo.setValue(null);
                     } else {
-                        CoroutineUtilsKt.launch(GlanceUtils.viewModelScope(this), IoDispatchers.IO, 0, new PartnerChangedJob(this, latestPartner, user, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PartnerChangedJob(this, latestPartner, user, null));
                     }
                 }
             }
@@ -629,7 +553,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                     if (latestPartner == null) {
                         partnerInfo.setValue(null);
                     } else {
-                        CoroutineUtilsKt.launch(GlanceUtils.viewModelScope(this), IoDispatchers.IO, 0, new PartnerActivityJob(this, user, latestPartner, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PartnerActivityJob(this, user, latestPartner, null));
                     }
                 }
             }
@@ -640,7 +564,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
             listenForPairingRequests();
             return;
         }
-        ListenerHandle listenerHandle = this.requestsListener;
+        ListenerRegistration listenerHandle = this.requestsListener;
         if (listenerHandle != null) {
             listenerHandle.remove();
         }
@@ -651,7 +575,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     public final void updateReminderState() {
         ZoneOffset zoneOffset = TimeConstants.ZONE;
         LocalDateTime now = TimeUtils.now();
-        WritableState partnerState = this.partnerState;
+        MutableState partnerState = this.partnerState;
         User partner = (User) partnerState.getValue();
         Timestamp partnerTimestamp;
         LocalDateTime partnerExpiry;
@@ -660,21 +584,21 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         } else {
             partnerExpiry = null;
         }
-        LocalDateTime subscriptionEnd = (LocalDateTime) ((BillingManager) this.iapManager).subscriptionStatus.getValue();
-        TaskScope scope = GlanceUtils.viewModelScope(this);
-        DispatcherRef io = IoDispatchers.IO;
-        CoroutineUtilsKt.launch(scope, io, 0, new ScheduledTimeCheckJob(this, null), 2);
+        LocalDateTime subscriptionEnd = (LocalDateTime) ((BillingViewModel) this.iapManager).subscriptionStatus.getValue();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher io = Dispatchers.getIO();
+        BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new ScheduledTimeCheckJob(this, null));
         boolean active = true;
         boolean premium;
         // The subscription counts as premium only while its end is strictly in the future, and the
         // delayed check is launched only in that case.
         if (subscriptionEnd != null && now.compareTo(subscriptionEnd) < 0) {
-            CoroutineUtilsKt.launch(GlanceUtils.viewModelScope(this), io, 0, new DelayedCheckJob(this, now, subscriptionEnd, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, new DelayedCheckJob(this, now, subscriptionEnd, null));
             premium = true;
         } else {
             premium = false;
         }
-        WritableState userState = this.userState;
+        MutableState userState = this.userState;
         User user = (User) userState.getValue();
         Timestamp userTimestamp;
         LocalDateTime userExpiry;
@@ -693,7 +617,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         if (partnerExpiry == null || now.compareTo(partnerExpiry.plusHours(36L)) >= 0) {
             active = premium;
         }
-        WritableState premiumActive = this.premiumActiveState;
+        MutableState premiumActive = this.premiumActiveState;
         // The question is re-picked only when the active flag actually flips and both users are
         // loaded, so repeated calls with unchanged state write nothing.
         if (((Boolean) premiumActive.getValue()).booleanValue() != active) {
@@ -703,14 +627,14 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                 Question question;
                 if (user4 != null) {
                     boolean booleanValue = (Boolean) premiumActive.getValue();
-                    question = ((QuestionRepository) this.questionManager).pickQuestion(user4, booleanValue, false);
+                    question = ((QuestionManager) this.questionManager).fetchNextQuestion(user4, booleanValue, false);
                 } else {
                     question = null;
                 }
                 updateCurrentQuestion(question);
             }
         }
-        CoroutineUtilsKt.launch(GlanceUtils.viewModelScope(this), io, 0, new ReminderStateJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, new ReminderStateJob(this, null));
     }
 
     /**
@@ -719,7 +643,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
      * pairing requests are watched.
      */
     public final void setUser(User user) {
-        WritableState userState = this.userState;
+        MutableState userState = this.userState;
         User previousUser = (User) userState.getValue();
         userState.setValue(user);
         if (user != null) {
@@ -733,7 +657,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                 return;
             }
         }
-        ListenerHandle listenerHandle = this.userListener;
+        ListenerRegistration listenerHandle = this.userListener;
         if (listenerHandle != null) {
             listenerHandle.remove();
         }
@@ -746,7 +670,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     }
 
     public final void updateFcmToken(String toToken) {
-        WritableState userState = this.userState;
+        MutableState userState = this.userState;
         User currentUser = (User) userState.getValue();
         if (currentUser == null) {
             return;
@@ -763,6 +687,6 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
             // previous one.
             latestUser.fcmToken = toToken;
         }
-        this.usersCollection.document(currentUser.uid).update(toToken, "FCMToken").addOnFailureListener(new FailureHandler(this, fcmToken, 0));
+        this.usersCollection.document(currentUser.uid).update("FCMToken", toToken).addOnFailureListener(new FailureHandler(this, fcmToken, 0));
     }
 }

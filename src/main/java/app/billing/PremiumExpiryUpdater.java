@@ -4,40 +4,47 @@ import java.time.ZoneOffset;
 
 import app.time.TimeConstants;
 import app.time.TimeUtils;
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets premiumExpiryDate on BillingViewModel; invoke runs a fresh copy each call.
  */
-public final class PremiumExpiryUpdater extends kg.h_2 implements rg.e_2 {
+public final class PremiumExpiryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingViewModel viewModel;
 
-    public PremiumExpiryUpdater(BillingViewModel viewModel, ig.d_2 continuation) {
+    public PremiumExpiryUpdater(BillingViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ig.d_2 create(Object o, ig.d_2 continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         return new PremiumExpiryUpdater(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        PremiumExpiryUpdater updater = (PremiumExpiryUpdater) create((ch.a0_2) o, (ig.d_2) o1);
-        fg.l_2 unit = fg.l_2.a;
+        PremiumExpiryUpdater updater = (PremiumExpiryUpdater) create((CoroutineScope) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        jg.a_2 suspended = jg.a_2.COROUTINE_SUSPENDED;
-        zc.k1_2.y0(o);
-        w2_2 premiumExpiryDate = this.viewModel.premiumExpiryDate;
-        ZoneOffset zoneOffset = TimeConstants.zoneOffset;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        MutableState premiumExpiryDate = this.viewModel.premiumExpiryDate;
+        ZoneOffset zoneOffset = TimeConstants.ZONE;
         // Premium expires one year from now
         premiumExpiryDate.setValue(TimeUtils.now().plusYears(1L));
-        return fg.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import app.glance.util.GlanceUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class PurchaseAcknowledgeDelayed extends SuspendLambda implements Function2 {
+public final class PurchaseAcknowledgeDelayed extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillingViewModel this$0;
    public final Purchase $purchase;
 
@@ -33,7 +33,7 @@ public final class PurchaseAcknowledgeDelayed extends SuspendLambda implements F
 
    @Override
    public final Object invokeSuspend(Object result) {
-      GlanceUtils.throwIfFailed(result);
+      ResultKt.throwOnFailure(result);
       this.this$0.handlePurchase(this.$purchase, 200L);
       return Unit.INSTANCE;
    }

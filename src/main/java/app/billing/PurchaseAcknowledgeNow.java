@@ -2,17 +2,17 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import app.glance.util.GlanceUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes the purchase to handlePurchase. It differs from
  * PurchaseAcknowledgeDelayed only in the second argument, 1 here against 200 there.
  */
-public final class PurchaseAcknowledgeNow extends SuspendLambda implements Function2 {
+public final class PurchaseAcknowledgeNow extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillingViewModel this$0;
    public final Purchase $purchase;
 
@@ -39,7 +39,7 @@ public final class PurchaseAcknowledgeNow extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      GlanceUtils.throwIfFailed(result);
+      ResultKt.throwOnFailure(result);
       this.this$0.handlePurchase(this.$purchase, 1L);
       return Unit.INSTANCE;
    }

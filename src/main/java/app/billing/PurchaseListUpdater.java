@@ -9,8 +9,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
-public final class PurchaseListUpdater extends SuspendLambda implements Function2 {
+public final class PurchaseListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingViewModel viewModel;
     public PurchaseListUpdater(PairingViewModel viewModel, Continuation completion) {
         super(2, completion);
@@ -29,10 +31,10 @@ public final class PurchaseListUpdater extends SuspendLambda implements Function
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zc.k1_2.y0($result);
-        // Always passes the fixed gg.t_2.a to addPlayOrderIds, not anything taken from the emitted
+        ResultKt.throwOnFailure($result);
+        // Always passes the fixed MapsKt.emptyMap() to addPlayOrderIds, not anything taken from the emitted
         // value, and uses ERROR_HANDLER_6 for the update.
-        viewModel.updateUser(PairingViewModel.addPlayOrderIds(viewModel, gg.t_2.a), ConfigActions.ERROR_HANDLER_6);
+        viewModel.updateUser(PairingViewModel.addPlayOrderIds(viewModel, MapsKt.emptyMap()), ConfigActions.ERROR_HANDLER_6);
         return Unit.INSTANCE;
     }
 }

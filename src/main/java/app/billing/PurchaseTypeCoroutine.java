@@ -4,36 +4,45 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PurchaseTypeCoroutine extends kg.h_2 implements rg.e_2 {
-    public final BillingManager billingManager;
+public final class PurchaseTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BillingViewModel billingManager;
     public final Purchase purchase;
 
-    public PurchaseTypeCoroutine(BillingManager billingManager, Purchase purchase, ig.d_2 continuation) {
+    public PurchaseTypeCoroutine(BillingViewModel billingManager, Purchase purchase, Continuation continuation) {
         super(2, continuation);
         this.billingManager = billingManager;
         this.purchase = purchase;
     }
 
     @Override
-    public final ig.d_2 create(Object obj, ig.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PurchaseTypeCoroutine(this.billingManager, this.purchase, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseTypeCoroutine) create((ch.a0_2) obj, (ig.d_2) obj2)).invokeSuspend(fg.l_2.a);
+        return ((PurchaseTypeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jg.a_2 coroutine_suspended = jg.a_2.COROUTINE_SUSPENDED;
-        zc.k1_2.y0(obj);
-        w2_2 subscriptionStatus = this.billingManager.subscriptionStatus;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutableState subscriptionStatus = this.billingManager.subscriptionStatus;
         Purchase purchase = this.purchase;
         ArrayList arrayList = new ArrayList();
         JSONObject jSONObject = purchase.c;
@@ -51,7 +60,7 @@ public final class PurchaseTypeCoroutine extends kg.h_2 implements rg.e_2 {
         }
         // Only the value equal to "zalvelin_plus_lifetime" maps to INAPP. Every other outcome,
         // including any other product, maps to SUBS.
-        subscriptionStatus.setValue(yd.a_2.v(gg.q_2.T0(arrayList), "zalvelin_plus_lifetime") ? ProductType.INAPP : ProductType.SUBS);
-        return fg.l_2.a;
+        subscriptionStatus.setValue(Intrinsics.areEqual(CollectionsKt.firstOrNull(arrayList), "zalvelin_plus_lifetime") ? ProductType.INAPP : ProductType.SUBS);
+        return Unit.INSTANCE;
     }
 }

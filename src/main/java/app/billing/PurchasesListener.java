@@ -10,7 +10,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Purchase callback for BillingViewModel. Method a ignores kind; in b, kind 1 and the default
@@ -34,7 +40,7 @@ public final class PurchasesListener implements a8.o_2 {
         if (billingResult.a == 0) {
             Collection collection = (Collection) purchases;
             if (collection != null && !collection.isEmpty()) {
-                w2_2 productList = viewModel.productList;
+                MutableState productList = viewModel.productList;
                 Collection currentIds = (Collection) productList.getValue();
                 ArrayList orderIds = new ArrayList<>();
                 // A purchase with a missing or empty orderId is left out of the ID list but is
@@ -54,9 +60,9 @@ public final class PurchasesListener implements a8.o_2 {
                     }
                     orderIds.add(orderId);
                 }
-                productList.setValue(gg.q_2.c1(orderIds, currentIds));
+                productList.setValue(CollectionsKt.plus(orderIds, (Iterable) currentIds));
                 for (Purchase purchase : (List<Purchase>) purchases) {
-                    b8.a_2.J0(zc.k1_2.c0(viewModel), ch.j0_2.b, 0, new PurchaseAcknowledgeCoroutine(viewModel, purchase, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseAcknowledgeCoroutine(viewModel, purchase, null));
                 }
                 return;
             }
@@ -75,7 +81,7 @@ public final class PurchasesListener implements a8.o_2 {
                 // Unlike a, a non-zero code or empty list here runs QueryInAppPurchases instead of
                 // only logging. With code 0 the list must be non-null.
                 if (billingResult.a == 0 && !((Collection) purchases).isEmpty()) {
-                    w2_2 productList = viewModel.productList;
+                    MutableState productList = viewModel.productList;
                     Collection currentIds = (Collection) productList.getValue();
                     ArrayList orderIds = new ArrayList<>();
                     for (Purchase purchase : (Iterable<Purchase>) purchases) {
@@ -87,12 +93,12 @@ public final class PurchasesListener implements a8.o_2 {
                             orderIds.add(orderId);
                         }
                     }
-                    productList.setValue(gg.q_2.c1(orderIds, currentIds));
+                    productList.setValue(CollectionsKt.plus(orderIds, (Iterable) currentIds));
                     for (Purchase purchase : (List<Purchase>) purchases) {
-                        b8.a_2.J0(zc.k1_2.c0(viewModel), ch.j0_2.b, 0, new PurchaseAcknowledgeNow(viewModel, purchase, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseAcknowledgeNow(viewModel, purchase, null));
                     }
                 } else {
-                    b8.a_2.J0(zc.k1_2.c0(viewModel), null, 0, new QueryInAppPurchases(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryInAppPurchases(viewModel, null));
                 }
                 return;
             }
@@ -118,7 +124,7 @@ public final class PurchasesListener implements a8.o_2 {
                 // other outcome, including an empty list, runs ClearPurchaseStateTask.
                 if (billingResult.a == 0) {
                     if (!((Collection) purchases).isEmpty()) {
-                        w2_2 productList = viewModel.productList;
+                        MutableState productList = viewModel.productList;
                         Collection currentIds = (Collection) productList.getValue();
                         ArrayList orderIds = new ArrayList<>();
                         for (Purchase purchase : (Iterable<Purchase>) purchases) {
@@ -130,14 +136,14 @@ public final class PurchasesListener implements a8.o_2 {
                                 orderIds.add(orderId);
                             }
                         }
-                        productList.setValue(gg.q_2.c1(orderIds, currentIds));
+                        productList.setValue(CollectionsKt.plus(orderIds, (Iterable) currentIds));
                         for (Purchase purchase : (List<Purchase>) purchases) {
-                            b8.a_2.J0(zc.k1_2.c0(viewModel), ch.j0_2.b, 0, new PurchaseAcknowledgeDelayed(viewModel, purchase, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseAcknowledgeDelayed(viewModel, purchase, null));
                         }
                         return;
                     }
                 }
-                b8.a_2.J0(zc.k1_2.c0(viewModel), null, 0, new ClearPurchaseStateTask(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPurchaseStateTask(viewModel, null));
                 return;
             }
         }

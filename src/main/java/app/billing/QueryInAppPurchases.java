@@ -1,17 +1,18 @@
 package app.billing;
 
-import app.glance.util.GlanceUtils;
 import app.payments.BillingClientWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 /**
  * Asks the billing client for owned one-time purchases. Results are delivered to PurchasesListener
  * with mode 4.
  */
-public final class QueryInAppPurchases extends SuspendLambda implements Function2 {
+public final class QueryInAppPurchases extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillingViewModel this$0;
 
    public QueryInAppPurchases(BillingViewModel viewModel, Continuation completion) {
@@ -34,16 +35,16 @@ public final class QueryInAppPurchases extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      GlanceUtils.throwIfFailed(result);
+      ResultKt.throwOnFailure(result);
       BillingViewModel viewModel = this.this$0;
       BillingClientWrapper billingClient = viewModel.billingClient;
       // With no billing client nothing is queried and no listener ever fires.
       if (billingClient != null) {
-         androidx.emoji2.text.v_2 paramsBuilder = new androidx.emoji2.text.v_2(0);
+         QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
          // "inapp" is the Play Billing product type for one-time products; subscriptions use
          // "subs".
-         paramsBuilder.b = "inapp";
-         billingClient.queryPurchasesAsync(paramsBuilder.c(), new PurchasesListener(viewModel, 4));
+         paramsBuilder.setProductType("inapp");
+         billingClient.queryPurchasesAsync(paramsBuilder.build(), new PurchasesListener(viewModel, 4));
       }
 
       return Unit.INSTANCE;

@@ -2,12 +2,15 @@ package app.billing;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import at.talrerix.zalvelin.data.database.AppDatabase;
 
-import app.dao.AnswerDao;
-import app.dao.QuestionDao;
-import app.dao.ReactionDao;
-import app.dao.SwappedQuestionDao;
+import dao.AnswerDao;
+import dao.QuestionDao;
+import dao.ReactionDao;
+import dao.SwappedQuestionDao;
 import app.model.Answer;
 import app.model.Question;
 import app.model.Reaction;
@@ -30,14 +33,18 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Coroutine body that reads the question, answer, reaction and swapped-question tables in turn and
  * publishes each result into the manager's state before the next read. It never suspends, so one
  * call runs the whole load.
  */
-public final class QuestionDataLoader extends SuspendLambda implements Function2 {
+public final class QuestionDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuestionManager this$0;
 
     public QuestionDataLoader(QuestionManager questionManager, Continuation continuation) {
@@ -63,37 +70,37 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zc.k1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         QuestionManager questionManager = this.this$0;
-        w2_2 mutableState = questionManager.questionsById;
+        MutableState mutableState = questionManager.questionsById;
         AppDatabase appDatabase = questionManager.appDatabase;
         QuestionDao questionDao = appDatabase.getQuestionDao();
         questionDao.getClass();
         // The statement has zero bind arguments. It is released in the finally block together with
         // the cursor.
         d5.z_2 statement = d5.z_2.g(0, "SELECT * FROM question");
-        ((d5.v_2) questionDao.db).b();
-        Cursor query = ch.b0_2.Q0((d5.v_2) questionDao.db, statement, false);
+        ((d5.v_2) questionDao.database).b();
+        Cursor query = DBUtil.query((d5.v_2) questionDao.database, statement, false, null);
         ArrayList questionList;
         try {
             // Columns are looked up by name once, before the loop, so the column order in the
             // table does not matter.
-            int idIndex = bc.b_2.y(query, "id");
-            int enIndex = bc.b_2.y(query, "en");
-            int deIndex = bc.b_2.y(query, "de");
-            int frIndex = bc.b_2.y(query, "fr");
-            int esIndex = bc.b_2.y(query, "es");
-            int enHeaderIndex = bc.b_2.y(query, "en_header");
-            int deHeaderIndex = bc.b_2.y(query, "de_header");
-            int frHeaderIndex = bc.b_2.y(query, "fr_header");
-            int esHeaderIndex = bc.b_2.y(query, "es_header");
-            int dateIndex = bc.b_2.y(query, "date");
-            int recurringIndex = bc.b_2.y(query, "recurring");
-            int stageIndex = bc.b_2.y(query, "stage");
-            int noSwapPriorityIndex = bc.b_2.y(query, "no_swap_priority");
-            int typeIndex = bc.b_2.y(query, "type");
-            int levelIndex = bc.b_2.y(query, "level");
-            int categoryIndex = bc.b_2.y(query, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int enIndex = CursorUtil.getColumnIndexOrThrow(query, "en");
+            int deIndex = CursorUtil.getColumnIndexOrThrow(query, "de");
+            int frIndex = CursorUtil.getColumnIndexOrThrow(query, "fr");
+            int esIndex = CursorUtil.getColumnIndexOrThrow(query, "es");
+            int enHeaderIndex = CursorUtil.getColumnIndexOrThrow(query, "en_header");
+            int deHeaderIndex = CursorUtil.getColumnIndexOrThrow(query, "de_header");
+            int frHeaderIndex = CursorUtil.getColumnIndexOrThrow(query, "fr_header");
+            int esHeaderIndex = CursorUtil.getColumnIndexOrThrow(query, "es_header");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int recurringIndex = CursorUtil.getColumnIndexOrThrow(query, "recurring");
+            int stageIndex = CursorUtil.getColumnIndexOrThrow(query, "stage");
+            int noSwapPriorityIndex = CursorUtil.getColumnIndexOrThrow(query, "no_swap_priority");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int levelIndex = CursorUtil.getColumnIndexOrThrow(query, "level");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(query, "category");
             questionList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String id = query.isNull(idIndex) ? null : query.getString(idIndex);
@@ -108,7 +115,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
                 // A NULL date stays a null timestamp. Otherwise the column is read as epoch
                 // milliseconds and wrapped in a Date.
                 Long dateMillis = query.isNull(dateIndex) ? null : Long.valueOf(query.getLong(dateIndex));
-                int initMarker = DateUtils.initMarker;
+                int initMarker = DateUtils.NONE;
                 bc.o_2 timestamp = dateMillis != null ? new bc.o_2(new Date(dateMillis.longValue())) : null;
                 // recurring, stage, no_swap_priority, level and category are read without a null
                 // check, unlike the text columns above.
@@ -127,7 +134,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
         }
         // The map is sized from the row count with a floor of 16. It keeps query order. A
         // duplicate id keeps its first position but holds the later row.
-        int capacity = b8.a_2.L0(ug.a_2.G0(questionList));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(questionList, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -141,20 +148,20 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
         AnswerDao answerDao = appDatabase.getAnswerDao();
         answerDao.getClass();
         d5.z_2 statement2 = d5.z_2.g(0, "SELECT * FROM answer");
-        d5.v_2 roomDatabase = answerDao.db;
+        d5.v_2 roomDatabase = answerDao.database;
         roomDatabase.b();
-        Cursor query2 = ch.b0_2.Q0(roomDatabase, statement2, false);
+        Cursor query2 = DBUtil.query(roomDatabase, statement2, false, null);
         ArrayList answerList;
         try {
-            int idIndex = bc.b_2.y(query2, "id");
-            int questionIdIndex = bc.b_2.y(query2, "question_id");
-            int answerIndex = bc.b_2.y(query2, "answer");
-            int answeredForIndex = bc.b_2.y(query2, "answered_for");
-            int answeredByIndex = bc.b_2.y(query2, "answered_by");
-            int typeIndex = bc.b_2.y(query2, "type");
-            int assetIdIndex = bc.b_2.y(query2, "asset_id");
-            int editedIndex = bc.b_2.y(query2, "edited");
-            int originalDateIndex = bc.b_2.y(query2, "original_date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query2, "id");
+            int questionIdIndex = CursorUtil.getColumnIndexOrThrow(query2, "question_id");
+            int answerIndex = CursorUtil.getColumnIndexOrThrow(query2, "answer");
+            int answeredForIndex = CursorUtil.getColumnIndexOrThrow(query2, "answered_for");
+            int answeredByIndex = CursorUtil.getColumnIndexOrThrow(query2, "answered_by");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(query2, "type");
+            int assetIdIndex = CursorUtil.getColumnIndexOrThrow(query2, "asset_id");
+            int editedIndex = CursorUtil.getColumnIndexOrThrow(query2, "edited");
+            int originalDateIndex = CursorUtil.getColumnIndexOrThrow(query2, "original_date");
             answerList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
                 String id = query2.isNull(idIndex) ? null : query2.getString(idIndex);
@@ -168,7 +175,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
                 // Unlike the swapped-question date below, original_date holds epoch milliseconds
                 // and becomes an Instant.
                 Long originalDateMillis = query2.isNull(originalDateIndex) ? null : Long.valueOf(query2.getLong(originalDateIndex));
-                int initMarker = DateUtils.initMarker;
+                int initMarker = DateUtils.NONE;
                 answerList.add(new Answer(id, questionId, answer, answeredFor, answeredBy, type, assetId, edited, originalDateMillis != null ? Instant.ofEpochMilli(originalDateMillis.longValue()) : null));
             }
         } finally {
@@ -178,20 +185,20 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
         questionManager.answers.setValue(answerList);
         // Reactions are read only when this flag is on. When it is off, the reactions state keeps
         // whatever value it had.
-        if (tf.d0_2.b0().a("android_reactions_enabled")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled")) {
             ReactionDao reactionDao = appDatabase.getReactionDao();
             reactionDao.getClass();
             d5.z_2 statement3 = d5.z_2.g(0, "SELECT * FROM reaction");
-            d5.v_2 roomDatabase2 = reactionDao.db;
+            d5.v_2 roomDatabase2 = reactionDao.database;
             roomDatabase2.b();
-            Cursor query3 = ch.b0_2.Q0(roomDatabase2, statement3, false);
+            Cursor query3 = DBUtil.query(roomDatabase2, statement3, false, null);
             ArrayList reactionList;
             try {
-                int idIndex = bc.b_2.y(query3, "id");
-                int answerIdIndex = bc.b_2.y(query3, "answer_id");
-                int reactionIndex = bc.b_2.y(query3, "reaction");
-                int fromUserIndex = bc.b_2.y(query3, "from_user");
-                int forUserIndex = bc.b_2.y(query3, "for_user");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(query3, "id");
+                int answerIdIndex = CursorUtil.getColumnIndexOrThrow(query3, "answer_id");
+                int reactionIndex = CursorUtil.getColumnIndexOrThrow(query3, "reaction");
+                int fromUserIndex = CursorUtil.getColumnIndexOrThrow(query3, "from_user");
+                int forUserIndex = CursorUtil.getColumnIndexOrThrow(query3, "for_user");
                 reactionList = new ArrayList(query3.getCount());
                 while (query3.moveToNext()) {
                     String id = query3.isNull(idIndex) ? null : query3.getString(idIndex);
@@ -216,14 +223,14 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
                 // the list is re-sorted after every append, so each group stays ordered at every
                 // step.
                 if (existing == null) {
-                    linkedHashMap2.put(answerId, zc.k1_2.m0(new Reaction[]{reaction}));
+                    linkedHashMap2.put(answerId, CollectionsKt.arrayListOf(new Reaction[]{reaction}));
                 } else {
                     List list = (List) linkedHashMap2.get(answerId);
                     if (list != null) {
                         list.add(reaction);
                     }
                     if (list != null && list.size() > 1) {
-                        gg.n_2.I0(list, new SortComparator(7));
+                        CollectionsKt.sortWith(list, new SortComparator(7));
                     }
                 }
             }
@@ -233,14 +240,14 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
         SwappedQuestionDao swappedQuestionDao = appDatabase.getSwappedQuestionDao();
         swappedQuestionDao.getClass();
         d5.z_2 statement4 = d5.z_2.g(0, "SELECT * FROM SwappedQuestion");
-        d5.v_2 roomDatabase3 = swappedQuestionDao.db;
+        d5.v_2 roomDatabase3 = swappedQuestionDao.database;
         roomDatabase3.b();
-        Cursor query4 = ch.b0_2.Q0(roomDatabase3, statement4, false);
+        Cursor query4 = DBUtil.query(roomDatabase3, statement4, false, null);
         int count;
         SwappedQuestion[] swappedQuestionArr;
         try {
-            int idIndex = bc.b_2.y(query4, "id");
-            int dateIndex = bc.b_2.y(query4, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query4, "id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(query4, "date");
             // The array is sized from getCount and filled by position. The copy loop below trusts
             // count to equal the number of rows actually iterated.
             count = query4.getCount();
@@ -252,7 +259,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
                 // then cut to a date. For example, 86399 is still day one of the epoch at a +00:00
                 // offset but day two at +01:00.
                 Long epochSecond = query4.isNull(dateIndex) ? null : Long.valueOf(query4.getLong(dateIndex));
-                int initMarker = DateUtils.initMarker;
+                int initMarker = DateUtils.NONE;
                 LocalDate localDate;
                 if (epochSecond != null) {
                     LocalDateTime dateTime = LocalDateTime.ofEpochSecond(epochSecond.longValue(), 0, TimeConstants.ZONE);
@@ -267,7 +274,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
             query4.close();
             statement4.h();
         }
-        int swappedCapacity = b8.a_2.L0(count);
+        int swappedCapacity = MapsKt.mapCapacity(count);
         if (swappedCapacity < 16) {
             swappedCapacity = 16;
         }

@@ -9,24 +9,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.analytics.EventLogger;
-import app.analytics.UserProperties;
+import analytics.EventLogger;
+import analytics.UserProperties;
 import app.compose.ComposeHelpers;
 import app.zalvelin.compose.FirestoreTimestamp;
-import app.compose.common.ComposeCommon;
 import app.coroutines.CoroutineUtilsKt;
-import app.dao.AnswerDao;
+import dao.AnswerDao;
 import app.database.SqliteStatementPool;
 import app.zalvelin.dispatch.SwitchLambda;
-import app.firestore.CollectionReference;
-import app.firestore.FieldFilter;
-import app.firestore.FieldPath;
-import app.firestore.FirestoreQuery;
-import app.firestore.core.QueryOperator;
-import app.glance.util.GlanceUtils;
-import app.iap.IapManager;
-import app.iap.PurchaseListener;
-import app.jobs.IoDispatchers;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Filter;
+import com.google.firebase.firestore.Query;
+import managers.IapManager;
+import managers.PurchaseStore;
+import kotlinx.coroutines.Dispatchers;
 import app.model.Answer;
 import app.model.Question;
 import app.model.QuestionCategory;
@@ -38,21 +35,17 @@ import app.question.QuestionError;
 import app.question.QuestionFound;
 import app.question.QuestionResult;
 import app.question.QuestionWait;
-import app.random.RandomProvider;
-import app.random.RandomSource;
-import app.remote.RemoteConfigs;
-import app.remote.config.ConfigCache;
-import app.remote.config.ConfigContainer;
-import app.remote.config.ConfigHandler;
-import app.runtime.StateHelpers;
-import app.state.MutableValueState;
-import app.state.ValueState;
+import kotlin.random.Random;
+import androidx.core.os.BundleKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.time.TimeConstants;
 import app.time.TimeUtils;
-import app.ui.callbacks.ActionCallback;
-import app.ui.callbacks.BackEventConsumer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.callbacks.ReactionReloadHandler;
-import app.util.IterableUtils;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -78,31 +71,34 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 import org.json.JSONException;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class QuestionManager extends ViewModel implements PurchaseListener {
+public final class QuestionManager extends ViewModel implements PurchaseStore {
     public final AppDatabase appDatabase;
 
     public final EventLogger eventLogger;
 
     public final FirebaseFirestore fireStore;
 
-    public final MutableValueState answerDates;
+    public final MutableState answerDates;
 
-    public final MutableValueState answers;
+    public final MutableState answers;
 
-    public final MutableValueState questionsById;
+    public final MutableState questionsById;
 
     public final UserProperties userProperties;
 
     public final CollectionReference questionsCollection;
 
-    public final MutableValueState currentQuestion;
+    public final MutableState currentQuestion;
 
-    public final MutableValueState reactions;
+    public final MutableState reactions;
 
-    public final SharedPrefManager sharedPrefManager;
+    public final AppPreferences sharedPrefManager;
 
-    public QuestionManager(FirebaseFirestore fireStore, AppDatabase appDatabase, EventLogger eventLogger, UserProperties userProperties, SharedPrefManager sharedPrefManager, IapManager iapManager) {
+    public QuestionManager(FirebaseFirestore fireStore, AppDatabase appDatabase, EventLogger eventLogger, UserProperties userProperties, AppPreferences sharedPrefManager, IapManager iapManager) {
         Intrinsics.checkNotNullParameter(fireStore, "fireStore");
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(eventLogger, "eventLogger");
@@ -118,15 +114,21 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
         this.questionsCollection = collection;
         EmptyMap emptyMap = EmptyMap.INSTANCE;
         // questionsById stays empty until the first load fills it.
-        this.questionsById = StateHelpers.mutableStateOf(emptyMap);
-        this.answers = StateHelpers.mutableStateOf(EmptyList.INSTANCE);
-        this.reactions = StateHelpers.mutableStateOf(emptyMap);
-        this.answerDates = StateHelpers.mutableStateOf(emptyMap);
-        this.currentQuestion = StateHelpers.mutableStateOf(NoQuestion.INSTANCE);
+        this.questionsById = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
+        this.answers = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.reactions = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
+        this.answerDates = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
+        this.currentQuestion = SnapshotStateKt.mutableStateOf(NoQuestion.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         Log.d("QuestionManager", "Initializing QuestionManager...");
         // The initial load runs on the IO dispatcher, so all state is still empty right after
         // construction.
-        CoroutineUtilsKt.launch(GlanceUtils.viewModelScope(this), IoDispatchers.dispatcher, 0, new InitialLoadJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitialLoadJob(this, null));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final State<? extends List<?>> getAnswers() {
+        return this.answers;
     }
 
     /**
@@ -225,11 +227,11 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
      * already equals latestAnswer; otherwise it starts after that match, or from "0". Failure and
      * cancellation also end in onFinish.
      */
-    public final void reloadAnswers(User fromUser, String forUser, String afterId, ActionCallback onFinish) {
+    public final void reloadAnswers(User fromUser, String forUser, String afterId, Function0 onFinish) {
         Intrinsics.checkNotNullParameter(fromUser, "fromUser");
         Intrinsics.checkNotNullParameter(forUser, "forUser");
         Intrinsics.checkNotNullParameter(onFinish, "onFinish");
-        ValueState answersState = this.answers;
+        State answersState = this.answers;
         List answerList = (List) answersState.getValue();
         String uid = fromUser.uid;
         int answerCount = ComposeHelpers.filterByUsers(uid, forUser, answerList).size();
@@ -266,16 +268,16 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
         } else {
             startId = afterId;
         }
-        StringBuilder message = ComposeCommon.messageBuilder("Reload answers from ", uid, " to ", forUser, " from ");
+        StringBuilder message = new StringBuilder("Reload answers from ").append(uid).append(" to ").append(forUser).append(" from ");
         message.append(startId);
         Log.d("QuestionManager", message.toString());
-        FirestoreQuery answerCollection = this.fireStore.collection("User").document(uid).collection("Answer");
-        FieldPath fieldPath = FieldPath.DOCUMENT_ID;
+        Query answerCollection = this.fireStore.collection("User").document(uid).collection("Answer");
+        FieldPath fieldPath = FieldPath.documentId();
         // Document IDs are compared as strings, so fetching only IDs above the start relies on
         // newer answers having greater IDs.
-        FirestoreQuery afterQuery = answerCollection.where(new FieldFilter(fieldPath, QueryOperator.GREATER_THAN, startId));
+        Query afterQuery = answerCollection.where(Filter.greaterThan(fieldPath, startId));
         FieldPath fieldPath2 = FieldPath.of("answeredFor");
-        Task task = afterQuery.where(new FieldFilter(fieldPath2, QueryOperator.EQUAL, forUser)).get();
+        Task task = afterQuery.where(Filter.equalTo(fieldPath2, forUser)).get();
         SwitchLambda resultHandler = new SwitchLambda(fromUser, this, onFinish, 22);
         task.addOnSuccessListener(new SuccessListenerAdapter(4, resultHandler)).addOnFailureListener(new AnswerFailureListener(onFinish, 0))
                 .addOnCanceledListener(() -> onFinish.invoke());
@@ -286,11 +288,11 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
      * whatever afterId is. When reminderSent is true the fetch starts from "0". Otherwise it
      * starts from afterId, then from the local reaction by this user, then from "0".
      */
-    public final void reloadReactions(User fromUser, String forUser, String afterId, BackEventConsumer onFinish) {
+    public final void reloadReactions(User fromUser, String forUser, String afterId, Function1 onFinish) {
         Intrinsics.checkNotNullParameter(fromUser, "fromUser");
         Intrinsics.checkNotNullParameter(forUser, "forUser");
         Intrinsics.checkNotNullParameter(onFinish, "onFinish");
-        ValueState reactionsState = this.reactions;
+        State reactionsState = this.reactions;
         String uid = fromUser.uid;
         String latestReaction = fromUser.latestReaction;
         boolean upToDate;
@@ -299,7 +301,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
         } else {
             // If no local reaction by this user is found, the null ID never equals latestReaction,
             // so the reactions count as outdated.
-            Reaction findReactionByUser = CoroutineUtilsKt.findReactionByUser(uid, IterableUtils.toList((Iterable) ((Map) reactionsState.getValue()).values()));
+            Reaction findReactionByUser = CoroutineUtilsKt.findReactionByUser(uid, CollectionsKt.toList((Iterable) ((Map) reactionsState.getValue()).values()));
             upToDate = Intrinsics.areEqual(findReactionByUser != null ? findReactionByUser.id : null, latestReaction);
         }
         if (upToDate) {
@@ -314,7 +316,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
         }
         if (resetId == null) {
             if (afterId == null) {
-                Reaction findReactionByUser2 = CoroutineUtilsKt.findReactionByUser(uid, IterableUtils.toList((Iterable) ((Map) reactionsState.getValue()).values()));
+                Reaction findReactionByUser2 = CoroutineUtilsKt.findReactionByUser(uid, CollectionsKt.toList((Iterable) ((Map) reactionsState.getValue()).values()));
                 if (findReactionByUser2 != null) {
                     afterId = findReactionByUser2.id;
                 } else {
@@ -327,15 +329,15 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
         } else {
             afterId = resetId;
         }
-        StringBuilder message = ComposeCommon.messageBuilder("🤯 Reload reactions from (", uid, ") for ({", forUser, "}) (> ({");
+        StringBuilder message = new StringBuilder("🤯 Reload reactions from (").append(uid).append(") for ({").append(forUser).append("}) (> ({");
         message.append(afterId);
         message.append("}))");
         Log.d("DEBUG", message.toString());
-        FirestoreQuery reactionCollection = this.fireStore.collection("User").document(uid).collection("Reaction");
-        FieldPath fieldPath = FieldPath.DOCUMENT_ID;
-        FirestoreQuery afterQuery = reactionCollection.where(new FieldFilter(fieldPath, QueryOperator.GREATER_THAN, afterId));
+        Query reactionCollection = this.fireStore.collection("User").document(uid).collection("Reaction");
+        FieldPath fieldPath = FieldPath.documentId();
+        Query afterQuery = reactionCollection.where(Filter.greaterThan(fieldPath, afterId));
         FieldPath fieldPath2 = FieldPath.of("forUser");
-        Task task = afterQuery.where(new FieldFilter(fieldPath2, QueryOperator.EQUAL, forUser)).get();
+        Task task = afterQuery.where(Filter.equalTo(fieldPath2, forUser)).get();
         SwitchLambda resultHandler = new SwitchLambda(this, fromUser, onFinish, 23);
         task.addOnSuccessListener(new SuccessListenerAdapter(5, resultHandler));
     }
@@ -347,7 +349,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
     public final Question fetchNextQuestion(User forUser, boolean isPlus, boolean skipCurrent) {
         Intrinsics.checkNotNullParameter(forUser, "forUser");
         QuestionResult result = findQuestion(forUser, isPlus, skipCurrent, 0, false, false, false);
-        ValueState currentQuestionState = this.currentQuestion;
+        State currentQuestionState = this.currentQuestion;
         currentQuestionState.setValue(result);
         Log.d("QuestionManager", "NEXT QUESTION: " + currentQuestionState.getValue());
         if (result instanceof QuestionFound) {
@@ -363,7 +365,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
      * when questions are not loaded (17) or nothing fits after every fallback (12).
      */
     public final QuestionResult findQuestion(User user, boolean isPlus, boolean skipCurrent, int stage, boolean relaxed, boolean ignorePartner, boolean allCategories) {
-        ValueState questionsState = this.questionsById;
+        State questionsState = this.questionsById;
         Object questionsValue = questionsState.getValue();
         // An empty map counts as not loaded. A load is started, and this call returns error 17.
         Map questions = (Map) (((Map) questionsValue).isEmpty() ? null : questionsValue);
@@ -392,7 +394,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
             } else {
                 highestStage = 1;
             }
-            ValueState answersState = this.answers;
+            State answersState = this.answers;
             List answerList = (List) answersState.getValue();
             String uid = user.uid;
             String partnerId = user.pairedUserId;
@@ -412,7 +414,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
                     todaysAnswers.add(next);
                 }
             }
-            SharedPrefManager prefs = this.sharedPrefManager;
+            AppPreferences prefs = this.sharedPrefManager;
             // At most two answers a day. The second is allowed only for plus users whose show-plus
             // setting is on, and that setting defaults to true. In every other case the result is
             // a wait until the next available time.
@@ -439,7 +441,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
                 // Counts distinct questions with recurring exactly -1 among recent answers.
                 // Several answers to one question count once, because the map is keyed by question
                 // ID.
-                properties.values.set("answeredUnique", uniqueCountValue);
+                properties.analytics.setUserProperty("answeredUnique", uniqueCountValue);
                 ArrayList candidates = new ArrayList<>();
                 Iterator questionIterator = allQuestions.iterator();
                 QuestionCategory general;
@@ -457,7 +459,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
                         if (date != null) {
                             // Dated questions are only offered on their day.
                             Instant instant = date.toDate().toInstant();
-                            ZoneOffset zone = TimeConstants.zone;
+                            ZoneOffset zone = TimeConstants.ZONE;
                             LocalDate localDate = instant.atZone(zone).toLocalDate();
                             if (!Intrinsics.areEqual(localDate, LocalDate.now(zone))) {
                                 continue;
@@ -470,11 +472,11 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
                             QuestionCategory category = question.category;
                             if (category != disabled) {
                                 QuestionCategory conflict = QuestionCategory.Conflict;
-                                List restrictedCategories = GlanceUtils.listOfAll(new QuestionCategory[]{QuestionCategory.Adult, conflict});
+                                List restrictedCategories = CollectionsKt.listOf(new QuestionCategory[]{QuestionCategory.Adult, conflict});
                                 if (allCategories || isPlus || !restrictedCategories.contains(category)) {
                                     QuestionCategory special = QuestionCategory.Special;
-                                    List defaultCategories = GlanceUtils.listOfAll(new QuestionCategory[]{general, special, disabled});
-                                    List extendedCategories = GlanceUtils.listOfAll(new QuestionCategory[]{general, conflict, QuestionCategory.Fun, QuestionCategory.Quizzy, special, QuestionCategory.Yourself});
+                                    List defaultCategories = CollectionsKt.listOf(new QuestionCategory[]{general, special, disabled});
+                                    List extendedCategories = CollectionsKt.listOf(new QuestionCategory[]{general, conflict, QuestionCategory.Fun, QuestionCategory.Quizzy, special, QuestionCategory.Yourself});
                                     // General and Special always pass, and on the all-categories
                                     // pass the extended list does too. Any other category needs an
                                     // explicit true in the user's enabledCategories; a missing key
@@ -561,43 +563,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
                                                                 // The activated value takes precedence over the
                                                                 // default, and only that value notifies config
                                                                 // listeners. A JSON error reads as a missing value.
-                                                                ConfigHandler handler = RemoteConfigs.getRemoteConfig().handler;
-                                                                ConfigCache activatedCache = handler.activatedCache;
-                                                                ConfigContainer activated = ConfigHandler.containerOf(activatedCache);
-                                                                Long activatedValue;
-                                                                if (activated != null) {
-                                                                    try {
-                                                                        activatedValue = activated.configsJson.getLong("recurring_period_for_unique_questions");
-                                                                    } catch (JSONException jsonException) {
-                                                                        activatedValue = null;
-                                                                    }
-                                                                } else {
-                                                                    activatedValue = null;
-                                                                }
-                                                                long configured;
-                                                                if (activatedValue != null) {
-                                                                    handler.callListeners(ConfigHandler.containerOf(activatedCache),
-                                                                            "recurring_period_for_unique_questions");
-                                                                    configured = activatedValue;
-                                                                } else {
-                                                                    ConfigContainer defaults = ConfigHandler.containerOf(handler.defaultsCache);
-                                                                    Long defaultValue;
-                                                                    if (defaults != null) {
-                                                                        try {
-                                                                            defaultValue = defaults.configsJson.getLong("recurring_period_for_unique_questions");
-                                                                        } catch (JSONException jsonException) {
-                                                                            defaultValue = null;
-                                                                        }
-                                                                    } else {
-                                                                        defaultValue = null;
-                                                                    }
-                                                                    if (defaultValue != null) {
-                                                                        configured = defaultValue;
-                                                                    } else {
-                                                                        ConfigHandler.logMissingValue("recurring_period_for_unique_questions", "Long");
-                                                                        configured = 0L;
-                                                                    }
-                                                                }
+                                                                long configured = FirebaseRemoteConfig.getInstance().getLong("recurring_period_for_unique_questions");
                                                                 recurringPeriod = configured > 0L ? configured : 730L;
                                                             } catch (Exception exception) {
                                                                 recurringPeriod = 730L;
@@ -754,8 +720,8 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
                         Pair[] params = new Pair[1];
                         Integer count = allQuestions.size();
                         params[0] = new Pair("count", count);
-                        Bundle bundle = RemoteConfigs.bundleOf(params);
-                        logger.analytics.logEvent(bundle, "only_swapped_questions_left");
+                        Bundle bundle = BundleKt.bundleOf(params);
+                        logger.analytics.logEvent("only_swapped_questions_left", bundle);
                     }
                 }
                 // Finds the recent answer with the latest timestamp; on equal timestamps the
@@ -795,7 +761,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
                     // IntRange bounds are inclusive. A roll of 0 in 0..4 gives mode 1. Otherwise a
                     // roll of 0 in 0..3 gives mode 2, and any other roll gives mode 3.
                     IntRange range = new IntRange(0, 4);
-                    RandomSource random = RandomProvider.instance;
+                    Random random = Random.Default;
                     int roll;
                     try {
                         roll = CoroutineUtilsKt.randomInRange(random, range);
@@ -835,8 +801,8 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
                     Pair[] params = new Pair[1];
                     Integer count = allQuestions.size();
                     params[0] = new Pair("count", count);
-                    Bundle bundle = RemoteConfigs.bundleOf(params);
-                    logger.analytics.logEvent(bundle, "no_questions_left");
+                    Bundle bundle = BundleKt.bundleOf(params);
+                    logger.analytics.logEvent("no_questions_left", bundle);
                     return findQuestion(user, isPlus, skipCurrent, stage, false, true, true);
                 }
                 if (!relaxed) {
@@ -845,12 +811,12 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
                 Pair[] params = new Pair[1];
                 Integer count = allQuestions.size();
                 params[0] = new Pair("count", count);
-                Bundle bundle = RemoteConfigs.bundleOf(params);
-                logger.analytics.logEvent(bundle, "no_questions_eligible");
+                Bundle bundle = BundleKt.bundleOf(params);
+                logger.analytics.logEvent("no_questions_eligible", bundle);
                 return new QuestionError("12: no question available");
             }
             // Today's answer limit has been reached.
-            Instant nextTime = TimeUtils.nextAvailableTime();
+            Instant nextTime = TimeUtils.nextResetTime();
             return new QuestionWait(nextTime);
         }
         loadQuestions(ConfigActions.ON_QUESTIONS_LOADED);
@@ -861,7 +827,7 @@ public final class QuestionManager extends ViewModel implements PurchaseListener
      * Fetches the whole Questions collection. onLoaded is handed to the success, cancel and
      * failure listeners.
      */
-    public final void loadQuestions(BackEventConsumer onLoaded) {
+    public final void loadQuestions(Function1 onLoaded) {
         Task task = this.questionsCollection.get();
         ReactionReloadHandler resultHandler = new ReactionReloadHandler(3, onLoaded, this);
         task.addOnSuccessListener(new SuccessListenerAdapter(3, resultHandler)).addOnCanceledListener(new CancelListener(3, onLoaded))

@@ -1,9 +1,13 @@
 package app.billing;
 
-import app.data.ReactionDao;
+import dao.ReactionDao;
 import app.model.Reaction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
-public final class ReactionInsertFunction extends sg.a_2 implements rg.c_2 {
+public final class ReactionInsertFunction extends AdaptedFunctionReference implements Function1 {
     public ReactionInsertFunction(ReactionDao reactionDao) {
         // The descriptor names insertAll taking a Reaction array, matching the one-element array
         // built in invoke.
@@ -14,18 +18,18 @@ public final class ReactionInsertFunction extends sg.a_2 implements rg.c_2 {
     public final Object invoke(Object obj) {
         // insertAll takes an array, so the single reaction is wrapped in one.
         Reaction[] p0 = {(Reaction) obj};
-        yd.a_2.M(p0[0], "p0");
+        Intrinsics.checkNotNullParameter(p0[0], "p0");
         ReactionDao reactionDao = (ReactionDao) this.a;
         d5.v_2 roomDatabase = reactionDao.database;
         roomDatabase.b();
         roomDatabase.c();
         try {
-            reactionDao.insertAdapter.i(p0);
+            reactionDao.insertionAdapter.insert(p0);
             roomDatabase.m();
         } finally {
             // In finally, so it is reached even if the insert throws.
             roomDatabase.j();
         }
-        return fg.l_2.a;
+        return Unit.INSTANCE;
     }
 }

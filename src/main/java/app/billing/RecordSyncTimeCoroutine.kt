@@ -7,8 +7,8 @@ import java.time.Instant
 /**
  * Stores the current time in shared preferences, then continues on the main dispatcher.
  */
-suspend fun BillingManager.recordSyncTime(timestamp: Long) {
-    val prefs = sharedPrefs
+suspend fun BillingViewModel.recordSyncTime(timestamp: Long) {
+    val prefs = sharedPrefManager
     val value = Instant.now().toEpochMilli()
     // apply() writes in the background, so the value may not be on disk on return.
     prefs.preferences.edit().putLong(prefs.relationshipStartMillisKey, value).apply()

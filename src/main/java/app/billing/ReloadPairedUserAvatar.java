@@ -8,11 +8,9 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
 
-import app.analytics.EventLogger;
+import analytics.EventLogger;
 import app.zalvelin.compose.FirestoreTimestamp;
-import app.data.AvatarDao;
-import app.di.AppContainer;
-import app.glance.util.GlanceUtils;
+import dao.AvatarCacheDao;
 import app.model.AvatarCache;
 import app.model.User;
 import kotlin.Pair;
@@ -20,12 +18,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.core.os.BundleKt;
+import kotlin.ResultKt;
 
 /**
  * Loads the paired user's avatar. It tries the cached file first and falls back to a Firebase
  * Storage download when no usable bitmap comes from disk.
  */
-public final class ReloadPairedUserAvatar extends SuspendLambda implements Function2 {
+public final class ReloadPairedUserAvatar extends SuspendLambda implements Function2<Object, Object, Object> {
    public final User $pairedUser;
    public final User $user;
    public final PairingViewModel this$0;
@@ -52,9 +52,9 @@ public final class ReloadPairedUserAvatar extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      GlanceUtils.throwIfFailed(result);
+      ResultKt.throwOnFailure(result);
       PairingViewModel viewModel = this.this$0;
-      AvatarDao avatarDao = viewModel.appDatabase.avatarDao();
+      AvatarCacheDao avatarDao = viewModel.appDatabase.getAvatarCacheDao();
       User pairedUser = this.$pairedUser;
       String pairedUid = pairedUser.uid;
       User user = this.$user;
@@ -69,7 +69,7 @@ public final class ReloadPairedUserAvatar extends SuspendLambda implements Funct
             Log.d("DEBUG", "fetch paired user avatar from db");
             // A missing file throws and is caught here. Unreadable content yields null, which is
             // still published and then triggers the download.
-            bitmap = BitmapFactory.decodeStream(viewModel.application.getApplicationContext().openFileInput(cached.fileName));
+            bitmap = BitmapFactory.decodeStream(viewModel.application.getApplicationContext().openFileInput(cached.avatarFileName));
             viewModel.partnerRequests.setValue(bitmap);
          } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
@@ -82,12 +82,12 @@ public final class ReloadPairedUserAvatar extends SuspendLambda implements Funct
          try {
             Log.d("DEBUG", "fetch paired user avatar from server");
             // Example: uid "a1" and paired uid "b2" give User/a1/avatars/b2.jpg.
-            StorageReference reference = viewModel.firebaseStorage.d().a("User/" + user.uid + "/avatars/" + pairedUser.uid + ".jpg");
+            StorageReference reference = viewModel.firebaseStorage.getReference().child("User/" + user.uid + "/avatars/" + pairedUser.uid + ".jpg");
             EventLogger eventLogger = viewModel.eventLogger;
-            Bundle bundle = AppContainer.bundleOf(new Pair("source", "read_paireduser_avatar"));
+            Bundle bundle = BundleKt.bundleOf(new Pair("source", "read_paireduser_avatar"));
             // Logged before the request starts, so failed reads are counted too.
-            eventLogger.analytics.logEvent(bundle, "database_read");
-            Task task = reference.b().addOnFailureListener(new AvatarFailureListener(viewModel, 0));
+            eventLogger.analytics.logEvent("database_read", bundle);
+            Task task = reference.getBytes(Long.MAX_VALUE).addOnFailureListener(new AvatarFailureListener(viewModel, 0));
             // Mode 0 sends the decode to partnerRequests and saves the raw bytes.
             AvatarBytesCallback callback = new AvatarBytesCallback(viewModel, user, pairedUser, 0);
             task.addOnSuccessListener(new SuccessCallback(12, callback));

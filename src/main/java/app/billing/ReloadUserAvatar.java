@@ -8,11 +8,9 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
 
-import app.analytics.EventLogger;
+import analytics.EventLogger;
 import app.zalvelin.compose.FirestoreTimestamp;
-import app.data.AvatarDao;
-import app.di.AppContainer;
-import app.glance.util.GlanceUtils;
+import dao.AvatarCacheDao;
 import app.model.AvatarCache;
 import app.model.User;
 import kotlin.Pair;
@@ -20,12 +18,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.core.os.BundleKt;
+import kotlin.ResultKt;
 
 /**
  * Loads the user's avatar, cache first and then Firebase Storage. It uses the same cache key and
  * storage path as ReloadPairedUserAvatar but publishes to pairedQuestions.
  */
-public final class ReloadUserAvatar extends SuspendLambda implements Function2 {
+public final class ReloadUserAvatar extends SuspendLambda implements Function2<Object, Object, Object> {
    public final User $pairedUser;
    public final User $user;
    public final PairingViewModel this$0;
@@ -52,9 +52,9 @@ public final class ReloadUserAvatar extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      GlanceUtils.throwIfFailed(result);
+      ResultKt.throwOnFailure(result);
       PairingViewModel viewModel = this.this$0;
-      AvatarDao avatarDao = viewModel.appDatabase.avatarDao();
+      AvatarCacheDao avatarDao = viewModel.appDatabase.getAvatarCacheDao();
       User pairedUser = this.$pairedUser;
       String pairedUid = pairedUser.uid;
       User user = this.$user;
@@ -69,7 +69,7 @@ public final class ReloadUserAvatar extends SuspendLambda implements Function2 {
             Log.d("DEBUG", "fetch user avatar from db reloadUserAvatar");
             // A missing file throws and is caught. Unreadable content yields null, which is
             // published and then triggers the download.
-            bitmap = BitmapFactory.decodeStream(viewModel.application.getApplicationContext().openFileInput(cached.fileName));
+            bitmap = BitmapFactory.decodeStream(viewModel.application.getApplicationContext().openFileInput(cached.avatarFileName));
             viewModel.pairedQuestions.setValue(bitmap);
          } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
@@ -82,12 +82,12 @@ public final class ReloadUserAvatar extends SuspendLambda implements Function2 {
          try {
             Log.d("DEBUG", "fetch user avatar from server reloadUserAvatar");
             // Example: uid "a1" and paired uid "b2" give User/a1/avatars/b2.jpg.
-            StorageReference reference = viewModel.firebaseStorage.d().a("User/" + user.uid + "/avatars/" + pairedUser.uid + ".jpg");
+            StorageReference reference = viewModel.firebaseStorage.getReference().child("User/" + user.uid + "/avatars/" + pairedUser.uid + ".jpg");
             EventLogger eventLogger = viewModel.eventLogger;
-            Bundle bundle = AppContainer.bundleOf(new Pair("source", "read_user_avatar"));
+            Bundle bundle = BundleKt.bundleOf(new Pair("source", "read_user_avatar"));
             // Logged before the request starts, so failed reads are counted too.
-            eventLogger.analytics.logEvent(bundle, "database_read");
-            Task task = reference.b().addOnFailureListener(new AvatarFailureListener(viewModel, 1));
+            eventLogger.analytics.logEvent("database_read", bundle);
+            Task task = reference.getBytes(Long.MAX_VALUE).addOnFailureListener(new AvatarFailureListener(viewModel, 1));
             // Mode 1 rotates, crops and recompresses before publishing and saving.
             AvatarBytesCallback callback = new AvatarBytesCallback(viewModel, user, pairedUser, 1);
             task.addOnSuccessListener(new SuccessCallback(13, callback));

@@ -1,7 +1,7 @@
 package app.billing
 
 class ReminderRefreshJob(
-    private val viewModel: BillingManager,
+    private val viewModel: BillingViewModel,
     private val source: v7.c_2
 ) {
     suspend fun run(): a8.n_2? {

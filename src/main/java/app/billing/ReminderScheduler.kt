@@ -17,7 +17,7 @@ import java.time.ZoneId
  * map's iteration order.
  */
 class ReminderScheduler(
-    private val settings: SharedPrefManager,
+    private val settings: AppPreferences,
     private val context: Context
 ) {
     /**

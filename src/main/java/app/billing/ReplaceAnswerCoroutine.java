@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.model.Answer;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Uses the same insert call as InsertAnswerCoroutine. Whether an existing row with the same id is
  * replaced is decided by that DAO method, not here.
  */
-public final class ReplaceAnswerCoroutine extends SuspendLambda implements Function2 {
+public final class ReplaceAnswerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Answer $answer;
     public final QuestionManager this$0;
 
@@ -40,7 +41,7 @@ public final class ReplaceAnswerCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zc.k1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.appDatabase.getAnswerDao().insert(this.$answer);
         return Unit.INSTANCE;
     }

@@ -8,12 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Runs on each emitted map. The map itself is not stored; every emission only triggers picking the
  * next question again.
  */
-public final class ResultCollector extends SuspendLambda implements Function2 {
+public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingViewModel this$0;
 
     public ResultCollector(PairingViewModel pairingViewModel, Continuation continuation) {
@@ -37,7 +38,7 @@ public final class ResultCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zc.k1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         PairingViewModel pairingViewModel = this.this$0;
         User user = (User) pairingViewModel.user.getValue();
         User user2 = (User) pairingViewModel.partner.getValue();

@@ -3,8 +3,6 @@ package app.billing;
 import java.io.FileOutputStream;
 
 import app.zalvelin.compose.FirestoreTimestamp;
-import app.di.AppContainer;
-import app.glance.util.GlanceUtils;
 import app.model.AvatarCache;
 import app.model.User;
 import kotlin.Unit;
@@ -12,12 +10,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Like SaveAvatarFileTask, but the bytes come from a shared reference read at write time, and the
  * cache date is supplied by the caller.
  */
-public final class SaveAvatarBytesTask extends SuspendLambda implements Function2 {
+public final class SaveAvatarBytesTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FirestoreTimestamp $date;
    public final Ref.ObjectRef $payload;
    public final User $pairedUser;
@@ -49,11 +49,11 @@ public final class SaveAvatarBytesTask extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         GlanceUtils.throwIfFailed(result);
+         ResultKt.throwOnFailure(result);
          User user = this.$user;
          String userUid = user.uid;
          User pairedUser = this.$pairedUser;
-         String fileName = com.applovin.impl.mediation.ads.e_2.j(userUid, "-", pairedUser.uid);
+         String fileName = (userUid + "-" + pairedUser.uid);
          PairingViewModel viewModel = this.this$0;
          // Mode 0 is MODE_PRIVATE and overwrites any earlier file for this pair.
          FileOutputStream stream = viewModel.application.getApplicationContext().openFileOutput(fileName, 0);
@@ -67,13 +67,13 @@ public final class SaveAvatarBytesTask extends SuspendLambda implements Function
             try {
                throw e;
             } finally {
-               AppContainer.closeFinally(stream, e);
+               CloseableKt.closeFinally(stream, e);
             }
          }
-         AppContainer.closeFinally(stream, null);
+         CloseableKt.closeFinally(stream, null);
          // This row matches a later lookup only if the caller's date equals lastActive or, if that
          // is null, created.
-         viewModel.appDatabase.avatarDao().insertAll(new AvatarCache(fileName, user.uid, pairedUser.uid, this.$date));
+         viewModel.appDatabase.getAvatarCacheDao().insertAll(new AvatarCache(fileName, user.uid, pairedUser.uid, this.$date));
          return Unit.INSTANCE;
       } catch (Throwable error) {
          // Every throwable, checked ones included, reaches the coroutine unchanged.

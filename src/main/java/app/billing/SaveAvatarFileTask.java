@@ -3,21 +3,21 @@ package app.billing;
 import java.io.FileOutputStream;
 
 import app.zalvelin.compose.FirestoreTimestamp;
-import app.data.AvatarDao;
-import app.di.AppContainer;
-import app.glance.util.GlanceUtils;
+import dao.AvatarCacheDao;
 import app.model.AvatarCache;
 import app.model.User;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Writes the given bytes to an app-private file and then records an AvatarCache row, so the reload
  * tasks can find the file later.
  */
-public final class SaveAvatarFileTask extends SuspendLambda implements Function2 {
+public final class SaveAvatarFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte[] $byteArray;
    public final User $pairedUser;
    public final User $user;
@@ -47,11 +47,11 @@ public final class SaveAvatarFileTask extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         GlanceUtils.throwIfFailed(result);
+         ResultKt.throwOnFailure(result);
          User user = this.$user;
          String userUid = user.uid;
          User pairedUser = this.$pairedUser;
-         String fileName = com.applovin.impl.mediation.ads.e_2.j(userUid, "-", pairedUser.uid);
+         String fileName = (userUid + "-" + pairedUser.uid);
          PairingViewModel viewModel = this.this$0;
          // Mode 0 is MODE_PRIVATE and replaces any existing file of that name. Saving again for
          // the same pair overwrites the image.
@@ -65,13 +65,13 @@ public final class SaveAvatarFileTask extends SuspendLambda implements Function2
             try {
                throw e;
             } finally {
-               AppContainer.closeFinally(stream, e);
+               CloseableKt.closeFinally(stream, e);
             }
          }
-         AppContainer.closeFinally(stream, null);
+         CloseableKt.closeFinally(stream, null);
 
          // The row is inserted only after the file was fully written and closed.
-         AvatarDao avatarDao = viewModel.appDatabase.avatarDao();
+         AvatarCacheDao avatarDao = viewModel.appDatabase.getAvatarCacheDao();
          AvatarCache[] entries = new AvatarCache[1];
          String pairedUid = pairedUser.uid;
          String uid = user.uid;

@@ -12,8 +12,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-public final class TokenExtractor extends SuspendLambda implements Function2 {
+public final class TokenExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingViewModel viewModel;
     public final Purchase purchase;
     public TokenExtractor(BillingViewModel viewModel, Purchase purchase, Continuation completion) {
@@ -34,7 +35,7 @@ public final class TokenExtractor extends SuspendLambda implements Function2 {
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zc.k1_2.y0($result);
+        ResultKt.throwOnFailure($result);
         // Purchase token as stored in the purchase's original JSON
         JSONObject purchaseJson = purchase.c;
         // Prefers the "token" key and falls back to "purchaseToken". If neither key exists,

@@ -8,9 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class TokenSaver extends SuspendLambda implements Function1 {
+public final class TokenSaver extends SuspendLambda implements Function1<Object, Object> {
     public final BillingViewModel viewModel;
     public final String token;
     public TokenSaver(BillingViewModel viewModel, String token, Continuation completion) {
@@ -35,7 +36,7 @@ public final class TokenSaver extends SuspendLambda implements Function1 {
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zc.k1_2.y0($result);
+        ResultKt.throwOnFailure($result);
         BillingViewModel.consumePurchase(viewModel, token);
         return Unit.INSTANCE;
     }

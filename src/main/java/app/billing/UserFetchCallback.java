@@ -5,12 +5,15 @@ import android.util.Log;
 import java.util.Objects;
 
 import app.firestore.UserMapper;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import app.model.User;
 
 /**
  * Listener for the partner lookup; every outcome ends in a setPartner call.
  */
-public final class UserFetchCallback implements pd.h_2 {
+public final class UserFetchCallback implements EventListener<DocumentSnapshot> {
     public final PairingViewModel viewModel;
 
     public UserFetchCallback(PairingViewModel pairingViewModel) {
@@ -18,15 +21,15 @@ public final class UserFetchCallback implements pd.h_2 {
     }
 
     @Override
-    public final void a(Object obj, pd.p_2 exception) {
-        pd.g_2 snapshot = (pd.g_2) obj;
+    public final void onEvent(DocumentSnapshot obj, FirebaseFirestoreException exception) {
+        DocumentSnapshot snapshot = obj;
         PairingViewModel pairingViewModel = this.viewModel;
         // An exception is only logged; a null or missing snapshot then clears the partner.
         if (exception != null) {
             Log.d("PAIRING", "EXC: " + exception.getMessage());
         }
         Log.d("PAIRING", "Got user!");
-        if (snapshot != null && snapshot.a()) {
+        if (snapshot != null && snapshot.exists()) {
             Log.d("PAIRING", "User exists!");
             User pairedUser = UserMapper.fromSnapshot(snapshot);
             User user = (User) pairingViewModel.user.getValue();

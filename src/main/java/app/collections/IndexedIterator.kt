@@ -1,6 +1,6 @@
 package app.collections
 
-import androidx.compose.runtime.collection.IdentityArraySet
+import androidx.compose.runtime.collection.MutableVector
 import app.collections.a0_2
 
 /**
@@ -16,14 +16,14 @@ open class IndexedIterator(val source: Any, val kind: Int) : Iterator<Any?> {
 
     override fun hasNext(): Boolean = when(kind) {
         0 -> index < (source as a0_2).f()
-        1 -> index < (source as IdentityArraySet<*>).size
+        1 -> index < (source as MutableVector<*>).size
         2 -> index < (source as AbstractList<*>).size
         else -> index < (source as Array<*>).size
     }
 
     override fun next(): Any? = when(kind) {
         0 -> (source as a0_2).g(index++)
-        1 -> (source as IdentityArraySet<*>).values[index++]
+        1 -> (source as MutableVector<*>).content[index++]
         2 -> (source as AbstractList<*>).let {
             // Throws when exhausted without advancing index.
             if (!hasNext()) throw NoSuchElementException()

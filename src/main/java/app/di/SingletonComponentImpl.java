@@ -96,14 +96,14 @@ public final class SingletonComponentImpl implements
                 new SingletonSwitchProvider(this, 10)
         );
         // Ids do not follow field order. appStateProvider builds NetworkViewModel (12), and
-        // appRepositoryProvider builds BillingManager (11).
+        // appRepositoryProvider builds BillingViewModel (11).
         this.appStateProvider = Memoizer.memoize(
                 new SingletonSwitchProvider(this, 12)
         );
         this.appRepositoryProvider = Memoizer.memoize(
                 new SingletonSwitchProvider(this, 11)
         );
-        // dataRepositoryProvider builds QuestionRepository (7), and userRepositoryProvider builds
+        // dataRepositoryProvider builds QuestionManager (7), and userRepositoryProvider builds
         // PairingViewModel (4).
         this.dataRepositoryProvider = Memoizer.memoize(
                 new SingletonSwitchProvider(this, 7)

@@ -10,41 +10,41 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import analytics.AnalyticsAccess;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 
 import app.billing.AppPreferences;
-import app.billing.AuthRepository;
-import app.billing.BillingManager;
+import app.billing.DeepLinkManager;
+import app.billing.BillingViewModel;
 import app.billing.NetworkViewModel;
 import app.billing.PairingViewModel;
-import app.billing.QuestionRepository;
+import app.billing.QuestionManager;
 import app.billing.ReminderScheduler;
 
-import app.glance.util.GlanceUtils;
 
 import app.util.QueueSet;
 
-import checks.Intrinsics;
 
-import core.CoreApp;
 
 import inject.InstanceProvider;
 
 import modules.ComposerEmpty;
 
-import persistence.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
-import preconditions.AppContainer;
 
-import repositories.AppRepository;
-import repositories.DataRepository;
-import repositories.NetworkManager;
-import repositories.UserRepository;
+import managers.IapManager;
+import managers.PurchaseStore;
+import managers.NetworkManager;
+import managers.PairingActions;
 
-import store.FirestoreRegistry;
 
-import tracking.EventLogger;
-import tracking.UserProperties;
+import analytics.EventLogger;
+import analytics.UserProperties;
+import androidx.room.Room;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Providers are defined here
@@ -72,7 +72,7 @@ public final class SingletonSwitchProvider implements InstanceProvider {
             case 0: {
                 final AppPreferences sharedPrefManager = (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get();
                 final Context context = this.singletonComponent.emojiInitializer.a;
-                GlanceUtils.requireContext(context);
+                Preconditions.checkNotNullFromProvides(context);
                 Intrinsics.checkNotNullParameter(sharedPrefManager, "sharedPrefManager");
                 yield new ReminderScheduler(sharedPrefManager, context);
             }
@@ -88,7 +88,7 @@ public final class SingletonSwitchProvider implements InstanceProvider {
             case 2: {
                 final ComposerEmpty module = this.singletonComponent.appModule;
                 final Context context = this.singletonComponent.emojiInitializer.a;
-                GlanceUtils.requireContext(context);
+                Preconditions.checkNotNullFromProvides(context);
                 module.getClass();
                 // MODE_PRIVATE keeps the file readable by this app only. Changing the file name
                 // would open an empty preference file, and values stored under the old name would
@@ -98,26 +98,24 @@ public final class SingletonSwitchProvider implements InstanceProvider {
                 yield sharedPreferences;
             }
             case 3: {
-                final UserRepository userManager = (UserRepository) this.singletonComponent.userRepositoryProvider.get();
+                final PairingActions userManager = (PairingActions) this.singletonComponent.userRepositoryProvider.get();
                 Intrinsics.checkNotNullParameter(userManager, "userManager");
-                yield new AuthRepository(userManager);
+                yield new DeepLinkManager(userManager);
             }
             case 4: {
                 // The first call here can reach cases 1, 5, 6, 7, 8, 9, 10 and 11 through the
                 // component's providers. Case 7 and case 11 then pull further cases of their own.
                 final FirebaseFirestore firestore = (FirebaseFirestore) this.singletonComponent.firestoreProvider.get();
-                final Application application = Intrinsics.getApplication(
-                        this.singletonComponent.emojiInitializer.a
-                );
-                GlanceUtils.requireContext(application);
+                final Application application = Contexts.getApplication(this.singletonComponent.emojiInitializer.a);
+                Preconditions.checkNotNullFromProvides(application);
                 yield new PairingViewModel(firestore, application,
                         (FirebaseAuth) this.singletonComponent.firebaseAuthProvider.get(),
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get(),
-                        (DataRepository) this.singletonComponent.dataRepositoryProvider.get(),
+                        (PurchaseStore) this.singletonComponent.dataRepositoryProvider.get(),
                         (UserProperties) this.singletonComponent.analyticsHelperProvider.get(),
                         (EventLogger) this.singletonComponent.analyticsProvider.get(),
                         (AppDatabase) this.singletonComponent.appDatabaseProvider.get(),
-                        (AppRepository) this.singletonComponent.appRepositoryProvider.get());
+                        (IapManager) this.singletonComponent.appRepositoryProvider.get());
             }
             // Both helpers delegate to Firebase lookups instead of constructing objects in this
             // switch.
@@ -126,22 +124,21 @@ public final class SingletonSwitchProvider implements InstanceProvider {
             case 6:
                 yield firebaseAuth();
             case 7:
-                yield new QuestionRepository(
+                yield new QuestionManager(
                         (FirebaseFirestore) this.singletonComponent.firestoreProvider.get(),
                         (AppDatabase) this.singletonComponent.appDatabaseProvider.get(),
                         (EventLogger) this.singletonComponent.analyticsProvider.get(),
                         (UserProperties) this.singletonComponent.analyticsHelperProvider.get(),
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get(),
-                        (AppRepository) this.singletonComponent.appRepositoryProvider.get());
+                        (IapManager) this.singletonComponent.appRepositoryProvider.get());
             case 8: {
                 final QueueSet module = this.singletonComponent.databaseModule;
                 final Context context = this.singletonComponent.emojiInitializer.a;
-                GlanceUtils.requireContext(context);
+                Preconditions.checkNotNullFromProvides(context);
                 module.getClass();
                 // The builder is configured completely before build(). The five queues from
                 // databaseModule are registered as migrations in this order.
-                final DatabaseBuilder builder = Intrinsics.databaseBuilder(context, AppDatabase.class,
-                        "zalveLin-database");
+                final RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "zalveLin-database");
                 builder.addMigrations(
                         module.stateQueue,
                         module.eventQueue,
@@ -149,36 +146,33 @@ public final class SingletonSwitchProvider implements InstanceProvider {
                         module.retryQueue,
                         module.errorQueue
                 );
-                builder.requireMigration = false;
-                builder.allowDestructiveOnDowngrade = true;
+                // Without a migration path (older versions, or a downgrade) the tables are
+                // recreated: requireMigration = false, allowDestructiveMigrationOnDowngrade = true.
+                builder.fallbackToDestructiveMigration();
                 yield (AppDatabase) builder.build();
             }
             case 9: {
-                // Cases 9 and 10 each wrap the instance returned by AnalyticsAccess, but under
+                // Cases 9 and 10 each wrap the instance returned by Firebase.analytics, but under
                 // separate providers.
-                final FirebaseAnalytics firebaseAnalytics = AnalyticsAccess.getAnalytics();
+                final FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 yield new EventLogger(firebaseAnalytics);
             }
             case 10: {
-                final FirebaseAnalytics firebaseAnalytics2 = AnalyticsAccess.getAnalytics();
+                final FirebaseAnalytics firebaseAnalytics2 = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 yield new UserProperties(firebaseAnalytics2);
             }
             case 11: {
-                final Application application = Intrinsics.getApplication(
-                        this.singletonComponent.emojiInitializer.a
-                );
-                GlanceUtils.requireContext(application);
-                yield new BillingManager(application,
+                final Application application = Contexts.getApplication(this.singletonComponent.emojiInitializer.a);
+                Preconditions.checkNotNullFromProvides(application);
+                yield new BillingViewModel(application,
                         (NetworkManager) this.singletonComponent.appStateProvider.get(),
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get());
             }
             case 12: {
                 // Application is obtained from the same context that the other cases read, and
                 // requireContext runs on it before use.
-                final Application application = Intrinsics.getApplication(
-                        this.singletonComponent.emojiInitializer.a
-                );
-                GlanceUtils.requireContext(application);
+                final Application application = Contexts.getApplication(this.singletonComponent.emojiInitializer.a);
+                Preconditions.checkNotNullFromProvides(application);
                 yield new NetworkViewModel(application);
             }
             // Ids outside 0 to 12 fail at once, and the AssertionError carries the unknown id.
@@ -197,23 +191,10 @@ public final class SingletonSwitchProvider implements InstanceProvider {
     }
 
     /**
-     * Get-or-create for the registry entry named "(default)". The lookup and the put share one
-     * lock on the registry, so two threads cannot both create and store an instance. Moving either
-     * step out of the block would allow that. The cached entry lives in the registry, so other
-     * callers of that registry see the same instance.
+     * FirebaseFirestore.getInstance() returns the "(default)" database of the default Firebase
+     * app, the same instance for every caller.
      */
     private FirebaseFirestore firestore2() {
-        final FirestoreRegistry registry = (FirestoreRegistry) CoreApp.getInstance().get(FirestoreRegistry.class);
-        AppContainer.checkNotNull(registry, "Firestore component is not present.");
-        FirebaseFirestore firestore;
-        synchronized (registry) {
-            firestore = (FirebaseFirestore) registry.instances.get("(default)");
-            if (firestore == null) {
-                firestore = FirebaseFirestore.c(registry.context, registry.app, registry.authProvider,
-                        registry.appCheckProvider, registry.metadataProvider);
-                registry.instances.put("(default)", firestore);
-            }
-        }
-        return firestore;
+        return FirebaseFirestore.getInstance();
     }
 }

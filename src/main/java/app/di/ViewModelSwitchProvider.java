@@ -19,23 +19,23 @@ import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
 import app.billing.AppPreferences;
-import app.billing.AuthRepository;
+import app.billing.DeepLinkManager;
 import app.billing.PairingViewModel;
 import app.billing.ReminderScheduler;
 
-import app.glance.util.GlanceUtils;
 
-import checks.Intrinsics;
 
 import inject.InstanceProvider;
 
-import repositories.AppRepository;
-import repositories.DataRepository;
-import repositories.NetworkManager;
-import repositories.UserRepository;
+import managers.IapManager;
+import managers.PurchaseStore;
+import managers.NetworkManager;
+import managers.PairingActions;
 
-import tracking.EventLogger;
-import tracking.UserProperties;
+import analytics.EventLogger;
+import analytics.UserProperties;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
 
 /**
  * Providers are defined here
@@ -67,37 +67,35 @@ public final class ViewModelSwitchProvider implements InstanceProvider {
                 // This is the only view model that receives the plain Context rather than an
                 // Application.
                 final Context context = this.singletonComponent.emojiInitializer.a;
-                GlanceUtils.requireContext(context);
+                Preconditions.checkNotNullFromProvides(context);
                 final EventLogger eventLogger = (EventLogger) this.singletonComponent.analyticsProvider.get();
                 yield new RenbeNorViewModel(context, eventLogger);
             }
             case 1:
                 yield new BuyPremiumViewModel(
-                        (AppRepository) this.singletonComponent.appRepositoryProvider.get(),
-                        (UserRepository) this.singletonComponent.userRepositoryProvider.get(),
-                        (DataRepository) this.singletonComponent.dataRepositoryProvider.get(),
+                        (IapManager) this.singletonComponent.appRepositoryProvider.get(),
+                        (PairingActions) this.singletonComponent.userRepositoryProvider.get(),
+                        (PurchaseStore) this.singletonComponent.dataRepositoryProvider.get(),
                         (EventLogger) this.singletonComponent.analyticsProvider.get(),
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get());
             case 2:
-                yield new CategoryScreenViewModel((UserRepository) this.singletonComponent.userRepositoryProvider.get(),
-                        (AppRepository) this.singletonComponent.appRepositoryProvider.get());
+                yield new CategoryScreenViewModel((PairingActions) this.singletonComponent.userRepositoryProvider.get(),
+                        (IapManager) this.singletonComponent.appRepositoryProvider.get());
             case 3:
                 yield new HistoryViewModel(
-                        (DataRepository) this.singletonComponent.dataRepositoryProvider.get(),
-                        (UserRepository) this.singletonComponent.userRepositoryProvider.get(),
-                        (AppRepository) this.singletonComponent.appRepositoryProvider.get()
+                        (PurchaseStore) this.singletonComponent.dataRepositoryProvider.get(),
+                        (PairingActions) this.singletonComponent.userRepositoryProvider.get(),
+                        (IapManager) this.singletonComponent.appRepositoryProvider.get()
                 );
             case 4: {
                 // Application is obtained from the shared context, and requireContext runs on it
                 // before KnockViewModel receives it.
-                final Application application = Intrinsics.getApplication(
-                        this.singletonComponent.emojiInitializer.a
-                );
-                GlanceUtils.requireContext(application);
+                final Application application = Contexts.getApplication(this.singletonComponent.emojiInitializer.a);
+                Preconditions.checkNotNullFromProvides(application);
                 yield new KnockViewModel(application,
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get(),
                         (NetworkManager) this.singletonComponent.appStateProvider.get(),
-                        (UserRepository) this.singletonComponent.userRepositoryProvider.get(),
+                        (PairingActions) this.singletonComponent.userRepositoryProvider.get(),
                         (EventLogger) this.singletonComponent.analyticsProvider.get());
             }
             case 5:
@@ -105,11 +103,11 @@ public final class ViewModelSwitchProvider implements InstanceProvider {
                 // by case 4 of SingletonSwitchProvider. Cases 8 and 10 here read it the same way.
                 yield new LoginViewModel(
                         (PairingViewModel) this.singletonComponent.userRepositoryProvider.get(),
-                        (AuthRepository) this.singletonComponent.authRepositoryProvider.get(),
+                        (DeepLinkManager) this.singletonComponent.authRepositoryProvider.get(),
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get()
                 );
             case 6:
-                yield new NavigatorViewModel((UserRepository) this.singletonComponent.userRepositoryProvider.get());
+                yield new NavigatorViewModel((PairingActions) this.singletonComponent.userRepositoryProvider.get());
             case 7:
                 yield new OnboardingViewModel(
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get(),
@@ -119,14 +117,14 @@ public final class ViewModelSwitchProvider implements InstanceProvider {
             case 8:
                 yield new PairViewModel(
                         (EventLogger) this.singletonComponent.analyticsProvider.get(),
-                        (AuthRepository) this.singletonComponent.authRepositoryProvider.get(),
+                        (DeepLinkManager) this.singletonComponent.authRepositoryProvider.get(),
                         (PairingViewModel) this.singletonComponent.userRepositoryProvider.get()
                 );
             case 9:
                 yield new ProfileViewModel(
-                        (UserRepository) this.singletonComponent.userRepositoryProvider.get(),
-                        (DataRepository) this.singletonComponent.dataRepositoryProvider.get(),
-                        (AppRepository) this.singletonComponent.appRepositoryProvider.get(),
+                        (PairingActions) this.singletonComponent.userRepositoryProvider.get(),
+                        (PurchaseStore) this.singletonComponent.dataRepositoryProvider.get(),
+                        (IapManager) this.singletonComponent.appRepositoryProvider.get(),
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get()
                 );
             case 10:
@@ -139,24 +137,24 @@ public final class ViewModelSwitchProvider implements InstanceProvider {
                 );
             case 11:
                 yield new SettingsViewModel(
-                        (UserRepository) this.singletonComponent.userRepositoryProvider.get(),
-                        (DataRepository) this.singletonComponent.dataRepositoryProvider.get(),
+                        (PairingActions) this.singletonComponent.userRepositoryProvider.get(),
+                        (PurchaseStore) this.singletonComponent.dataRepositoryProvider.get(),
                         (EventLogger) this.singletonComponent.analyticsProvider.get(),
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get(),
                         (ReminderScheduler) this.singletonComponent.prefsRepositoryProvider.get(),
-                        (AppRepository) this.singletonComponent.appRepositoryProvider.get());
+                        (IapManager) this.singletonComponent.appRepositoryProvider.get());
             case 12:
                 // This case reaches eight singleton providers, the most of any case here. Its
                 // first call can therefore trigger construction of the database, analytics and
                 // billing bindings.
                 yield new TodayViewModel(
-                        (DataRepository) this.singletonComponent.dataRepositoryProvider.get(),
-                        (UserRepository) this.singletonComponent.userRepositoryProvider.get(),
+                        (PurchaseStore) this.singletonComponent.dataRepositoryProvider.get(),
+                        (PairingActions) this.singletonComponent.userRepositoryProvider.get(),
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get(),
                         (EventLogger) this.singletonComponent.analyticsProvider.get(),
                         (ReminderScheduler) this.singletonComponent.prefsRepositoryProvider.get(),
                         (AppDatabase) this.singletonComponent.appDatabaseProvider.get(),
-                        (AppRepository) this.singletonComponent.appRepositoryProvider.get(),
+                        (IapManager) this.singletonComponent.appRepositoryProvider.get(),
                         (NetworkManager) this.singletonComponent.appStateProvider.get());
             // Ids outside 0 to 12 fail at once with the id in the error.
             default:

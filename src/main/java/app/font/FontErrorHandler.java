@@ -1,22 +1,20 @@
 package app.font;
 
-import a0.c1_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.jobs.y_2;
-
-import ig.a_2;
-import ig.h_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * Built with c1_2.D as its key; FontScope uses the shared instance.
+ * Built with CoroutineExceptionHandler.Key as its key; FontScope uses the shared instance.
  */
-public final class FontErrorHandler extends a_2 implements y_2 {
+public final class FontErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public FontErrorHandler() {
-        super(c1_2.D);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // exceptions raised in the font loading scope are ignored
     @Override
-    public final void T(h_2 context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
     }
 }

@@ -1,10 +1,10 @@
 package app.font;
 
-import a0.e0;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.glance.util.k1_2;
 
 public final class FontWeight implements Comparable {
     public static final FontWeight W400;
@@ -39,7 +39,7 @@ public final class FontWeight implements Comparable {
         W700 = fontWeight6;
         // allWeights holds all nine weights in ascending order, including 800 and 900, which have
         // no named field.
-        allWeights = k1_2.l0(new FontWeight[]{W100, W200, light, W400, W500, semiBold, W700, fontWeight7, fontWeight8});
+        allWeights = CollectionsKt.listOf(new FontWeight[]{W100, W200, light, W400, W500, semiBold, W700, fontWeight7, fontWeight8});
     }
 
     public FontWeight(int weight) {
@@ -50,7 +50,7 @@ public final class FontWeight implements Comparable {
             inRange = true;
         }
         if (!inRange) {
-            throw new IllegalArgumentException(e0.k("Font weight can be in range [1, 1000]. Current value: ", weight).toString());
+            throw new IllegalArgumentException(("Font weight can be in range [1, 1000]. Current value: " + weight).toString());
         }
     }
 
@@ -58,7 +58,7 @@ public final class FontWeight implements Comparable {
      * Orders by numeric weight, consistent with equals.
      */
     public final int compareTo(Object obj) {
-        return yd.a_2.Q(this.weight, ((FontWeight) obj).weight);
+        return Intrinsics.compare(this.weight, ((FontWeight) obj).weight);
     }
 
     public final boolean equals(Object obj) {
@@ -77,6 +77,6 @@ public final class FontWeight implements Comparable {
     }
 
     public final String toString() {
-        return e0.p(new StringBuilder("FontWeight(weight="), this.weight, ')');
+        return new StringBuilder("FontWeight(weight=").append(this.weight).append(')').toString();
     }
 }

@@ -1,8 +1,7 @@
 package app.font;
 
-import a0.e0;
+import kotlin.ranges.RangesKt;
 
-import tf.d0_2;
 
 public final class FontWeightAdjustInterceptor implements FontResolveInterceptor {
     public final int fontWeightAdjustment;
@@ -20,7 +19,7 @@ public final class FontWeightAdjustInterceptor implements FontResolveInterceptor
             return fontWeight;
         }
         // the adjusted weight is kept within [1, 1000]
-        return new FontWeight(d0_2.H(fontWeight.weight + adjustment, 1, 1000));
+        return new FontWeight(RangesKt.coerceIn(fontWeight.weight + adjustment, 1, 1000));
     }
 
     public final boolean equals(Object obj) {
@@ -39,6 +38,6 @@ public final class FontWeightAdjustInterceptor implements FontResolveInterceptor
     }
 
     public final String toString() {
-        return e0.p(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.fontWeightAdjustment, ')');
+        return new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment=").append(this.fontWeightAdjustment).append(')').toString();
     }
 }

@@ -1,9 +1,9 @@
 package app.font;
 
-import k0.k3_2;
+import androidx.compose.runtime.State;
 
 /**
  * Result type of TypefaceLoader; cached instances are LoadedFontEntry.
  */
-public interface LoadedFont extends k3_2 {
+public interface LoadedFont extends State {
 }

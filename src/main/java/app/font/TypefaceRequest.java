@@ -1,6 +1,6 @@
 package app.font;
 
-import a0.e0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for TypefaceCache; all five fields take part in equals and hashCode, so changing any
@@ -29,10 +29,10 @@ public final class TypefaceRequest {
             return false;
         }
         TypefaceRequest typefaceRequest = (TypefaceRequest) obj;
-        if (!yd.a_2.v(this.fontFamily, typefaceRequest.fontFamily)) {
+        if (!Intrinsics.areEqual(this.fontFamily, typefaceRequest.fontFamily)) {
             return false;
         }
-        if (!yd.a_2.v(this.fontWeight, typefaceRequest.fontWeight)) {
+        if (!Intrinsics.areEqual(this.fontWeight, typefaceRequest.fontWeight)) {
             return false;
         }
         if (this.fontStyle != typefaceRequest.fontStyle) {
@@ -41,7 +41,7 @@ public final class TypefaceRequest {
         if (this.fontSynthesis != typefaceRequest.fontSynthesis) {
             return false;
         }
-        if (!yd.a_2.v(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey)) {
+        if (!Intrinsics.areEqual(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey)) {
             return false;
         }
         return true;
@@ -52,8 +52,8 @@ public final class TypefaceRequest {
         // A null family hashes as 0 and the weight adds its int value, each step multiplied by 31;
         // family hash 0 and weight 400 start at (0*31+400)*31 = 12400.
         int hash = ((fontFamily2 == null ? 0 : fontFamily2.hashCode()) * 31 + this.fontWeight.weight) * 31;
-        int styleHash = e0.e(this.fontStyle, hash, 31);
-        int synthesisHash = e0.e(this.fontSynthesis, styleHash, 31);
+        int styleHash = (hash + Integer.hashCode(this.fontStyle)) * 31;
+        int synthesisHash = (styleHash + Integer.hashCode(this.fontSynthesis)) * 31;
         Object cacheKey = this.resourceLoaderCacheKey;
         // A null cache key adds 0.
         return synthesisHash + (cacheKey != null ? cacheKey.hashCode() : 0);

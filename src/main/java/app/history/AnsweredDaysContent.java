@@ -2,12 +2,11 @@ package app.history;
 
 import android.content.Context;
 
-import d0.j6_2;
+import app.zalvelin.compose.MaterialJava;
 
-import g1.e0;
 
 import app.ui.settings.b1_2;
-import app.ui.settings.r1_2;
+import kotlin.jvm.functions.Function0;
 
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
@@ -15,50 +14,77 @@ import java.time.temporal.TemporalAccessor;
 import java.util.List;
 import java.util.Map;
 
-import k0.c1_2;
-import k0.j2_2;
-import k0.n1_2;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.model.AnsweredQuestion;
 import app.model.Reaction;
 
-import p1.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.runner.w1_2;
+import androidx.compose.ui.Alignment;
 
 import app.util2.ScreenHelpers;
 
-import app.avatar.t0_2;
+import androidx.compose.foundation.layout.RowKt;
 
-import tf.d0_2;
 
 import theme.ColorPair;
+import androidx.compose.runtime.EffectsKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import app.zalvelin.compose.ComposeJava;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import app.premium.PremiumComposables;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Draws one day of history in this order: a 16 spacer, then each question in its own box with its
  * card and at most one top-end control, then the formatted day label. The label is emitted after
  * the questions.
  */
-public final class AnsweredDaysContent extends sg.j_2 implements rg.g_2 {
+public final class AnsweredDaysContent extends Lambda implements Function4 {
     public final List $answeredDays;
     public final Context $context;
     public final DateTimeFormatter $dateTimeFormatter;
     public final boolean $isPremium;
     public final boolean $nowInstant;
-    public final rg.e_2 $onReaction;
+    public final Function2 $onReaction;
     public final Map $reactions;
     public final int $$changed;
-    public final rg.e_2 $super_QuestionScreen;
-    public final i1.a_2 $this_AnimatedVisibility;
-    public final rg.a_2 $clickAction;
-    public final rg.a_2 $fallbackAction;
+    public final Function2 $super_QuestionScreen;
+    public final HapticFeedback $this_AnimatedVisibility;
+    public final Function0 $clickAction;
+    public final Function0 $fallbackAction;
 
     /**
      * Fields do not follow parameter names. Question is stored in $onReaction, onReaction in
      * $super_QuestionScreen, and haptic in $this_AnimatedVisibility. Callers must pass arguments
      * in this order.
      */
-    public AnsweredDaysContent(List list, DateTimeFormatter dateTimeFormatter, boolean z, boolean z2, rg.e_2 Question, int i, Map map, i1.a_2 haptic, rg.a_2 action, rg.a_2 action2, rg.e_2 onReaction, Context context) {
+    public AnsweredDaysContent(List list, DateTimeFormatter dateTimeFormatter, boolean z, boolean z2, Function2 Question, int i, Map map, HapticFeedback haptic, Function0 action, Function0 action2, Function2 onReaction, Context context) {
         super(4);
         this.$answeredDays = list;
         this.$dateTimeFormatter = dateTimeFormatter;
@@ -75,15 +101,15 @@ public final class AnsweredDaysContent extends sg.j_2 implements rg.g_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        k0.k_2 composer = (k0.k_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // When the caller leaves bits 14 clear, they become 4 or 2 depending on g(itemScope).
         if ((changed & 14) == 0) {
-            i = (((k0.o_2) composer).g(itemScope) ? 4 : 2) | changed;
+            i = (((androidx.compose.runtime.ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
         }
         else {
             i = changed;
@@ -92,99 +118,99 @@ public final class AnsweredDaysContent extends sg.j_2 implements rg.g_2 {
         // In the same way, bits 112 become 32 or 16 depending on e(index) when the caller leaves
         // them clear.
         if ((changed & 112) == 0) {
-            i = (((k0.o_2) composer).e(index) ? 32 : 16) | i;
+            i = (((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16) | i;
         }
 
         // Mask 731 must yield exactly 146, which needs bit 128 from the caller. For example,
         // changed 128 with g and e both false gives 128|2|16 = 146, so only O() runs when A() is
         // true.
-        if ((i & 731) == 146 && ((k0.o_2) composer).A()) {
-            ((k0.o_2) composer).O();
-            return fg.l_2.a;
+        if ((i & 731) == 146 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+            return Unit.INSTANCE;
         }
 
         // The entry key is the day to format and the value is its questions. An index past the
         // list end throws.
         Map.Entry answeredDay = (Map.Entry) this.$answeredDays.get(index);
-        w0.j_2 modifierCompanion = w0.j_2.b;
-        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(modifierCompanion, 16), composer);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        SpacerKt.Spacer(ComposeJava.size(modifierCompanion, 16), composer, 0);
         Iterable questions = (Iterable) answeredDay.getValue();
-        for (AnsweredQuestion question : (List<AnsweredQuestion>) gg.q_2.g1(new r1.l_2(10), questions)) {
+        for (AnsweredQuestion question : (List<AnsweredQuestion>) CollectionsKt.sortedWith(questions, new r1.l_2(10))) {
             // Each question gets a 24 spacer above its box.
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(modifierCompanion, 24), composer);
-            k0.o_2 composerImpl = (k0.o_2) composer;
-            composerImpl.U(733328855);
-            w0.f_2 topStart = w1_2.q;
-            k0_2 boxPolicy = t.p_2.c(topStart, false, composerImpl);
-            composerImpl.U(-1323940314);
-            int boxHash = composerImpl.P;
-            n1_2 boxLocals = composerImpl.o();
-            r1.h_2.M.getClass();
-            r1_2 nodeFactory = r1.g_2.b;
-            s0.d_2 boxContent = androidx.compose.ui.layout.a_2.k(modifierCompanion);
+            SpacerKt.Spacer(ComposeJava.size(modifierCompanion, 24), composer, 0);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl.startReplaceableGroup(733328855);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int boxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
             // This check is made once per question and reused for the row and nested boxes below,
             // which throw the same way when it fails.
-            boolean validApplier = composerImpl.a instanceof k0.d_2;
+            boolean validApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                vh.r_2.T();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
 
-            e0 setMeasurePolicy = r1.g_2.f;
-            ye.u_2.c0(composerImpl, boxPolicy, setMeasurePolicy);
-            e0 setLocals = r1.g_2.e;
-            ye.u_2.c0(composerImpl, boxLocals, setLocals);
-            e0 setHash = r1.g_2.i;
-            if (composerImpl.O || !yd.a_2.v(composerImpl.J(), boxHash)) {
-                kc.j_2.s(boxHash, composerImpl, boxHash, setHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxLocals)) { composerImpl.updateRememberedValue(boxLocals); composerImpl.apply(boxLocals, setLocals); }
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                composerImpl.updateRememberedValue(Integer.valueOf(boxHash)); composerImpl.apply(Integer.valueOf(boxHash), setHash);
             }
 
-            com.applovin.impl.mediation.ads.e_2.o(0, boxContent, new j2_2(composerImpl), composerImpl, 2058660585);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            composerImpl.U(-1978869542);
+            boxContent.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            composerImpl.startReplaceableGroup(-1978869542);
             boolean isPremium = this.$isPremium;
             boolean nowInstant = this.$nowInstant;
             // The reaction callback is rebuilt only when $onReaction reports a change or nothing
             // is stored yet, so the card otherwise receives the same instance.
-            composerImpl.U(1157296644);
-            rg.e_2 onReaction = this.$onReaction;
-            boolean reactionChanged = composerImpl.g(onReaction);
-            Object reactionCallback = composerImpl.J();
-            mb.e_2 empty = gd.h_2.o;
+            composerImpl.startReplaceableGroup(1157296644);
+            Function2 onReaction = this.$onReaction;
+            boolean reactionChanged = composerImpl.changed(onReaction);
+            Object reactionCallback = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (reactionChanged || reactionCallback == empty) {
                 reactionCallback = new b1_2(onReaction, 4);
-                composerImpl.g0(reactionCallback);
+                composerImpl.updateRememberedValue(reactionCallback);
             }
 
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
             int flags = this.$$changed;
             // The flags always carry 1572920, plus flags>>3 masked by 896 and flags<<3 masked by
             // 7168. For example, flags 0 gives 1572920 and flags 512 gives 1577016.
-            ScreenHelpers.HistoryAnswerCard(question, false, isPremium, nowInstant, false, (rg.e_2) reactionCallback, NoOpStringHandler.INSTANCE, composerImpl, flags >> 3 & 896 | 1572920 | flags << 3 & 7168, 16);
+            ScreenHelpers.HistoryAnswerCard(question, false, isPremium, nowInstant, false, (Function2) reactionCallback, NoOpStringHandler.INSTANCE, composerImpl, flags >> 3 & 896 | 1572920 | flags << 3 & 7168, 16);
             // Top-end controls appear only when the "android_reactions_enabled" check passes.
             // Otherwise only the card is drawn.
-            if (d0_2.b0().a("android_reactions_enabled")) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled")) {
                 // A question with no entry in $reactions gets a null reaction and falls through to
                 // the later branches.
                 List reactionList = (List) this.$reactions.get(question.id);
                 Reaction reaction;
                 if (reactionList != null) {
-                    reaction = (Reaction) gg.q_2.R0(reactionList);
+                    reaction = (Reaction) CollectionsKt.firstOrNull(reactionList);
                 }
                 else {
                     reaction = null;
                 }
 
-                w0.f_2 topEnd = w1_2.C;
-                i1.a_2 haptic = this.$this_AnimatedVisibility;
+                Alignment topEnd = Alignment.Companion.getTopEnd();
+                HapticFeedback haptic = this.$this_AnimatedVisibility;
                 boolean canEdit = this.$nowInstant;
                 Instant expiresAt = question.expiresAt;
                 boolean locked = question.locked;
@@ -192,197 +218,199 @@ public final class AnsweredDaysContent extends sg.j_2 implements rg.g_2 {
                 // Branch order matters. This toggle wins over an existing reaction when the
                 // question is locked, answered and not editable, and has a non-null expiresAt for
                 // which E0 is false.
-                if (locked && !canEdit && answered && (expiresAt != null && !tf.f_2.E0(expiresAt))) {
-                    composerImpl.U(-331974577);
-                    ScreenHelpers.ShowOldAnswersToggle(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.i(androidx.compose.foundation.a_2.m(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.a_2.m(boxScope.a(modifierCompanion, topEnd), 8, 10), z.g_2.a), new ClickOrFallbackAction(haptic, this.$isPremium, this.$clickAction, this.$fallbackAction)), ColorPair.toggleBackground), 4), composerImpl, 0, 0);
-                    composerImpl.s(false);
+                if (locked && !canEdit && answered && (expiresAt != null && !PremiumComposables.isRecent(expiresAt))) {
+                    composerImpl.startReplaceableGroup(-331974577);
+                    ScreenHelpers.ShowOldAnswersToggle(ComposeJava.padding(ComposeJava.background(ComposeJava.clickable(ClipKt.clip(ComposeJava.padding(boxScope.align(modifierCompanion, topEnd), 8, 10), RoundedCornerShapeKt.getCircleShape()), new ClickOrFallbackAction(haptic, this.$isPremium, this.$clickAction, this.$fallbackAction)), ColorPair.toggleBackground), 4), composerImpl, 0, 0);
+                    composerImpl.endReplaceableGroup();
                 }
                 else if (reaction != null) {
                     // The reaction chip is drawn only when the toggle branch did not apply and a
                     // reaction exists.
-                    composerImpl.U(-331973441);
-                    w0.m_2 rowModifier = androidx.compose.foundation.layout.a_2.n(boxScope.a(modifierCompanion, topEnd), 8, 0.0F, 2);
-                    composerImpl.U(693286680);
-                    k0_2 rowPolicy = t0_2.a(t.j_2.a, w1_2.H, composerImpl);
-                    composerImpl.U(-1323940314);
-                    int rowHash = composerImpl.P;
-                    n1_2 rowLocals = composerImpl.o();
-                    s0.d_2 rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
+                    composerImpl.startReplaceableGroup(-331973441);
+                    Modifier rowModifier = ComposeJava.padding(boxScope.align(modifierCompanion, topEnd), 8, 0.0F);
+                    composerImpl.startReplaceableGroup(693286680);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
+                    composerImpl.startReplaceableGroup(-1323940314);
+                    int rowHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!validApplier) {
-                        vh.r_2.T();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
 
-                    composerImpl.X();
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     }
                     else {
-                        composerImpl.j0();
+                        composerImpl.useNode();
                     }
 
-                    ye.u_2.c0(composerImpl, rowPolicy, setMeasurePolicy);
-                    ye.u_2.c0(composerImpl, rowLocals, setLocals);
-                    if (composerImpl.O || !yd.a_2.v(composerImpl.J(), rowHash)) {
-                        kc.j_2.s(rowHash, composerImpl, rowHash, setHash);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, setMeasurePolicy); }
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, setLocals); }
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(rowHash)); composerImpl.apply(Integer.valueOf(rowHash), setHash);
                     }
 
-                    kc.j_2.t(0, rowContent, new j2_2(composerImpl), composerImpl, 2058660585, 856339642);
-                    composerImpl.U(-408008057);
+                    rowContent.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(856339642);
+                    composerImpl.startReplaceableGroup(-408008057);
                     if (!answered && !answered) {
-                        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 0.2F), composerImpl);
+                        SpacerKt.Spacer(SizeKt.fillMaxWidth(modifierCompanion, 0.2F), composerImpl, 0);
                     }
 
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                     // The chip box takes a width fraction of 0.65 when answered and 0.8 otherwise.
-                    w0.m_2 chipModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, answered ? 0.65F : 0.8F);
-                    k0_2 chipPolicy = rd.z_2.d(composerImpl, 733328855, topStart, false, composerImpl, -1323940314);
-                    int chipHash = composerImpl.P;
-                    n1_2 chipLocals = composerImpl.o();
-                    s0.d_2 chipContent = androidx.compose.ui.layout.a_2.k(chipModifier);
+                    Modifier chipModifier = SizeKt.fillMaxWidth(modifierCompanion, answered ? 0.65F : 0.8F);
+                    MeasurePolicy chipPolicy = rd.z_2.d(composerImpl, 733328855, topStart, false, composerImpl, -1323940314);
+                    int chipHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap chipLocals = composerImpl.getCurrentCompositionLocalMap();
+                    kotlin.jvm.functions.Function3 chipContent = LayoutKt.modifierMaterializerOf(chipModifier);
                     if (!validApplier) {
-                        vh.r_2.T();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
 
-                    composerImpl.X();
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     }
                     else {
-                        composerImpl.j0();
+                        composerImpl.useNode();
                     }
 
-                    ye.u_2.c0(composerImpl, chipPolicy, setMeasurePolicy);
-                    ye.u_2.c0(composerImpl, chipLocals, setLocals);
-                    if (composerImpl.O || !yd.a_2.v(composerImpl.J(), chipHash)) {
-                        kc.j_2.s(chipHash, composerImpl, chipHash, setHash);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipPolicy)) { composerImpl.updateRememberedValue(chipPolicy); composerImpl.apply(chipPolicy, setMeasurePolicy); }
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipLocals)) { composerImpl.updateRememberedValue(chipLocals); composerImpl.apply(chipLocals, setLocals); }
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipHash)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(chipHash)); composerImpl.apply(Integer.valueOf(chipHash), setHash);
                     }
 
-                    kc.j_2.t(0, chipContent, new j2_2(composerImpl), composerImpl, 2058660585, -1225064640);
+                    chipContent.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(-1225064640);
                     SingleChildMeasurePolicy singleChildPolicy = SingleChildMeasurePolicy.INSTANCE;
-                    composerImpl.U(-1323940314);
-                    int layoutHash = composerImpl.P;
-                    n1_2 layoutLocals = composerImpl.o();
-                    s0.d_2 layoutContent = androidx.compose.ui.layout.a_2.k(modifierCompanion);
+                    composerImpl.startReplaceableGroup(-1323940314);
+                    int layoutHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap layoutLocals = composerImpl.getCurrentCompositionLocalMap();
+                    kotlin.jvm.functions.Function3 layoutContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
                     if (!validApplier) {
-                        vh.r_2.T();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
 
-                    composerImpl.X();
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     }
                     else {
-                        composerImpl.j0();
+                        composerImpl.useNode();
                     }
 
-                    ye.u_2.c0(composerImpl, singleChildPolicy, setMeasurePolicy);
-                    ye.u_2.c0(composerImpl, layoutLocals, setLocals);
-                    if (composerImpl.O || !yd.a_2.v(composerImpl.J(), layoutHash)) {
-                        kc.j_2.s(layoutHash, composerImpl, layoutHash, setHash);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), singleChildPolicy)) { composerImpl.updateRememberedValue(singleChildPolicy); composerImpl.apply(singleChildPolicy, setMeasurePolicy); }
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), layoutLocals)) { composerImpl.updateRememberedValue(layoutLocals); composerImpl.apply(layoutLocals, setLocals); }
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), layoutHash)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(layoutHash)); composerImpl.apply(Integer.valueOf(layoutHash), setHash);
                     }
 
-                    kc.j_2.t(0, layoutContent, new j2_2(composerImpl), composerImpl, 2058660585, 710734263);
+                    layoutContent.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(710734263);
                     // The chip background is the highlight color when answered and the muted color
                     // otherwise.
-                    ScreenHelpers.ReactionChip(0, 0, composerImpl, androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.i(androidx.compose.ui.draw.a_2.b(modifierCompanion, z.g_2.a), answered ? ColorPair.highlight : ColorPair.muted), 4), reaction.content);
-                    composerImpl.s(false);
-                    composerImpl.s(false);
-                    composerImpl.s(true);
-                    composerImpl.s(false);
-                    composerImpl.s(false);
-                    kc.j_2.x(composerImpl, false, true, false, false);
-                    kc.j_2.x(composerImpl, false, false, true, false);
-                    composerImpl.s(false);
-                    composerImpl.s(false);
+                    ScreenHelpers.ReactionChip(0, 0, composerImpl, ComposeJava.padding(ComposeJava.background(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), answered ? ColorPair.highlight : ColorPair.muted), 4), reaction.content);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                 }
                 else if (answered && (!locked || canEdit)) {
                     // Reached only for answered questions that are unlocked or editable. Both
                     // picker and selected start false and are kept in this question's slots.
-                    Object pickerState = kc.j_2.h(composerImpl, -331970956, -492369756);
+                    composerImpl.startReplaceableGroup(-331970956);
+                    composerImpl.startReplaceableGroup(-492369756);
+                    Object pickerState = composerImpl.rememberedValue();
                     if (pickerState == empty) {
-                        pickerState = ye.u_2.U(Boolean.FALSE);
-                        composerImpl.g0(pickerState);
+                        pickerState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                        composerImpl.updateRememberedValue(pickerState);
                     }
 
-                    composerImpl.s(false);
-                    c1_2 picker = (c1_2) pickerState;
-                    composerImpl.U(-492369756);
-                    Object selectedState = composerImpl.J();
+                    composerImpl.endReplaceableGroup();
+                    MutableState picker = (MutableState) pickerState;
+                    composerImpl.startReplaceableGroup(-492369756);
+                    Object selectedState = composerImpl.rememberedValue();
                     if (selectedState == empty) {
-                        selectedState = ye.u_2.U(Boolean.FALSE);
-                        composerImpl.g0(selectedState);
+                        selectedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                        composerImpl.updateRememberedValue(selectedState);
                     }
 
-                    composerImpl.s(false);
-                    c1_2 selected = (c1_2) selectedState;
+                    composerImpl.endReplaceableGroup();
+                    MutableState selected = (MutableState) selectedState;
                     Boolean selectedValue = ((Boolean) selected.getValue()).booleanValue();
-                    composerImpl.U(1157296644);
+                    composerImpl.startReplaceableGroup(1157296644);
                     // The effect is rebuilt only when the selected state object changes.
                     // selectedValue is passed to m beside it.
-                    boolean selectedChanged = composerImpl.g(selected);
-                    Object effect = composerImpl.J();
+                    boolean selectedChanged = composerImpl.changed(selected);
+                    Object effect = composerImpl.rememberedValue();
                     if (selectedChanged || effect == empty) {
                         effect = new ReactionEffect(selected, null);
-                        composerImpl.g0(effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
 
-                    composerImpl.s(false);
-                    yd.a_2.m(selectedValue, (rg.e_2) effect, composerImpl);
-                    composerImpl.U(-331970226);
+                    composerImpl.endReplaceableGroup();
+                    EffectsKt.LaunchedEffect(selectedValue, (Function2) effect, composerImpl, 0);
+                    composerImpl.startReplaceableGroup(-331970226);
                     // The react button is shown only when the question is unlocked, or when it is
                     // editable and has a non-null expiresAt for which E0 is false.
-                    if (locked && (!(expiresAt != null && !tf.f_2.E0(expiresAt)) || !canEdit)) {
+                    if (locked && (!(expiresAt != null && !PremiumComposables.isRecent(expiresAt)) || !canEdit)) {
                         if (expiresAt != null) {
-                            tf.f_2.E0(expiresAt);
+                            PremiumComposables.isRecent(expiresAt);
                         }
                     }
                     else {
                         // A tap runs ToggleStateAction in mode 0, which flips picker. The button
                         // shows the current value of selected.
-                        ScreenHelpers.ReactButton(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.i(androidx.compose.foundation.a_2.m(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.a_2.m(boxScope.a(modifierCompanion, topEnd), 8, 10), z.g_2.a), new ToggleStateAction(haptic, picker, 0)), ColorPair.reactBackground), 4), (Boolean) selected.getValue(), composerImpl, 0, 0);
+                        ScreenHelpers.ReactButton(ComposeJava.padding(ComposeJava.background(ComposeJava.clickable(ClipKt.clip(ComposeJava.padding(boxScope.align(modifierCompanion, topEnd), 8, 10), RoundedCornerShapeKt.getCircleShape()), new ToggleStateAction(haptic, picker, 0)), ColorPair.reactBackground), 4), (Boolean) selected.getValue(), composerImpl, 0, 0);
                     }
 
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                     // The sheet exists only while picker is true. Its dismiss handler is rebuilt
                     // only when picker changes, and the content receives both selected and picker.
                     if ((Boolean) picker.getValue()) {
-                        composerImpl.U(1157296644);
-                        boolean pickerChanged = composerImpl.g(picker);
-                        Object dismiss = composerImpl.J();
+                        composerImpl.startReplaceableGroup(1157296644);
+                        boolean pickerChanged = composerImpl.changed(picker);
+                        Object dismiss = composerImpl.rememberedValue();
                         if (pickerChanged || dismiss == empty) {
                             dismiss = new a0.l_2(picker, 8);
-                            composerImpl.g0(dismiss);
+                            composerImpl.updateRememberedValue(dismiss);
                         }
 
-                        composerImpl.s(false);
+                        composerImpl.endReplaceableGroup();
                         ReactionSheetContent sheetContent = new ReactionSheetContent(question, this.$isPremium, this.$nowInstant, this.$$changed, this.$super_QuestionScreen, this.$context, selected, picker);
-                        d0_2.f((rg.a_2) dismiss, null, ye.u_2.A(composerImpl, 1057214119, sheetContent), composerImpl, 384, 2);
+                        AndroidDialog_androidKt.Dialog((Function0) dismiss, null, (Function2) ComposableLambdaKt.composableLambda(composerImpl, 1057214119, true, sheetContent), composerImpl, 384, 2);
                     }
 
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 else {
                     // Nothing is drawn in the corner for this question.
-                    composerImpl.U(-331966676);
-                    composerImpl.s(false);
+                    composerImpl.startReplaceableGroup(-331966676);
+                    composerImpl.endReplaceableGroup();
                 }
             }
 
-            kc.j_2.x(composerImpl, false, false, true, false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
 
         // The key must be a TemporalAccessor whose fields the formatter supports, or format throws
         // DateTimeException.
         String formatted = this.$dateTimeFormatter.format((TemporalAccessor) answeredDay.getKey());
-        long textColor = c1.s_2.f;
-        c2.n_2 fontWeight = c2.n_2.o;
-        w0.m_2 textModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.f(modifierCompanion), 0.0F, 4, 1);
-        yd.a_2.L(formatted, "format(answeredDay.key)");
-        j6_2.b(formatted, textModifier, textColor, 0L, null, fontWeight, null, 0L, null, new i2.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 197040, 0, 130520);
-        return fg.l_2.a;
+        long textColor = ColorKt.Color(0xFFFFFFFF);
+        FontWeight fontWeight = FontWeight.Companion.getMedium();
+        Modifier textModifier = ComposeJava.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4);
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(answeredDay.key)");
+        MaterialJava.Text(formatted, textModifier, textColor, 0L, null, fontWeight, null, 0L, null, ComposeJava.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 197040, 0, 130520);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package app.history;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that always calls a(0) on the scope first. Then exactly one callback runs:
  * $skipAnimation when $showReactions is true, otherwise $unskipAnimation.
  */
-public final class ClickOrFallbackAction extends sg.j_2 implements rg.a_2 {
+public final class ClickOrFallbackAction extends Lambda implements Function0 {
     public final i1.a_2 $scope;
     public final boolean $showReactions;
-    public final rg.a_2 $skipAnimation;
-    public final rg.a_2 $unskipAnimation;
+    public final Function0 $skipAnimation;
+    public final Function0 $unskipAnimation;
 
-    public ClickOrFallbackAction(i1.a_2 scope, boolean showReactions, rg.a_2 action, rg.a_2 action2) {
+    public ClickOrFallbackAction(i1.a_2 scope, boolean showReactions, Function0 action, Function0 action2) {
         super(0);
         this.$scope = scope;
         this.$showReactions = showReactions;
@@ -19,17 +22,15 @@ public final class ClickOrFallbackAction extends sg.j_2 implements rg.a_2 {
     }
 
     @Override
-    public final Object b() {
-        int flag = yd.a_2.f;
-        int mask = ye.u_2.m;
+    public final Object invoke() {
         ((i1.b_2) this.$scope).a(0);
         if (this.$showReactions) {
-            this.$skipAnimation.b();
+            this.$skipAnimation.invoke();
         }
         else {
-            this.$unskipAnimation.b();
+            this.$unskipAnimation.invoke();
         }
 
-        return fg.l_2.a;
+        return Unit.INSTANCE;
     }
 }

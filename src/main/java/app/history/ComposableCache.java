@@ -2,14 +2,14 @@ package app.history;
 
 import at.talrerix.zalvelin.ui.generalcomposables.GeneralComposables;
 
-import s0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableCache {
-    public static final d_2 composableLambda;
+    public static final ComposableLambdaImpl composableLambda;
 
     static {
         GeneralComposables content = GeneralComposables.DEFAULT_CONTENT;
         // One shared instance, created once when the class loads.
-        composableLambda = new d_2(-763511668, content, false);
+        composableLambda = new ComposableLambdaImpl(-763511668, false, content);
     }
 }

@@ -4,38 +4,55 @@ import a0.h0_2;
 
 import at.talrerix.zalvelin.R;
 
-import g1.e0;
 
-import app.ui.settings.r1_2;
+import kotlin.jvm.functions.Function0;
 
-import k0.j2_2;
-import k0.n1_2;
 
-import p1.k0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import app.runner.w1_2;
+
 
 import app.util2.ScreenHelpers;
 
-import tf.d0_2;
 
 import theme.ColorPair;
 
-import app.glance.util.k1_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.LayoutKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.zalvelin.ui.AppButtonKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.zalvelin.compose.ComposeJava;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Builds one list item: a full-width column holding the download-history button, followed by a
  * large spacer.
  */
-public final class DownloadHistoryItem extends sg.j_2 implements rg.f_2 {
+public final class DownloadHistoryItem extends Lambda implements Function3 {
     public final boolean $isPremium;
-    public final rg.a_2 $onDownloadList;
-    public final rg.a_2 $onOpenSettings;
+    public final Function0 $onDownloadList;
+    public final Function0 $onOpenSettings;
 
     /**
      * The trailing int is accepted but never stored.
      */
-    public DownloadHistoryItem(boolean z, rg.a_2 onDownloadList, rg.a_2 onOpenSettings, int i) {
+    public DownloadHistoryItem(boolean z, Function0 onDownloadList, Function0 onOpenSettings, int i) {
         super(3);
         this.$isPremium = z;
         this.$onDownloadList = onDownloadList;
@@ -43,88 +60,88 @@ public final class DownloadHistoryItem extends sg.j_2 implements rg.f_2 {
     }
 
     @Override
-    public final Object c(Object receiver, Object receiver2, Object receiver3) {
-        androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) receiver;
-        k0.k_2 composer = (k0.k_2) receiver2;
+    public final Object invoke(Object receiver, Object receiver2, Object receiver3) {
+        LazyItemScope item = (LazyItemScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) receiver2;
         int changed = ((Number) receiver3).intValue();
         // Rejects a null item scope before anything is emitted.
-        yd.a_2.M(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // O() is the only call made when the bits under mask 81 equal exactly 16 and A() is true.
         // For example, changed 16 or 17 passes the mask test, but 18 and 80 do not.
-        if (((changed & 81) == 16) && ((k0.o_2) composer).A()) {
-            ((k0.o_2) composer).O();
+        if (((changed & 81) == 16) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         else {
-            w0.m_2 modifier = androidx.compose.foundation.layout.d_2.f(w0.j_2.b);
-            w0.d_2 alignment = w1_2.Q;
-            k0.o_2 composerImpl = (k0.o_2) composer;
-            composerImpl.U(-483455358);
-            k0_2 measurePolicy = t.u_2.a(t.j_2.c, alignment, composerImpl);
-            composerImpl.U(-1323940314);
-            int hashCode = composerImpl.P;
-            n1_2 localMap = composerImpl.o();
-            r1.h_2.M.getClass();
-            r1_2 nodeFactory = r1.g_2.b;
-            s0.d_2 content = androidx.compose.ui.layout.a_2.k(modifier);
-            // Emission requires the applier to be a k0.d_2; otherwise T() runs and the throw ends
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 content = LayoutKt.modifierMaterializerOf(modifier);
+            // Emission requires the applier to be a androidx.compose.runtime.Applier; otherwise T() runs and the throw ends
             // the call.
-            if (!(composerImpl.a instanceof k0.d_2)) {
-                vh.r_2.T();
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
 
             // The measure policy and locals are written before content is invoked with the new
             // j2_2 below; keep this order.
-            ye.u_2.c0(composerImpl, measurePolicy, r1.g_2.f);
-            ye.u_2.c0(composerImpl, localMap, r1.g_2.e);
-            e0 setHash = r1.g_2.i;
-            if (composerImpl.O || !yd.a_2.v(composerImpl.J(), hashCode)) {
-                kc.j_2.s(hashCode, composerImpl, hashCode, setHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setHash);
             }
 
-            kc.j_2.t(0, content, new j2_2(composerImpl), composerImpl, 2058660585, 1530656604);
-            long color = c1.s_2.f;
-            g1.e_2 icon = d0_2.c1(R.drawable.download_24_dp, composerImpl);
-            String label = tf.f_2.p1(R.string.download_history, composerImpl);
+            content.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(1530656604);
+            long color = ColorKt.Color(0xFFFFFFFF);
+            Painter icon = PainterResources_androidKt.painterResource(R.drawable.download_24_dp, composerImpl, 0);
+            String label = StringResources_androidKt.stringResource(R.string.download_history, composerImpl, 0);
             long containerColor = ColorPair.highlight;
             boolean isPremium = this.$isPremium;
             Boolean isPremiumBoxed = isPremium;
             // The click handler is rebuilt only when isPremium or either callback reports a
             // change, or when J() returns the empty marker. Otherwise the stored handler is
             // reused.
-            composerImpl.U(1618982084);
-            boolean premiumChanged = composerImpl.g(isPremiumBoxed);
-            rg.a_2 onDownloadList = this.$onDownloadList;
-            boolean listChanged = premiumChanged | composerImpl.g(onDownloadList);
-            rg.a_2 onOpenSettings = this.$onOpenSettings;
-            boolean anyChanged = listChanged | composerImpl.g(onOpenSettings);
-            Object onClick = composerImpl.J();
-            if (anyChanged || onClick == gd.h_2.o) {
+            composerImpl.startReplaceableGroup(1618982084);
+            boolean premiumChanged = composerImpl.changed(isPremiumBoxed);
+            Function0 onDownloadList = this.$onDownloadList;
+            boolean listChanged = premiumChanged | composerImpl.changed(onDownloadList);
+            Function0 onOpenSettings = this.$onOpenSettings;
+            boolean anyChanged = listChanged | composerImpl.changed(onOpenSettings);
+            Object onClick = composerImpl.rememberedValue();
+            if (anyChanged || onClick == Composer.Companion.getEmpty()) {
                 // Both callbacks and the premium flag go to h0_2, which alone chooses between
                 // them.
                 onClick = new h0_2(isPremium, onDownloadList, onOpenSettings, 5);
-                composerImpl.g0(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
-            composerImpl.s(false);
-            // The icon tint and the value passed in c1.s_2 share the same color constant. The
+            composerImpl.endReplaceableGroup();
+            // The icon tint and the value passed as a boxed Color share the same color constant. The
             // container uses the highlight color.
-            k1_2.t(null, icon, null, color, label, null, null, false, (rg.a_2) onClick, containerColor, 0.0F, false, false, false, null, null, new c1.s_2(color), composerImpl, 805309440, 1572864, 64741);
+            AppButtonKt.AppButton(null, icon, null, color, label, null, null, false, (Function0) onClick, containerColor, 0.0F, false, false, false, null, null, ComposeJava.boxColor(color), composerImpl, 805309440, 1572864, 64741);
             ScreenHelpers.LargeSpacer(composerImpl, 0);
-            composerImpl.s(false);
-            composerImpl.s(false);
-            composerImpl.s(true);
-            composerImpl.s(false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
 
-        return fg.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.history;
 import java.time.Duration;
 import java.time.Instant;
 
-import k0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,18 +12,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import app.glance.util.k1_2;
 
 /**
  * Starts a kind-0 ScreenCountdownTimer, which writes mm:ss into countdownState and sets it to null
  * when finished.
  */
-public final class ExpiryTimerStarter extends SuspendLambda implements Function2 {
+public final class ExpiryTimerStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Instant expiresAt;
-    public final c1_2 countdownState;
+    public final MutableState countdownState;
 
-    public ExpiryTimerStarter(Instant instant, c1_2 countdownState, Continuation continuation) {
+    public ExpiryTimerStarter(Instant instant, MutableState countdownState, Continuation continuation) {
         super(2, continuation);
         this.expiresAt = instant;
         this.countdownState = countdownState;
@@ -47,7 +47,7 @@ public final class ExpiryTimerStarter extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         // Counts down to 15 minutes after expiresAt
         new ScreenCountdownTimer(this.countdownState, Duration.between(Instant.now(), this.expiresAt.plusSeconds((long) 900)).toMillis(), 0).start();
         return Unit.INSTANCE;

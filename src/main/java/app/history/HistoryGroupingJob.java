@@ -13,8 +13,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.billing.ProfileViewModel2;
-import app.billing.QuestionRepository;
+import app.billing.PairingViewModel;
+import managers.PairingActions;
+import app.time.TimeConstants;
+import app.time.TimeUtils;
+import app.billing.QuestionManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,14 +25,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import app.glance.util.k1_2;
 
 /**
  * Groups the user's and the partner's answers by day and publishes them, formatted for display,
  * to the view model's history state.
  */
-public final class HistoryGroupingJob extends SuspendLambda implements Function2 {
+public final class HistoryGroupingJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object items;
   public final HistoryViewModel viewModel;
 
@@ -57,30 +62,30 @@ public final class HistoryGroupingJob extends SuspendLambda implements Function2
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    k1_2.y0(result);
+    ResultKt.throwOnFailure(result);
     List answers = (List) items;
     HistoryViewModel historyViewModel = viewModel;
     PairingActions userManager = historyViewModel.userManager;
-    User userState = (User) ((ProfileViewModel2) userManager).user.getValue();
+    User userState = (User) ((PairingViewModel) userManager).user.getValue();
     Unit grouped = Unit.INSTANCE;
     // Nothing is published unless the user, the partner and the partner uid are all present. In
     // that case the previous history state stays as it was.
     if (userState == null) return grouped;
-    User partnerState = (User) ((ProfileViewModel2) userManager).partner.getValue();
+    User partnerState = (User) ((PairingViewModel) userManager).partner.getValue();
     if (partnerState == null) return grouped;
     String partnerId = partnerState.uid;
     if (partnerId == null) return grouped;
     String userId = userState.uid;
-    Map questionsMap = (Map) ((QuestionRepository) historyViewModel.questionManager).questionsById.getValue();
+    Map questionsMap = (Map) ((QuestionManager) historyViewModel.questionManager).questionsById.getValue();
     ArrayList userHistoryList = ComposeHelpers.filterByUsers(userId, partnerId, answers);
     // Both directions of filterByUsers are combined, so one list holds answers between the two
     // users either way.
-    ArrayList allAnswers = gg.q_2.c1(ComposeHelpers.filterByUsers(partnerId, userId, answers), userHistoryList);
+    ArrayList allAnswers = (ArrayList) CollectionsKt.plus(ComposeHelpers.filterByUsers(partnerId, userId, answers), (Iterable) userHistoryList);
     // A LinkedHashMap keeps days in the order they are first seen in allAnswers.
     LinkedHashMap answersByDay = new LinkedHashMap();
     for (Object element : allAnswers) {
       Answer answer = (Answer) element;
-      ZoneOffset zoneOffset = TimeConstants.ZONE_OFFSET;
+      ZoneOffset zoneOffset = TimeConstants.ZONE;
       // The day comes from the answer's ULID timestamp, not from a stored date field.
       LocalDate day = TimeUtils.toLocalDate(ComposeHelpers.getUlidTimestamp(answer));
       Object dayAnswers = answersByDay.get(day);
@@ -89,18 +94,18 @@ public final class HistoryGroupingJob extends SuspendLambda implements Function2
           ((List) dayAnswers).add(answer);
         }
       } else {
-        List answerList = k1_2.m0(new Answer[]{ answer });
+        List answerList = CollectionsKt.arrayListOf(new Answer[]{ answer });
         answersByDay.put(day, answerList);
       }
     }
     // Times are shown in 24-hour form, for example 14:05, in the device's default time zone.
     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm");
-    Map groupedAnswers = new LinkedHashMap(b8.a_2.L0(answersByDay.size()));
+    Map groupedAnswers = new LinkedHashMap(MapsKt.mapCapacity(answersByDay.size()));
     for (Object element : answersByDay.entrySet()) {
       Map.Entry entry = (Map.Entry) element;
       Object key = entry.getKey();
       Iterable dayAnswers = (Iterable) entry.getValue();
-      ArrayList answeredQuestions = new ArrayList(ug.a_2.G0(dayAnswers));
+      ArrayList answeredQuestions = new ArrayList(CollectionsKt.collectionSizeOrDefault(dayAnswers, 10));
       for (Object item : dayAnswers) {
         Answer answer2 = (Answer) item;
         String id = answer2.id;
@@ -121,7 +126,7 @@ public final class HistoryGroupingJob extends SuspendLambda implements Function2
           isHidden = !ComposeHelpers.areMutuallyLinked(userId, partnerId, (List) entry.getValue());
         }
         Instant askTimestamp = ComposeHelpers.getUlidTimestamp(answer2);
-        User partnerProfile = (User) ((ProfileViewModel2) userManager).partner.getValue();
+        User partnerProfile = (User) ((PairingViewModel) userManager).partner.getValue();
         String partnerName = partnerProfile != null ? partnerProfile.name : null;
         boolean edited = answer2.edited;
         AnsweredQuestion answeredQuestion = new AnsweredQuestion(id, isPartnerAnswer, questionText, answerText, formattedTime, isHidden, askTimestamp, edited, partnerName, 512);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the list scope with one header item and then one item per day group. It is invoked with
@@ -58,10 +59,10 @@ public final class HistoryLazyListContent extends Lambda implements Function1 {
     // The header is added before the groups, so it is always the first item, even when groups is
     // empty.
     DownloadHistoryItem header = new DownloadHistoryItem(headerShowDates, headerClick, headerItemClick, headerPageSize);
-    u.y_2.c(scope, new s0.d_2(-1128572570, header, true));
-    Iterable toList = (Iterable) gg.q_2.l1((Iterable) this.groups.entrySet());
+    u.y_2.c(scope, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1128572570, true, header));
+    Iterable toList = (Iterable) CollectionsKt.toList((Iterable) this.groups.entrySet());
     // Groups are shown in the order given by the comparator.
-    List sortedGroups = gg.q_2.g1(new ItemComparator(9), toList);
+    List sortedGroups = CollectionsKt.sortedWith(toList, new ItemComparator(9));
     DateTimeFormatter dateTimeFormatter = this.timeFormatter;
     boolean itemShowDates = this.showDates;
     boolean itemShowTimes = this.showTimes;
@@ -79,7 +80,7 @@ public final class HistoryLazyListContent extends Lambda implements Function1 {
     int size = sortedGroups.size();
     IndexedItemMapper keyMapper = new IndexedItemMapper(0, sortedGroups, config);
     AnswerPeriodContent content = new AnswerPeriodContent(sortedGroups, dateTimeFormatter, itemShowDates, itemShowTimes, itemSelected, itemPageSize, itemUserNames, itemNavigator, refresh, itemClick, action, resultContext);
-    s0.d_2 itemContent = new s0.d_2(-632812321, content, true);
+    androidx.compose.runtime.internal.ComposableLambdaImpl itemContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content);
     u.i_2 scopeImpl = (u.i_2) scope;
     u.f_2 interval = new u.f_2(null, keyMapper, itemContent);
     // All groups are registered as one interval of size entries, not as separate item calls.

@@ -2,8 +2,8 @@ package app.history;
 
 import at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel;
 
-import app.billing.ProfileViewModel2;
-import app.billing.QuestionRepository;
+import app.billing.PairingViewModel;
+import app.billing.QuestionManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,9 +30,9 @@ public final class HistoryStateProvider extends Lambda implements Function0 {
     HistoryViewModel viewModel = this.viewModel;
     switch (this.kind) {
       case 1:
-        return (User) ((ProfileViewModel2) viewModel.userManager).user.getValue();
+        return (User) ((PairingViewModel) viewModel.userManager).user.getValue();
       default:
-        return (User) ((ProfileViewModel2) viewModel.userManager).partner.getValue();
+        return (User) ((PairingViewModel) viewModel.userManager).partner.getValue();
     }
   }
 
@@ -42,7 +42,7 @@ public final class HistoryStateProvider extends Lambda implements Function0 {
     // kind they built.
     switch (this.kind) {
       case 0:
-        return ((QuestionRepository) this.viewModel.questionManager).answers.getValue();
+        return ((QuestionManager) this.viewModel.questionManager).answers.getValue();
       case 1:
         return this.currentState();
       default:

@@ -1,18 +1,20 @@
 package app.history;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an index into $itemContent applied to the list element at that index. Every $$dirty value
  * takes the same path.
  */
-public final class IndexedItemMapper extends sg.j_2 implements rg.c_2 {
+public final class IndexedItemMapper extends Lambda implements Function1 {
     public final int $$dirty;
-    public final rg.c_2 $itemContent;
+    public final Function1 $itemContent;
     public final List $list;
 
     /**
-     * The content function is accepted as c6.i_2 and stored as rg.c_2.
+     * The content function is accepted as c6.i_2 and stored as Function1.
      */
     public IndexedItemMapper(int i, List list, c6.i_2 itemContent) {
         super(1);

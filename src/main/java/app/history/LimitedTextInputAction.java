@@ -1,6 +1,6 @@
 package app.history;
 
-import k0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LimitedTextInputAction extends Lambda implements Function1 {
     public final boolean allowLong;
-    public final c1_2 state;
+    public final MutableState state;
 
-    public LimitedTextInputAction(boolean allowLong, c1_2 state) {
+    public LimitedTextInputAction(boolean allowLong, MutableState state) {
         super(1);
         this.allowLong = allowLong;
         this.state = state;

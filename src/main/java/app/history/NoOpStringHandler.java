@@ -1,9 +1,14 @@
 package app.history;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless instance that accepts a String and only checks it is not null.
  */
-public final class NoOpStringHandler extends sg.j_2 implements rg.c_2 {
+public final class NoOpStringHandler extends Lambda implements Function1 {
     public final static NoOpStringHandler INSTANCE;
 
     static {
@@ -16,7 +21,7 @@ public final class NoOpStringHandler extends sg.j_2 implements rg.c_2 {
 
     @Override
     public final Object invoke(Object receiver) {
-        yd.a_2.M((String) receiver, "it");
-        return fg.l_2.a;
+        Intrinsics.checkNotNullParameter((String) receiver, "it");
+        return Unit.INSTANCE;
     }
 }

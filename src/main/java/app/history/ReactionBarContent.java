@@ -4,14 +4,14 @@ import app.model.AnsweredQuestion;
 
 import app.util2.ScreenHelpers;
 
-import k0.k_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.glance.util.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that redraws HistoryAnswerCard with the captured arguments.
@@ -43,9 +43,9 @@ public final class ReactionBarContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        // changedFlags always gets its lowest bit set before going through k1_2.B0. The int passed
+        // changedFlags always gets its lowest bit set before going through updateChangedFlags. The int passed
         // in obj2 is read only to unbox it and is otherwise ignored.
-        ScreenHelpers.HistoryAnswerCard(this.answer, this.showReactions, this.showCounts, this.enabled, this.visible, this.onReaction, this.onSelect, (k_2) obj, k1_2.B0(this.changedFlags | 1), this.defaultFlags);
+        ScreenHelpers.HistoryAnswerCard(this.answer, this.showReactions, this.showCounts, this.enabled, this.visible, this.onReaction, this.onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

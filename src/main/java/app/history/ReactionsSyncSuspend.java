@@ -4,25 +4,26 @@ import at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel;
 
 import app.billing.PairingViewModel;
 import app.billing.QuestionManager;
-import app.data.UserRepository;
+import managers.PairingActions;
 import app.model.User;
 import app.navigation.ConfigActions;
 
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.ResultKt;
 
-import app.glance.util.k1_2;
 
 /**
  * Runs once per user value: reloads reactions against the partner when the remote flag is on, then
  * recomputes the reminder visibility state.
  */
-public final class ReactionsSyncSuspend extends SuspendLambda implements Function2 {
+public final class ReactionsSyncSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryViewModel viewModel;
     public Object input;
 
@@ -48,11 +49,11 @@ public final class ReactionsSyncSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         User user = (User) this.input;
         // The flag is read on every run. When it is off, the reload is skipped, but visibility is
         // still recomputed.
-        boolean reactionsEnabled = tf.d0_2.b0().a("android_reactions_enabled");
+        boolean reactionsEnabled = FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled");
         Unit unit = Unit.INSTANCE;
         HistoryViewModel model = this.viewModel;
         if (reactionsEnabled) {
@@ -68,8 +69,8 @@ public final class ReactionsSyncSuspend extends SuspendLambda implements Functio
             ConfigActions errorHandler = ConfigActions.ERROR_HANDLER_10;
             ((QuestionManager) model.questionManager).reloadReactions(user, partner.uid, null, errorHandler);
         }
-        w2_2 visibleState = model.isLoadingHistory;
-        UserRepository userManager = model.userManager;
+        MutableState visibleState = model.isLoadingHistory;
+        PairingActions userManager = model.userManager;
         boolean reminderNeeded = (Boolean) ((PairingViewModel) userManager).reminderNeeded.getValue();
         boolean visible = false;
         // Visible only when both the user and the partner have push enabled

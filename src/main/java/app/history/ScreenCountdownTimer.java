@@ -16,10 +16,11 @@ import app.billing.BillingViewModel;
 import app.premium.DiscountConfig;
 import app.today.QuestionState;
 
-import k0.c1_2;
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /** Ticks every second and writes the remaining time; the kind selects which screen state it drives. */
 public final class ScreenCountdownTimer extends CountDownTimer {
@@ -36,13 +37,13 @@ public final class ScreenCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        // kind 0 needs a c1_2 target, 1 a TodayViewModel, 2 a KnockViewModel, and anything else a
+        // kind 0 needs a MutableState target, 1 a TodayViewModel, 2 a KnockViewModel, and anything else a
         // BuyPremiumViewModel. A mismatched target throws ClassCastException.
         switch (this.kind) {
             case 0: {
                 // Integer division floors. For example, 61999 ms gives 61 s.
                 long seconds = millisUntilFinished / (long) 1000;
-                c1_2 state = (c1_2) this.target;
+                MutableState state = (MutableState) this.target;
                 // Minutes and seconds only, since % 3600 drops whole hours. For example, 3661 s
                 // shows 01:01.
                 String value = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds % (long) 3600 / (long) 60), Long.valueOf(seconds % (long) 60)}, 2));
@@ -52,7 +53,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
             }
             case 1: {
                 long seconds = millisUntilFinished / (long) 1000;
-                w2_2 countdownText = ((TodayViewModel) this.target).countdownText;
+                MutableState countdownText = ((TodayViewModel) this.target).countdownText;
                 // Hours are not capped. For example, 90061 s shows 25:01:01.
                 String value = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds / (long) 3600), Long.valueOf(seconds % (long) 3600 / (long) 60), Long.valueOf(seconds % (long) 60)}, 3));
                 Intrinsics.checkNotNullExpressionValue(value, "format(format, *args)");
@@ -61,7 +62,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
             }
             case 2: {
                 long seconds = millisUntilFinished / (long) 1000;
-                w2_2 knockState = ((KnockViewModel) this.target).knockState;
+                MutableState knockState = ((KnockViewModel) this.target).knockState;
                 String value = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds / (long) 3600), Long.valueOf(seconds % (long) 3600 / (long) 60), Long.valueOf(seconds % (long) 60)}, 3));
                 Intrinsics.checkNotNullExpressionValue(value, "format(format, *args)");
                 knockState.setValue(value);
@@ -70,7 +71,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
             default: {
                 long seconds = millisUntilFinished / (long) 1000;
                 // The formatted time is written into purchaseError; onFinish clears it again.
-                w2_2 purchaseError = ((BuyPremiumViewModel) this.target).purchaseError;
+                MutableState purchaseError = ((BuyPremiumViewModel) this.target).purchaseError;
                 String value = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds / (long) 3600), Long.valueOf(seconds % (long) 3600 / (long) 60), Long.valueOf(seconds % (long) 60)}, 3));
                 Intrinsics.checkNotNullExpressionValue(value, "format(format, *args)");
                 purchaseError.setValue(value);
@@ -83,7 +84,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (this.kind) {
             case 0:
-                ((c1_2) this.target).setValue(null);
+                ((MutableState) this.target).setValue(null);
                 return;
             case 1: {
                 TodayViewModel model = (TodayViewModel) this.target;
@@ -100,7 +101,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
                 return;
             default: {
                 BuyPremiumViewModel model = (BuyPremiumViewModel) this.target;
-                w2_2 products = model.products;
+                MutableState products = model.products;
                 // products must hold a non-null map. The LinkedHashMap copy keeps the original
                 // entry order.
                 Map map = (Map) products.getValue();
@@ -126,7 +127,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
                 products.setValue(remaining);
 
                 // Add back the billing entries matching the discount code
-                w2_2 updatedProducts = model.products;
+                MutableState updatedProducts = model.products;
                 Map current = (Map) updatedProducts.getValue();
                 Map billingProducts = (Map) ((BillingViewModel) model.billingRepository).getProducts().getValue();
                 Map matching = new LinkedHashMap<>();
@@ -141,7 +142,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
                         matching.put(entry.getKey(), entry.getValue());
                     }
                 }
-                updatedProducts.setValue(ah.h_2.v1(current, matching));
+                updatedProducts.setValue(MapsKt.plus(current, matching));
 
                 // Clears the countdown text that onTick wrote into purchaseError.
                 model.purchaseError.setValue(null);

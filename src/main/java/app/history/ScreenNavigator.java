@@ -8,9 +8,10 @@ import app.settings.ScreenType;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /** Navigation action; the kind selects the target screen. */
-public final class ScreenNavigator extends Lambda implements rg.a_2 {
+public final class ScreenNavigator extends Lambda implements Function0 {
     /**
      * Kinds 1 and 6 go home, 11 goes to pairing, and 10 and 12 go back. All others only log a
      * screen view, and kinds above 16 log buy_premium_screen.
@@ -100,7 +101,7 @@ public final class ScreenNavigator extends Lambda implements rg.a_2 {
      * Zero-argument entry point that runs the action.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Every branch is identical: call navigate(), then return Unit.
         switch (kind) {

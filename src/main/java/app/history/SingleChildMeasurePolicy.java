@@ -7,6 +7,8 @@ import p1.k0_2;
 import p1.l0_2;
 import p1.m0_2;
 import p1.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Lays out exactly one child at the incoming constraints and takes that child's size.
@@ -20,11 +22,11 @@ public final class SingleChildMeasurePolicy implements k0_2 {
 
     @Override
     public final l0_2 c(m0_2 measureScope, List list, long j) {
-        yd.a_2.M(measureScope, "$this$Layout");
-        yd.a_2.M(list, "measurables");
+        Intrinsics.checkNotNullParameter(measureScope, "$this$Layout");
+        Intrinsics.checkNotNullParameter(list, "measurables");
         // Only index 0 is read, so extra children are ignored. An empty list throws
         // IndexOutOfBoundsException.
         y0_2 placeable = ((j0_2) list.get(0)).D(j);
-        return measureScope.i(placeable.a, placeable.b, gg.t_2.a, new t.k_2(10, placeable));
+        return measureScope.i(placeable.a, placeable.b, MapsKt.emptyMap(), new t.k_2(10, placeable));
     }
 }

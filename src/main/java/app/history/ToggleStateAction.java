@@ -1,17 +1,20 @@
 package app.history;
 
-import k0.c1_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * With $$dirty 0, each call flips $chipVisible. Any other value sets it to true, so repeated calls
  * keep it true. Both modes call a(0) on the scope first.
  */
-public final class ToggleStateAction extends sg.j_2 implements rg.a_2 {
+public final class ToggleStateAction extends Lambda implements Function0 {
     public final int $$dirty;
-    public final c1_2 $chipVisible;
+    public final MutableState $chipVisible;
     public final i1.a_2 $scope;
 
-    public ToggleStateAction(i1.a_2 scope, c1_2 mutableState, int i) {
+    public ToggleStateAction(i1.a_2 scope, MutableState mutableState, int i) {
         super(0);
         this.$$dirty = i;
         this.$scope = scope;
@@ -34,14 +37,14 @@ public final class ToggleStateAction extends sg.j_2 implements rg.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.$$dirty) {
             case 0:
                 this.perform();
-                return fg.l_2.a;
+                return Unit.INSTANCE;
             default:
                 this.perform();
-                return fg.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,12 +22,15 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.google.firebase.functions.FirebaseFunctions;
 
 /**
  * Function reference to HistoryViewModel.updateAnswerClicked. p0 is the new answer text and p1 the
  * answered question.
  */
-public final class UpdateAnswerReference extends sg.h_2 implements Function2 {
+public final class UpdateAnswerReference extends FunctionReferenceImpl implements Function2 {
     public UpdateAnswerReference(HistoryViewModel model) {
         super(2, model, HistoryViewModel.class, "updateAnswerClicked", "updateAnswerClicked(Ljava/lang/String;Lat/talrerix/zalvelin/data/entity/AnsweredQuestion;)V");
     }
@@ -68,7 +71,7 @@ public final class UpdateAnswerReference extends sg.h_2 implements Function2 {
                     } else if (!Intrinsics.areEqual(answer.answeredBy, user.uid)) {
                         errorLogger.invoke(new Error("user is not allowed to edit answer"));
                     } else {
-                        Map map = ah.h_2.u1(new Pair("answerId", answerId), new Pair("answer", p0));
+                        Map map = MapsKt.mapOf(new Pair("answerId", answerId), new Pair("answer", p0));
                         String name = user.name;
                         // A null name becomes "unnamed", so the length check only keeps an empty
                         // name out of the payload.
@@ -82,7 +85,7 @@ public final class UpdateAnswerReference extends sg.h_2 implements Function2 {
                         // call fails.
                         questionManager.eventLogger.logEvent("editAnswer");
 
-                        Task task = b8.a_2.w0().b("editAnswer").g(map);
+                        Task task = FirebaseFunctions.getInstance().getHttpsCallable("editAnswer").call(map);
                         UpdateAnswerOnSuccess onSuccess = new UpdateAnswerOnSuccess(questionManager, answer, p0);
                         // Success applies the new text through UpdateAnswerOnSuccess. Failure and
                         // cancellation both go to the error logger.

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.util.Hashing;
 
 import java.time.Instant;
 
@@ -83,7 +82,7 @@ public final class Answer {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them. A field added to equals must
         // also be added here, so that equal answers still hash alike.
-        int hashCode = Hashing.hashString(this.type, Hashing.hashString(this.answeredBy, Hashing.hashString(this.answeredFor, Hashing.hashString(this.answer, Hashing.hashString(this.questionId, this.id.hashCode() * 31, 31), 31), 31), 31), 31);
+        int hashCode = (((((this.id.hashCode() * 31 + this.questionId.hashCode()) * 31 + this.answer.hashCode()) * 31 + this.answeredFor.hashCode()) * 31 + this.answeredBy.hashCode()) * 31 + this.type.hashCode()) * 31;
         String assetId = this.assetId;
         // A null assetId counts as 0, and edited counts as 1 or 0.
         hashCode = (((hashCode + (assetId == null ? 0 : assetId.hashCode())) * 31) + (this.edited ? 1 : 0)) * 31;

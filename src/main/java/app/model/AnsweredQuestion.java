@@ -1,6 +1,5 @@
 package app.model;
 
-import app.util.Hashing;
 
 import java.time.Instant;
 
@@ -98,7 +97,7 @@ public final class AnsweredQuestion {
         int hashCode = this.answerId.hashCode() * 31;
         int hashCode2 = (hashCode + (this.answeredByPartner ? 1 : 0)) * 31;
         String question = this.question;
-        int hashCode3 = (Hashing.hashString(this.timeAnsweredFormatted, Hashing.hashString(this.answer, (hashCode2 + (question == null ? 0 : question.hashCode())) * 31, 31), 31) + (this.blurred ? 1 : 0)) * 31;
+        int hashCode3 = ((((hashCode2 + (question == null ? 0 : question.hashCode())) * 31 + this.answer.hashCode()) * 31 + this.timeAnsweredFormatted.hashCode()) * 31 + (this.blurred ? 1 : 0)) * 31;
         Instant answerDate = this.answerDate;
         int hashCode4 = (((hashCode3 + (answerDate == null ? 0 : answerDate.hashCode())) * 31) + (this.edited ? 1 : 0)) * 31;
         String partnerName = this.partnerName;
@@ -128,6 +127,6 @@ public final class AnsweredQuestion {
         builder.append(", partnerName=");
         builder.append(this.partnerName);
         builder.append(", reaction=");
-        return Hashing.finishString(builder, this.reaction, ")");
+        return builder.append(this.reaction).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.model;
 
 import app.zalvelin.compose.FirestoreTimestamp;
 
-import app.util.Hashing;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +53,7 @@ public final class AvatarCache {
     public final int hashCode() {
         // Uses the same four fields as equals. Equal timestamps hash alike only as far as
         // FirestoreTimestamp's own hashCode agrees with its equals.
-        return this.updatedAt.hashCode() + Hashing.hashString(this.forUser, Hashing.hashString(this.fromUser, this.avatarFileName.hashCode() * 31, 31), 31);
+        return this.updatedAt.hashCode() + ((this.avatarFileName.hashCode() * 31 + this.fromUser.hashCode()) * 31 + this.forUser.hashCode()) * 31;
     }
 
     @Override

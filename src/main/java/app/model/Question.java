@@ -2,9 +2,7 @@ package app.model;
 
 import app.zalvelin.compose.FirestoreTimestamp;
 
-import app.util.Hashing;
 
-import app.compose.ComposeCommon;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
@@ -157,7 +155,7 @@ public final class Question {
 
     @Override
     public final int hashCode() {
-        int hashCode = Hashing.hashString(this.english, this.id.hashCode() * 31, 31);
+        int hashCode = (this.id.hashCode() * 31 + this.english.hashCode()) * 31;
         String value = this.german;
         hashCode = (hashCode + (value == null ? 0 : value.hashCode())) * 31;
         value = this.french;
@@ -175,7 +173,7 @@ public final class Question {
         FirestoreTimestamp date = this.date;
         // The tail folds date, recurring, stage, noSwapPriority, type and level before adding
         // category, in the order equals uses.
-        return this.category.hashCode() + ComposeCommon.hashLong(this.level, Hashing.hashString(this.type, (Hashing.hashInt(this.stage, ComposeCommon.hashLong(this.recurring, (hashCode + (date != null ? date.hashCode() : 0)) * 31, 31), 31) + (this.noSwapPriority ? 1 : 0)) * 31, 31), 31);
+        return this.category.hashCode() + ((((((hashCode + (date != null ? date.hashCode() : 0)) * 31 + Long.hashCode(this.recurring)) * 31 + Integer.hashCode(this.stage)) * 31 + (this.noSwapPriority ? 1 : 0)) * 31 + this.type.hashCode()) * 31 + Long.hashCode(this.level)) * 31;
     }
 
     @Override

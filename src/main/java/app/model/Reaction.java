@@ -1,6 +1,5 @@
 package app.model;
 
-import app.util.Hashing;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,7 @@ public final class Reaction {
     public final int hashCode() {
         // No field can be null, so each hash is taken directly. forUser is the last term and is
         // added without a further multiply by 31.
-        return this.forUser.hashCode() + Hashing.hashString(this.fromUser, Hashing.hashString(this.reaction, Hashing.hashString(this.answerId, this.id.hashCode() * 31, 31), 31), 31);
+        return this.forUser.hashCode() + (((this.id.hashCode() * 31 + this.answerId.hashCode()) * 31 + this.reaction.hashCode()) * 31 + this.fromUser.hashCode()) * 31;
     }
 
     @Override
@@ -70,6 +69,6 @@ public final class Reaction {
         builder.append(", fromUser=");
         builder.append(this.fromUser);
         builder.append(", forUser=");
-        return Hashing.finishString(builder, this.forUser, ")");
+        return builder.append(this.forUser).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.model;
 
 import app.zalvelin.compose.FirestoreTimestamp;
 
-import app.util.Hashing;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -208,7 +207,7 @@ public final class User implements android.os.Parcelable {
         hashCode = (hashCode + (value == null ? 0 : value.hashCode())) * 31;
         value = this.name;
         hashCode = (hashCode + (value == null ? 0 : value.hashCode())) * 31;
-        hashCode = Hashing.hashString(this.version, Hashing.hashString(this.os, Hashing.hashString(this.language, Hashing.hashString(this.fcmToken, hashCode, 31), 31), 31), 31);
+        hashCode = ((((hashCode + this.fcmToken.hashCode()) * 31 + this.language.hashCode()) * 31 + this.os.hashCode()) * 31 + this.version.hashCode()) * 31;
         value = this.currentQuestion;
         hashCode = (hashCode + (value == null ? 0 : value.hashCode())) * 31;
         value = this.latestAnswer;

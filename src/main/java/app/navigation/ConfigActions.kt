@@ -5,6 +5,7 @@ import androidx.appcompat.widget.t3_2
 import app.graphics.s_2
 import app.jobs.u0_2
 import app.jobs.x_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import e8.p_2
 import fg.l_2
 
@@ -43,8 +44,8 @@ class ConfigActions(@JvmField val id: Int) : sg.j_2(1), rg.c_2 {
         val unit = l_2.a
         when (id) {
             0 -> {
-                val settings = p1 as ne.g_2
-                settings.a = 3600L
+                val settings = p1 as FirebaseRemoteConfigSettings.Builder
+                settings.setMinimumFetchIntervalInSeconds(3600L)
                 return unit
             }
             1 -> {
@@ -81,7 +82,7 @@ class ConfigActions(@JvmField val id: Int) : sg.j_2(1), rg.c_2 {
             }
             23 -> {
                 val color = (p1 as s_2).a
-                val blended = androidx.compose.ui.graphics.a_2.j(f8.b_2.a, color)
+                val blended = app.zalvelin.compose.compositeOver(f8.b_2.a, color)
                 return s_2(blended)
             }
             24 -> return unit

@@ -16,9 +16,9 @@ import of.f_2;
 
 import qf.b_2;
 
-import tf.d0_2;
 
 import xb.t_2;
+import dagger.hilt.EntryPoints;
 
 public abstract class HiltBaseActivity extends m_2 implements b_2 {
     public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
@@ -48,7 +48,7 @@ public abstract class HiltBaseActivity extends m_2 implements b_2 {
         // The default factory is wrapped together with the component's view model keys and
         // builder.
         a1_2 defaultFactory = super.c();
-        ViewModelClassNames component = (ViewModelClassNames) (a_2) d0_2.W(this, a_2.class);
+        ViewModelClassNames component = (ViewModelClassNames) (a_2) EntryPoints.get(this, a_2.class);
         t_2 viewModelKeys = component.a();
         r_2 builder = new r_2(component.singletonComponent, component.activityRetainedComponent);
         return new f_2(viewModelKeys, Objects.requireNonNull(defaultFactory), builder);

@@ -5,29 +5,33 @@ import app.screens.ScreenBase;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
-import kf.h_2;
-import kf.j_2;
+import com.ramcosta.composedestinations.spec.NavGraphSpec;
+import com.ramcosta.composedestinations.spec.Route;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NavGraph implements h_2 {
+public final class NavGraph implements NavGraphSpec {
     public final List destinations;
     public final LinkedHashMap destinationsByRoute;
     public final List nestedNavGraphs;
     public final String route;
-    public final j_2 startRoute;
+    public final Route startRoute;
 
     /**
      * nestedNavGraphs must not be null; destinations are indexed by route in list order.
      */
     public NavGraph(String route, Screen startRoute, List destinations, List nestedNavGraphs) {
-        yd.a_2.M(nestedNavGraphs, "nestedNavGraphs");
+        Intrinsics.checkNotNullParameter(nestedNavGraphs, "nestedNavGraphs");
         this.route = route;
         this.startRoute = startRoute;
         this.destinations = destinations;
         this.nestedNavGraphs = nestedNavGraphs;
         Iterable<Object> iterable = destinations;
         // The map capacity is never below 16, whatever the destination count.
-        int capacity = b8.a_2.L0(ug.a_2.G0(iterable));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -35,14 +39,29 @@ public final class NavGraph implements h_2 {
         // A later destination with the same route replaces the earlier one but keeps the earlier
         // position.
         for (Object destination : iterable) {
-            linkedHashMap.put(((ScreenBase) destination).a(), destination);
+            linkedHashMap.put(((ScreenBase) destination).getRoute(), destination);
         }
         this.destinationsByRoute = linkedHashMap;
     }
 
     @Override
-    public final String a() {
+    public final String getRoute() {
         return this.route;
+    }
+
+    @Override
+    public final Route getStartRoute() {
+        return this.startRoute;
+    }
+
+    @Override
+    public final Map getDestinationsByRoute() {
+        return this.destinationsByRoute;
+    }
+
+    @Override
+    public final List getNestedNavGraphs() {
+        return this.nestedNavGraphs;
     }
 
     /**
@@ -57,16 +76,16 @@ public final class NavGraph implements h_2 {
             return false;
         }
         NavGraph navGraph = (NavGraph) obj;
-        if (!yd.a_2.v(this.route, navGraph.route)) {
+        if (!Intrinsics.areEqual(this.route, navGraph.route)) {
             return false;
         }
-        if (!yd.a_2.v(this.startRoute, navGraph.startRoute)) {
+        if (!Intrinsics.areEqual(this.startRoute, navGraph.startRoute)) {
             return false;
         }
-        if (!yd.a_2.v(this.destinations, navGraph.destinations)) {
+        if (!Intrinsics.areEqual(this.destinations, navGraph.destinations)) {
             return false;
         }
-        if (!yd.a_2.v(this.nestedNavGraphs, navGraph.nestedNavGraphs)) {
+        if (!Intrinsics.areEqual(this.nestedNavGraphs, navGraph.nestedNavGraphs)) {
             return false;
         }
         return true;

@@ -18,9 +18,8 @@ import app.screens.Screen;
 import app.screens.ScreenBase;
 import app.screens.TodayScreen;
 
-import gg.s_2;
+import kotlin.collections.CollectionsKt;
 
-import app.glance.util.k1_2;
 
 public abstract class NavGraphs {
     public static final NavGraph home;
@@ -29,9 +28,9 @@ public abstract class NavGraphs {
     static {
         // home is built first because root lists it as its nested graph; TodayScreen is both its
         // start route and a destination.
-        NavGraph navGraph = new NavGraph("home", TodayScreen.INSTANCE, k1_2.l0(new ScreenBase[]{RenbeNorScreen.INSTANCE, CategoryScreen.INSTANCE, HistoryScreen.INSTANCE, ProfileScreen.INSTANCE, TodayScreen.INSTANCE, KnockScreen.INSTANCE, BoughtPremiumScreen.INSTANCE, BuyPremiumScreen.INSTANCE, ReminderScreen.INSTANCE, HomeGraphDestination.INSTANCE}), s_2.a);
+        NavGraph navGraph = new NavGraph("home", TodayScreen.INSTANCE, CollectionsKt.listOf(new ScreenBase[]{RenbeNorScreen.INSTANCE, CategoryScreen.INSTANCE, HistoryScreen.INSTANCE, ProfileScreen.INSTANCE, TodayScreen.INSTANCE, KnockScreen.INSTANCE, BoughtPremiumScreen.INSTANCE, BuyPremiumScreen.INSTANCE, ReminderScreen.INSTANCE, HomeGraphDestination.INSTANCE}), CollectionsKt.emptyList());
         home = navGraph;
         // root starts at NavigatorScreen, which is also listed among its destinations.
-        root = new NavGraph("root", NavigatorScreen.INSTANCE, k1_2.l0(new Screen[]{NavigatorScreen.INSTANCE, HomeScreen.INSTANCE, LoginScreen.INSTANCE, OnboardingScreen.INSTANCE, PairScreen.INSTANCE}), k1_2.k0(navGraph));
+        root = new NavGraph("root", NavigatorScreen.INSTANCE, CollectionsKt.listOf(new Screen[]{NavigatorScreen.INSTANCE, HomeScreen.INSTANCE, LoginScreen.INSTANCE, OnboardingScreen.INSTANCE, PairScreen.INSTANCE}), CollectionsKt.listOf(navGraph));
     }
 }

@@ -4,25 +4,25 @@ import app.model.User;
 
 import at.talrerix.zalvelin.NavigatorViewModel;
 
-import fg.j_2;
-import fg.l_2;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import ig.d_2;
+import kotlin.coroutines.Continuation;
 
-import jg.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
 
-import kg.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rg.e_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-import app.glance.util.k1_2;
 
-public final class NavStateCollector extends h_2 implements e_2 {
+public final class NavStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigatorViewModel model;
 
-    public NavStateCollector(NavigatorViewModel navigatorViewModel, d_2 continuation) {
+    public NavStateCollector(NavigatorViewModel navigatorViewModel, Continuation continuation) {
         super(2, continuation);
         this.model = navigatorViewModel;
     }
@@ -30,12 +30,12 @@ public final class NavStateCollector extends h_2 implements e_2 {
     /**
      * Each call builds a fresh instance bound to the same view model.
      */
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavStateCollector(this.model, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavStateCollector) create((j_2) obj, (d_2) obj2)).invokeSuspend(l_2.a);
+        return ((NavStateCollector) create((Triple) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -44,10 +44,10 @@ public final class NavStateCollector extends h_2 implements e_2 {
      */
     public final Object invokeSuspend(Object obj) {
         NavRouteState navRouteState;
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        k1_2.y0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         NavigatorViewModel navigatorViewModel = this.model;
-        w2_2 uiState = navigatorViewModel.uiState;
+        MutableState uiState = navigatorViewModel.uiState;
         if (((User) navigatorViewModel.userState.getValue()) == null) {
             navRouteState = NavRouteState.error;
         } else if (navigatorViewModel.questionState.getValue() == null || navigatorViewModel.avatarState.getValue() != null) {
@@ -56,6 +56,6 @@ public final class NavStateCollector extends h_2 implements e_2 {
             navRouteState = NavRouteState.empty;
         }
         uiState.setValue(navRouteState);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

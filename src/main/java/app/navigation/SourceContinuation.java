@@ -1,26 +1,26 @@
 package app.navigation;
 
-import ig.d_2;
+import kotlin.coroutines.Continuation;
 
-import kg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flows.t_2;
+import kotlinx.coroutines.flow.Flow;
 
-public final class SourceContinuation extends c_2 {
+public final class SourceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final t_2 source;
+    public final Flow source;
 
-    public SourceContinuation(t_2 source, d_2 completion) {
+    public SourceContinuation(Flow source, Continuation completion) {
         super(completion);
         this.source = source;
     }
 
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Stores the result and sets the sign bit of label, then re-enters source.e with this
+        // Stores the result and sets the sign bit of label, then re-enters source.collect with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.source.e(null, this);
+        return this.source.collect(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 import android.util.Log;
 
-import app.ads.RewardedAds;
+import consent.AdState;
 import app.billing.PairingViewModel;
 import app.dispatch.SdkInitListener;
 
@@ -21,9 +21,10 @@ import ke.a0_2;
 import ke.b0_2;
 import ke.z_2;
 
-import sg.r_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.d0_2;
 
 /**
  * One listener for several tasks; kind selects the branch, and the target's type depends on it.
@@ -47,25 +48,25 @@ public final class TaskCompleteListener implements OnCompleteListener {
             case 0:
                 RootActivity rootActivity = (RootActivity) obj;
                 int flags = RootActivity.flags;
-                yd.a_2.M(rootActivity, "this$0");
-                yd.a_2.M(task, "task");
+                Intrinsics.checkNotNullParameter(rootActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // ad_provider is read below whether or not the update succeeded.
                 if (task.isSuccessful()) {
                     Log.d("Debug", "Remote config parameters updated");
                 } else {
                     Log.d("Debug", "Error on updating remote config parameters");
                 }
-                String adProvider = d0_2.b0().b("ad_provider");
+                String adProvider = FirebaseRemoteConfig.getInstance().getString("ad_provider");
                 try {
-                    provider = com.applovin.impl.mediation.ads.e_2.C(adProvider);
+                    provider = Integer.parseInt(adProvider);
                 } catch (Exception unused) {
                 }
                 // AppLovin is set up only when it is the configured ad provider
                 if (provider == 2) {
-                    MaxRewardedAd rewardedAd = RewardedAds.rewardedAd;
+                    MaxRewardedAd rewardedAd = AdState.rewardedAd;
                     // Privacy flags are set before the SDK is initialized, so initialization
                     // starts with them applied.
-                    AppLovinPrivacySettings.setIsAgeRestrictedUser(false, rootActivity);
+                    // AppLovin 13 has no age-restricted flag any more; "not age restricted" was its default.
                     AppLovinPrivacySettings.setHasUserConsent(false, rootActivity);
                     AppLovinPrivacySettings.setDoNotSell(true, rootActivity);
                     AppLovinSdk.getInstance(rootActivity).setMediationProvider("max");
@@ -75,26 +76,26 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 return;
             case 1:
                 PairingViewModel pairingViewModel = (PairingViewModel) obj;
-                yd.a_2.M(pairingViewModel, "this$0");
-                yd.a_2.M(task, "task");
+                Intrinsics.checkNotNullParameter(pairingViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // On failure, userId and the token stay unchanged.
                 if (task.isSuccessful()) {
                     Object result = task.getResult();
-                    yd.a_2.L(result, "task.result");
+                    Intrinsics.checkNotNullExpressionValue(result, "task.result");
                     // The same result is stored as userId and sent as the FCM token.
                     pairingViewModel.userId = (String) result;
                     Object result2 = task.getResult();
-                    yd.a_2.L(result2, "task.result");
+                    Intrinsics.checkNotNullExpressionValue(result2, "task.result");
                     pairingViewModel.updateFcmToken((String) result2);
                     return;
                 }
                 return;
             case 2:
-                r_2 processingFinished = (r_2) obj;
-                yd.a_2.M(processingFinished, "$dynamicLinkProcessingFinished");
-                yd.a_2.M(task, "it");
+                BooleanRef processingFinished = (BooleanRef) obj;
+                Intrinsics.checkNotNullParameter(processingFinished, "$dynamicLinkProcessingFinished");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // Only marks processing as finished; the task's outcome is ignored.
-                processingFinished.a = true;
+                processingFinished.element = true;
                 return;
             case 3:
                 z_2.a((Intent) obj);

@@ -2,13 +2,13 @@ package app.navigation;
 
 import app.ui.BinaryFunction;
 
-import s0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ThemeDefaults {
-    public static final d_2 defaultColor;
+    public static final ComposableLambdaImpl defaultColor;
 
     static {
-        // Built once at class load; every reader shares this one d_2.
-        defaultColor = new d_2(1916550880, BinaryFunction.backButtonComposable, false);
+        // Built once at class load; every reader shares this one ComposableLambdaImpl.
+        defaultColor = new ComposableLambdaImpl(1916550880, false, BinaryFunction.backButtonComposable);
     }
 }

@@ -48,7 +48,8 @@ import at.talrerix.zalvelin.ui.screens.home.profile.ProfileViewModel
 import at.talrerix.zalvelin.ui.screens.knock.KnockViewModel
 import app.actions.ContextAction
 import app.avatar.ProfileAvatar
-import app.config.remoteConfig
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import app.dialog.ProfileDialogContent
 import app.home.ScopedNavigationAction
 import app.input.TextStateUpdater
@@ -58,12 +59,10 @@ import app.knock.send.SendKnockAction
 import app.navigation.Navigator
 import app.navigation.actions.NavigationActions
 import app.profile.details.ProfileDetails
-import app.theme.GradientEnd
-import app.theme.GradientStart
 import app.theme.LocalSpacing
-import app.theme.TextSecondary
+import theme.ColorPair
 import app.ui.compose.ContentScope
-import app.ui.components.AppButton
+import app.zalvelin.ui.AppButton
 import app.ui.components.ErrorMessage
 import app.ui.components.gradientBackground
 import app.ui.links.LinkButton
@@ -181,7 +180,7 @@ class ScreenContentLambda {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .gradientBackground(listOf(GradientStart, GradientEnd), 270f),
+                        .gradientBackground(listOf(Color(ColorPair.gradientStart.toULong()), Color(ColorPair.gradientEnd.toULong())), 270f),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -263,7 +262,7 @@ class ScreenContentLambda {
                                 icon = painterResource(R.drawable.category_fill_black_24dp),
                                 contentColor = Color.White,
                                 onClick = remember(callbacks) { NavigationActions(callbacks, 5) },
-                                backgroundColor = GradientStart,
+                                backgroundColor = Color(ColorPair.gradientStart.toULong()),
                                 backgroundAlpha = 0.3f
                             )
                             Spacer(modifier = Modifier.size(8.dp))
@@ -294,7 +293,7 @@ class ScreenContentLambda {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .gradientBackground(listOf(GradientStart, GradientEnd), 270f)
+                    .gradientBackground(listOf(Color(ColorPair.gradientStart.toULong()), Color(ColorPair.gradientEnd.toULong())), 270f)
             ) {
                 IconButton(
                     onClick = remember(callbacks) { NavigationActions(callbacks, 10) },
@@ -326,7 +325,7 @@ class ScreenContentLambda {
                     Spacer(modifier = Modifier.size(4.dp))
                     Text(
                         text = stringResource(R.string.knock_body, 4),
-                        color = TextSecondary,
+                        color = Color(ColorPair.textSecondary.toULong()),
                         textAlign = TextAlign.Center
                     )
                     Spacer(modifier = Modifier.size(padding))
@@ -368,7 +367,7 @@ class ScreenContentLambda {
                     } else {
                         Text(
                             text = stringResource(R.string.knock_sent),
-                            color = TextSecondary,
+                            color = Color(ColorPair.textSecondary.toULong()),
                             textAlign = TextAlign.Center
                         )
                         Spacer(modifier = Modifier.size(padding))
@@ -384,11 +383,11 @@ class ScreenContentLambda {
                     // The hint needs both conditions: pending is false and the remote config flag
                     // "mediation_active" is true. The flag is read again on every recomposition of
                     // this column.
-                    if (!(pendingState.value as Boolean) && remoteConfig().getBoolean("mediation_active")) {
+                    if (!(pendingState.value as Boolean) && Firebase.remoteConfig.getBoolean("mediation_active")) {
                         Spacer(modifier = Modifier.size(32.dp))
                         Text(
                             text = stringResource(R.string.knock_ad_hint),
-                            color = TextSecondary,
+                            color = Color(ColorPair.textSecondary.toULong()),
                             fontSize = 11.sp,
                             fontWeight = FontWeight.Light,
                             textAlign = TextAlign.Center

@@ -18,11 +18,11 @@ suspend fun ProfileViewModel.handleUsernameUpdate(request: UsernameRequest) {
                 onResult(Error("User not logged in"))
                 return
             }
-            val prefManager = pairing.sharedPrefManager
+            val prefManager = pairing.sharedPrefs
             // The name is stored locally before UsernameUpdateCoroutine runs, so it stays saved
             // whatever that call's outcome.
-            prefManager.prefs.edit().putString(prefManager.usernameKey, username).apply()
-            pairing.analytics.logEvent("update_username")
+            prefManager.preferences.edit().putString(prefManager.onboardingUsernameKey, username).apply()
+            pairing.eventLogger.logEvent("update_username")
             // UsernameUpdateCoroutine runs on the main dispatcher.
             withContext(Dispatchers.Main) {
                 UsernameUpdateCoroutine(pairing, user, username, onResult)

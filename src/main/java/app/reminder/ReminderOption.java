@@ -1,8 +1,7 @@
 package app.reminder;
 
-import checks.Intrinsics;
 
-import outline.Outlines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a reminder option.
@@ -62,7 +61,7 @@ public final class ReminderOption {
         int result = time.hashCode() * 31;
         Integer drawableResId = this.drawableResId;
         int withDrawable = (result + (drawableResId == null ? 0 : drawableResId.hashCode())) * 31;
-        int withDescription = Outlines.addHash(description, withDrawable, 31);
+        int withDescription = (withDrawable + description.hashCode()) * 31;
         int enabled = this.enabled ? 1 : 0;
         return withDescription + (enabled != 0 ? 1 : enabled);
     }

@@ -2,35 +2,35 @@ package app.reminder;
 
 import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
 
-import coroutinelambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.glance.util.GlanceUtils;
 
-import runtime.StateReader;
+import androidx.compose.runtime.State;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that pushes the combined toggle and permission result into the view model each
  * time it runs.
  */
-public final class ReminderPermissionSync extends SuspendLambda implements Function2 {
+public final class ReminderPermissionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderViewModel model;
     public final com.google.accompanist.permissions.a_2 permissionState;
-    public final StateReader reminderEnabled;
+    public final State reminderEnabled;
 
     public ReminderPermissionSync(ReminderViewModel model, com.google.accompanist.permissions.a_2 permissionState,
-            StateReader reminderEnabled, Continuation completion) {
+            State reminderEnabled, Continuation completion) {
         super(2, completion);
         this.model = model;
         this.permissionState = permissionState;
@@ -40,7 +40,7 @@ public final class ReminderPermissionSync extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object value, Continuation completion) {
         com.google.accompanist.permissions.a_2 permissionState = this.permissionState;
-        StateReader reminderEnabled = this.reminderEnabled;
+        State reminderEnabled = this.reminderEnabled;
         return new ReminderPermissionSync(model, permissionState, reminderEnabled, completion);
     }
 
@@ -58,7 +58,7 @@ public final class ReminderPermissionSync extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any state is read.
-        GlanceUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         boolean isEnabledIntent;
         // Reminders are enabled only when the toggle is on and the permission is granted.
         if ((Boolean) reminderEnabled.getValue()) {

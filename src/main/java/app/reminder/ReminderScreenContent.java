@@ -1,6 +1,5 @@
 package app.reminder;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
 
@@ -8,21 +7,17 @@ import alignments.AlignmentFunctions;
 
 import backgrounds.Backgrounds;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
 
-import composeinternal.LayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import composeutil.ComposeCommon;
 
-import errors.IllegalStateThrower;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import helpers.ComposeHelpers;
 
-import lambdas.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lambdas.LazyLists;
 
 import layout.Arrangements;
@@ -36,35 +31,42 @@ import measure.MeasurePolicy;
 import modifier.ComposeModifier;
 import modifier.ModifierCompanion;
 
-import nodekeys.ComposeNodeKey;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.settings.NodeApplier;
+import kotlin.jvm.functions.Function0;
 
 import reminderlist.ReminderListContent;
 
-import runtime.Applier;
-import runtime.ComposableContent;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionContext;
-import runtime.MutableValueState;
-import runtime.StateReader;
+import androidx.compose.runtime.Applier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import scopes.ContentScope;
 
-import theme.ThemeValues;
+import theme.ColorPair;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import app.runner.UiConstants;
 
 import uinode.LayoutNodeConstructors;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Screen body: a padded, full-size surface Box holding a lazy column of reminder rows spaced 8
  * apart.
  */
-public final class ReminderScreenContent extends ComposableLambdaBase implements Function3 {
+public final class ReminderScreenContent extends Lambda implements Function3 {
 
-    public final StateReader reminderState;
+    public final State reminderState;
 
     public final ContentScope animationHolder;
 
@@ -72,7 +74,7 @@ public final class ReminderScreenContent extends ComposableLambdaBase implements
 
     public final ReminderViewModel viewModel;
 
-    public final StateReader enabledState;
+    public final State enabledState;
 
     /**
      * Constructor for ReminderScreenContent.
@@ -84,11 +86,11 @@ public final class ReminderScreenContent extends ComposableLambdaBase implements
      * @param enabledState State handed to the list content.
      */
     public ReminderScreenContent(
-            MutableValueState reminderState,
+            MutableState reminderState,
             ContentScope animationHolder,
             com.google.accompanist.permissions.a_2 permissionStatus,
             ReminderViewModel viewModel,
-            MutableValueState enabledState
+            MutableState enabledState
     ) {
         super(3);
         this.reminderState = reminderState;
@@ -121,12 +123,12 @@ public final class ReminderScreenContent extends ComposableLambdaBase implements
         } else {
 
             // apply the scaffold padding
-            ComposeModifier paddedModifier = androidx.compose.foundation.layout.a_2.o(ModifierCompanion.instance, paddingValues);
+            ComposeModifier paddedModifier = PaddingKt.padding(ModifierCompanion.instance, paddingValues);
 
             // fill the available size
-            ComposeModifier bgModifier = androidx.compose.foundation.layout.d_2.d(paddedModifier);
+            ComposeModifier bgModifier = SizeKt.fillMaxSize(paddedModifier, 1.0F);
 
-            ComposeModifier backgroundModifier = Backgrounds.background(bgModifier, ThemeValues.surfaceColor, ThemeValues.surfaceShape);
+            ComposeModifier backgroundModifier = Backgrounds.background(bgModifier, ColorPair.surfaceColor, RectangleShapeKt.getRectangleShape());
 
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // Every group and node started here must be closed by the endNodes and endGroup calls
@@ -134,25 +136,25 @@ public final class ReminderScreenContent extends ComposableLambdaBase implements
             composerImpl.startReplaceableGroup(733328855);
 
             // Box measure policy aligned to the top start.
-            MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(UiConstants.topStart, false, composerImpl);
+            MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(Alignment.Companion.getTopStart(), false, composerImpl);
 
             composerImpl.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composerImpl.compoundKeyHash;
-            CompositionContext localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
-            NodeApplier nodeConstructor = LayoutNodeConstructors.nodeConstructor;
-            LayoutNode layoutNode = androidx.compose.ui.layout.a_2.k(backgroundModifier);
+            Function0 nodeConstructor = LayoutNodeConstructors.nodeConstructor;
+            kotlin.jvm.functions.Function3 layoutNode = LayoutKt.modifierMaterializerOf(backgroundModifier);
             // The node can only be emitted through an Applier; any other applier throws before a
             // node is started.
-            if (!(composerImpl.applier instanceof Applier)) {
-                IllegalStateThrower.throwInvalidApplier();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
             composerImpl.startReusableNode();
             // On first composition a new node is created; on recomposition the existing one is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -160,18 +162,18 @@ public final class ReminderScreenContent extends ComposableLambdaBase implements
 
             // Measure policy and composition locals are pushed to the node on every pass; set
             // applies them only when they differ.
-            ComposeHelpers.set(composerImpl, measurePolicy, LayoutNodeConstructors.setMeasurePolicy);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, LayoutNodeConstructors.setMeasurePolicy); }
 
-            ComposeHelpers.set(composerImpl, localMap, LayoutNodeConstructors.setCompositionLocalMap);
-            ComposeNodeKey setDensity = LayoutNodeConstructors.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, LayoutNodeConstructors.setCompositionLocalMap); }
+            Function2 setDensity = LayoutNodeConstructors.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                ComposeCommon.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setDensity);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl.apply(Integer.valueOf(compositeKeyHash), setDensity);
             }
 
-            ComposeCommon.startMaterialized(0, layoutNode, new ComposableContent(composerImpl), composerImpl, 2058660585, 836514101);
+            layoutNode.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(836514101);
 
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             VerticalArrangement measuredScope = Arrangements.top;
 
             LazyLists.lazyColumn(
@@ -189,8 +191,8 @@ public final class ReminderScreenContent extends ComposableLambdaBase implements
                     238
             );
 
-            ComposeCommon.endNodes(composerImpl, false, false, true, false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,22 +1,20 @@
 package app.reminder;
 
-import androidx.fragment.app.u_2;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import exceptions.CoroutineExceptionHandlers;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import outline.Outlines;
 
 import app.billing.AppPreferences;
 
@@ -26,9 +24,10 @@ import selects.SelectClauseData;
 import selects.SelectMarkers;
 
 import undelivered.UndeliveredElements;
+import kotlin.jvm.internal.Intrinsics;
 
 // Variant 0 toggles a reminder option; the other variants handle a cancellation cause.
-public final class ReminderToggle extends ComposableLambdaBase implements Function1 {
+public final class ReminderToggle extends Lambda implements Function1 {
     public final int variant;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -56,7 +55,7 @@ public final class ReminderToggle extends ComposableLambdaBase implements Functi
             case 1:
                 if (first != SelectMarkers.noResult) {
                     Function1 cancellationHandler = ((SelectClauseData) second).cancellationHandler;
-                    Outlines.consume(third);
+                    cancellationHandler.invoke(third);
                     throw null;
                 }
                 return;
@@ -64,11 +63,11 @@ public final class ReminderToggle extends ComposableLambdaBase implements Functi
                 {
                     Function1 onUndelivered = (Function1) first;
                     CoroutineContext context = (CoroutineContext) third;
-                    u_2 exception = UndeliveredElements.callUndeliveredElement(onUndelivered, second, null);
+                    UndeliveredElementException exception = UndeliveredElements.callUndeliveredElement(onUndelivered, second, null);
                     // A failure from the handler goes to the context's exception handler instead
                     // of propagating to the caller.
                     if (exception != null) {
-                        CoroutineExceptionHandlers.handleCoroutineException(context, exception);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
                     }
                     return;
                 }
@@ -88,11 +87,11 @@ public final class ReminderToggle extends ComposableLambdaBase implements Functi
                     String time = ((ReminderOption) thirdCapture).time;
                     // Cannot fail here, since ReminderOption rejects a null time at construction.
                     Intrinsics.checkNotNullParameter(time, "time");
-                    AppPreferences preferences = viewModel.preferences;
+                    AppPreferences preferences = viewModel.sharedPrefManager;
                     // The key is the prefix plus the option's time, so options with equal times
                     // share one setting. apply() updates the in-memory preferences at once and
                     // writes to disk later, before updateReminders runs.
-                    preferences.sharedPreferences.edit().putBoolean(preferences.reminderKeyPrefix + time, currentState).apply();
+                    preferences.preferences.edit().putBoolean(preferences.activeRemindersKey + time, currentState).apply();
                     viewModel.updateReminders();
                     return unit;
                 }

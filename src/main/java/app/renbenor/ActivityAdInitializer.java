@@ -3,50 +3,54 @@ package app.renbenor;
 import android.app.Activity;
 import android.content.Context;
 
-import app.jobs.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import consent.ConsentManager;
 
-import fg.l_2;
+import kotlin.Unit;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import tf.d0_2;
 
-import app.glance.util.k1_2;
 
 /**
  * Requests ad consent when the configured provider is 1; any other provider does nothing.
  */
-public final class ActivityAdInitializer extends kg.h_2 implements rg.e_2
+public final class ActivityAdInitializer extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Context $context;
     
-    public ActivityAdInitializer(final Context $context, final ig.d_2 d) {
+    public ActivityAdInitializer(final Context $context, final Continuation d) {
         super(2, d);
         this.$context = $context;
     }
     
     @Override
-    public final ig.d_2 create(final Object o, final ig.d_2 d) {
+    public final Continuation create(final Object o, final Continuation d) {
         return new ActivityAdInitializer(this.$context, d);
     }
     
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        final ActivityAdInitializer initializer = (ActivityAdInitializer) this.create((a0_2) o, (ig.d_2) continuation);
-        final l_2 unit = l_2.a;
+        final ActivityAdInitializer initializer = (ActivityAdInitializer) this.create((CoroutineScope) o, (Continuation) continuation);
+        final Unit unit = Unit.INSTANCE;
         initializer.invokeSuspend(unit);
         return unit;
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        final jg.a_2 suspended = jg.a_2.COROUTINE_SUSPENDED;
-        k1_2.y0(o);
-        final String string = d0_2.b0().b("ad_provider");
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        final String string = FirebaseRemoteConfig.getInstance().getString("ad_provider");
         // Falls back to provider 2 when the configured value can't be parsed.
         int provider = 2;
         try {
-            provider = com.applovin.impl.mediation.ads.e_2.C(string);
+            provider = Integer.parseInt(string);
         }
         catch (final Exception e) {
         }
@@ -69,10 +73,10 @@ public final class ActivityAdInitializer extends kg.h_2 implements rg.e_2
                 final EmptyUnitFunction onDone = EmptyUnitFunction.INSTANCE;
                 manager.getClass();
                 ConsentManager.requestConsent(activity, onDone);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

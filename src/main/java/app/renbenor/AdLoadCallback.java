@@ -8,8 +8,9 @@ import analytics.EventLogger;
 import at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel;
 
 import t8.m_2;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.d0_2;
 
 /**
  * Rewarded-ad load callback; both outcomes are handed to the view model.
@@ -33,8 +34,8 @@ public final class AdLoadCallback extends k9.d_2 {
         if ((Boolean) viewModel.hasNetwork.getValue()) {
             final EventLogger eventLogger = viewModel.eventLogger;
             eventLogger.getClass();
-            final Bundle bundle = d0_2.q();
-            eventLogger.analytics.a(bundle, "rewarded_loading_failed");
+            final Bundle bundle = BundleKt.bundleOf();
+            eventLogger.analytics.logEvent("rewarded_loading_failed", bundle);
             viewModel.dismissAd();
         }
     }
@@ -43,7 +44,7 @@ public final class AdLoadCallback extends k9.d_2 {
     public final void onAdLoaded(final Object o) {
         // The loaded object must be a k9.c_2; any other type throws ClassCastException here.
         final k9.c_2 rewardedAd = (k9.c_2) o;
-        yd.a_2.M(rewardedAd, "_rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "_rewardedAd");
         final RenbeNorViewModel viewModel = this.viewModel;
         viewModel.getClass();
         Log.d("DEBUG", "Ad was loaded.");

@@ -1,11 +1,13 @@
 package app.renbenor;
 
-import fg.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op callback that returns Unit. It holds no state, so the single INSTANCE is shared.
  */
-public final class EmptyUnitFunction extends sg.j_2 implements rg.a_2
+public final class EmptyUnitFunction extends Lambda implements Function0
 {
     public static final EmptyUnitFunction INSTANCE;
     
@@ -18,7 +20,7 @@ public final class EmptyUnitFunction extends sg.j_2 implements rg.a_2
     }
     
     @Override
-    public final Object b() {
-        return l_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

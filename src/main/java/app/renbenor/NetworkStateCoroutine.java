@@ -6,43 +6,47 @@ import app.billing.ConnectivityCallback;
 
 import at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel;
 
-import app.jobs.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import fg.l_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.glance.util.k1_2;
 
 /**
  * Copies the monitor's current connectivity into the view model's hasNetwork state and logs it.
  */
-public final class NetworkStateCoroutine extends kg.h_2 implements rg.e_2
+public final class NetworkStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ConnectivityCallback $networkMonitor;
     public final RenbeNorViewModel $viewModel;
     
-    public NetworkStateCoroutine(final ConnectivityCallback $networkMonitor, final RenbeNorViewModel $viewModel, final ig.d_2 d) {
+    public NetworkStateCoroutine(final ConnectivityCallback $networkMonitor, final RenbeNorViewModel $viewModel, final Continuation d) {
         super(2, d);
         this.$networkMonitor = $networkMonitor;
         this.$viewModel = $viewModel;
     }
     
     @Override
-    public final ig.d_2 create(final Object o, final ig.d_2 d) {
+    public final Continuation create(final Object o, final Continuation d) {
         return new NetworkStateCoroutine(this.$networkMonitor, this.$viewModel, d);
     }
     
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        final NetworkStateCoroutine coroutine = (NetworkStateCoroutine) this.create((a0_2) o, (ig.d_2) continuation);
-        final l_2 unit = l_2.a;
+        final NetworkStateCoroutine coroutine = (NetworkStateCoroutine) this.create((CoroutineScope) o, (Continuation) continuation);
+        final Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        final jg.a_2 suspended = jg.a_2.COROUTINE_SUSPENDED;
-        k1_2.y0(o);
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final ConnectivityCallback $networkMonitor = this.$networkMonitor;
         final StringBuilder sb = new StringBuilder();
         sb.append("hasWifi: ");
@@ -57,6 +61,6 @@ public final class NetworkStateCoroutine extends kg.h_2 implements rg.e_2
         // hasNetwork becomes false.
         final boolean connected = $networkMonitor.isWifi() || $networkMonitor.isCellular();
         $viewModel.hasNetwork.setValue(connected);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

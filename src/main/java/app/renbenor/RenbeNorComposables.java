@@ -5,6 +5,6 @@ public abstract class RenbeNorComposables {
     /**
      * A static field, so one instance is created when the class loads and then reused.
      */
-    public static final s0.d_2 contentLambda = new s0.d_2(-2008571053, androidx.navigation.compose.d_2.o, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2008571053, false, androidx.navigation.compose.d_2.o);
 
 }

@@ -4,37 +4,40 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import app.util2.ScreenHelpers;
 
 import at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel;
 
-import app.jobs.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import consent.ConsentFormHelper;
 
-import fg.l_2;
+import kotlin.Unit;
 
-import k0.c1_2;
-import k0.k3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import tf.d0_2;
 
-import app.glance.util.k1_2;
 
 /**
  * When ads are enabled, this either loads a rewarded ad or shows the consent form, depending on
  * the configured provider.
  */
-public final class RewardedAdLoader extends kg.h_2 implements rg.e_2
+public final class RewardedAdLoader extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Context $localContext;
     public final Activity $context;
     public final RenbeNorViewModel $viewModel;
-    public final k3_2 $adEnabled$delegate;
-    public final c1_2 $rewardedShown$delegate;
-    public final k3_2 $premiumEnabled$delegate;
+    public final State $adEnabled$delegate;
+    public final MutableState $rewardedShown$delegate;
+    public final State $premiumEnabled$delegate;
     
-    public RewardedAdLoader(final Context $localContext, final Activity $context, final RenbeNorViewModel $viewModel, final k3_2 $adEnabled$delegate, final c1_2 $rewardedShown$delegate, final k3_2 $premiumEnabled$delegate, final ig.d_2 d) {
+    public RewardedAdLoader(final Context $localContext, final Activity $context, final RenbeNorViewModel $viewModel, final State $adEnabled$delegate, final MutableState $rewardedShown$delegate, final State $premiumEnabled$delegate, final Continuation d) {
         super(2, d);
         this.$localContext = $localContext;
         this.$context = $context;
@@ -45,7 +48,7 @@ public final class RewardedAdLoader extends kg.h_2 implements rg.e_2
     }
     
     @Override
-    public final ig.d_2 create(final Object o, final ig.d_2 d) {
+    public final Continuation create(final Object o, final Continuation d) {
         return new RewardedAdLoader(this.$localContext, this.$context, this.$viewModel, this.$adEnabled$delegate, this.$rewardedShown$delegate, this.$premiumEnabled$delegate, d);
     }
     
@@ -53,23 +56,23 @@ public final class RewardedAdLoader extends kg.h_2 implements rg.e_2
     public final Object invoke(final Object o, final Object continuation) {
         // Each call runs a fresh copy made by create, so separate runs share only the captured
         // references.
-        final RewardedAdLoader loader = (RewardedAdLoader) this.create((a0_2) o, (ig.d_2) continuation);
-        final l_2 unit = l_2.a;
+        final RewardedAdLoader loader = (RewardedAdLoader) this.create((CoroutineScope) o, (Continuation) continuation);
+        final Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        final jg.a_2 suspended = jg.a_2.COROUTINE_SUSPENDED;
-        k1_2.y0(o);
-        if (ScreenHelpers.getBooleanState(this.$adEnabled$delegate)) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        if (((Boolean) this.$adEnabled$delegate.getValue()).booleanValue()) {
             Log.d("DEBUG", "loading ad....");
-            final String string = d0_2.b0().b("ad_provider");
+            final String string = FirebaseRemoteConfig.getInstance().getString("ad_provider");
             // Falls back to provider 2 when the configured value can't be parsed.
             int provider = 2;
             try {
-                provider = com.applovin.impl.mediation.ads.e_2.C(string);
+                provider = Integer.parseInt(string);
             }
             catch (final Exception e) {
             }
@@ -83,16 +86,16 @@ public final class RewardedAdLoader extends kg.h_2 implements rg.e_2
                 if ($context != null) {
                     $viewModel.getClass();
                     ConsentFormHelper.show($context);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             // The ad unit id is read under the key "android_admob_rewarded_id" from the same
             // source as "ad_provider".
-            k9.c_2.load(this.$localContext, d0_2.b0().b("android_admob_rewarded_id"), new t8.g_2(new v7.c_2(20)), new AdLoadCallback($viewModel));
-            return l_2.a;
+            k9.c_2.load(this.$localContext, FirebaseRemoteConfig.getInstance().getString("android_admob_rewarded_id"), new v7.c_2(20).build(), new AdLoadCallback($viewModel));
+            return Unit.INSTANCE;
         }
         // With ads disabled, nothing is loaded and no consent form is shown.
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,50 +1,54 @@
 package app.renbenor;
 
-import app.jobs.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import fg.l_2;
+import kotlin.Unit;
 
-import k0.k3_2;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.glance.util.k1_2;
 
 /**
  * Writes TRUE to the given preference when the flag state is true.
  */
-public final class SetAdFlagCoroutine extends kg.h_2 implements rg.e_2
+public final class SetAdFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final if_.d_2 $localPreferences;
-    public final k3_2 $flag;
+    public final State $flag;
     
-    public SetAdFlagCoroutine(final if_.d_2 $localPreferences, final k3_2 $flag, final ig.d_2 d) {
+    public SetAdFlagCoroutine(final if_.d_2 $localPreferences, final State $flag, final Continuation d) {
         super(2, d);
         this.$localPreferences = $localPreferences;
         this.$flag = $flag;
     }
     
     @Override
-    public final ig.d_2 create(final Object o, final ig.d_2 d) {
+    public final Continuation create(final Object o, final Continuation d) {
         return new SetAdFlagCoroutine(this.$localPreferences, this.$flag, d);
     }
     
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        final SetAdFlagCoroutine coroutine = (SetAdFlagCoroutine) this.create((a0_2) o, (ig.d_2) continuation);
-        final l_2 unit = l_2.a;
+        final SetAdFlagCoroutine coroutine = (SetAdFlagCoroutine) this.create((CoroutineScope) o, (Continuation) continuation);
+        final Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        final jg.a_2 suspended = jg.a_2.COROUTINE_SUSPENDED;
-        k1_2.y0(o);
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         // Only ever writes TRUE. A false flag leaves the stored value unchanged, so this coroutine
         // never clears it.
         if ((Boolean)this.$flag.getValue()) {
             final Boolean value2 = Boolean.TRUE;
-            b8.a_2.Q0(this.$localPreferences, value2);
+            this.$localPreferences.navigateBack(value2, false);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

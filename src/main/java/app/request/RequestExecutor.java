@@ -1,28 +1,26 @@
 package app.request;
 
-import a5.Request;
-import a5.RequestSource;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
 
 import ac.ResultFuture;
 
-import b8.CoroutineUtilsKt;
+import kotlinx.coroutines.BuildersKt;
 
-import app.jobs.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import hh.ScopeContext;
 
-import ia.DataSource;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ih.CoroutineContext;
-
-import yd.Intrinsics;
 
 import app.glance.util.GlanceUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class RequestExecutor {
-    public final DataSource coroutineContext;
+    public final TopicsManager coroutineContext;
 
-    public RequestExecutor(RequestSource requestSource) {
+    public RequestExecutor(TopicsManager requestSource) {
         this.coroutineContext = requestSource;
     }
 
@@ -30,9 +28,9 @@ public final class RequestExecutor {
      * Rejects a null request, then launches RequestCoroutine on a new scope and returns its
      * outcome as a future.
      */
-    public ResultFuture executeRequest(Request request) {
+    public ResultFuture executeRequest(GetTopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        CoroutineContext coroutineContext = IoDispatchers.dispatcher;
-        return GlanceUtils.asListenableFuture(CoroutineUtilsKt.launchAsync(GlanceUtils.createCoroutineScope(ScopeContext.instance), new RequestCoroutine(this, request, null)));
+        CoroutineDispatcher coroutineContext = Dispatchers.getIO();
+        return GlanceUtils.asListenableFuture(BuildersKt.async$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new RequestCoroutine(this, request, null), 3, null));
     }
 }

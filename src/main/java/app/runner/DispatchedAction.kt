@@ -13,7 +13,8 @@ import app.share.shareEntry
 import app.state.ShownState
 import app.tracking.Analytics
 import app.ui.setShown
-import app.util.featureFlags
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import app.util.openUrl
 import app.util.readFlag
 import at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel
@@ -23,6 +24,9 @@ import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.node.currentValueOf
 
 /**
  * One callable type whose behaviour is picked by selector; operand and context are cast to
@@ -43,7 +47,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
     fun runTask() {
         when (selector) {
             0 -> {
-                (operand as Ref.ObjectRef<Any?>).element = ga.a_2.U(context as LocalReaderNode, p1.w0_2.a)
+                (operand as Ref.ObjectRef<Any?>).element = (context as LocalReaderNode).currentValueOf(p1.w0_2.a)
             }
             3 -> {
                 val value = operand as d2.y_2
@@ -59,20 +63,20 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 state.value = value
             }
             6 -> {
-                val target = operand as k0.o_2
-                context as k0.y0_2
-                k0.o_2.b(target, null, null)
+                val target = operand as androidx.compose.runtime.ComposerImpl
+                context as androidx.compose.runtime.MovableContentStateReference
+                androidx.compose.runtime.ComposerImpl.b(target, null, null)
             }
             7 -> {
-                val set = operand as m0.b_2
-                val composition = context as k0.u_2
-                val values = set.b
-                val size = set.a
+                val set = operand as androidx.compose.runtime.collection.MutableVector
+                val composition = context as androidx.compose.runtime.ControlledComposition
+                val values = set.content
+                val size = set.size
                 var index = 0
-                // Only the first a entries of b are visited, so b may be longer than the live
-                // count.
+                // Only the first size entries of content are visited, so content may be longer
+                // than the live count.
                 while (index < size) {
-                    composition.A(values[index] as Any)
+                    composition.recordWriteOf(values[index] as Any)
                     index++
                 }
             }
@@ -91,7 +95,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                     while (head != null) {
                         if ((head.c and 8) != 0) {
                             var node: w0.l_2? = head
-                            var stack: m0.g_2<w0.l_2>? = null
+                            var stack: androidx.compose.runtime.collection.MutableVector<w0.l_2>? = null
                             nodes@ while (node != null) {
                                 if (node is r1.o1_2) {
                                     if (node.G()) {
@@ -122,13 +126,13 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                                                 if (stack == null) {
                                                     // Created lazily with room for 16, only once a node
                                                     // has two or more matching delegates.
-                                                    stack = m0.g_2(arrayOfNulls<w0.l_2>(16))
+                                                    stack = androidx.compose.runtime.collection.MutableVector<w0.l_2>(16)
                                                 }
                                                 if (node != null) {
-                                                    stack.c(node)
+                                                    stack.add(node)
                                                     node = null
                                                 }
-                                                stack.c(child)
+                                                stack.add(child)
                                             }
                                         }
                                         child = child.f
@@ -162,20 +166,20 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                     val y = k2.j_2.c(position)
                     // Adds the apparent position to the node position per axis. x comes from the
                     // high 32 bits and y from k2.j_2.c, e.g. x 10 + 5 = 15.
-                    placeable.j0(tf.f_2.g((position shr 32).toInt() + (apparentPosition shr 32).toInt(), k2.j_2.c(apparentPosition) + y), zIndex, layerBlock)
+                    placeable.j0(androidx.compose.ui.unit.IntOffset((position shr 32).toInt() + (apparentPosition shr 32).toInt(), k2.j_2.c(apparentPosition) + y), zIndex, layerBlock)
                 }
             }
             13 -> {
                 (operand as r1.y0_2).G0(context as c1.q_2)
             }
             14 -> {
-                val index = operand as k0.s2_2
+                val index = operand as androidx.compose.runtime.MutableIntState
                 // Advances cyclically: with size 3, index 2 goes to 0. An empty array makes %
                 // throw ArithmeticException.
-                index.c((index.b() + 1) % (context as Array<*>).size)
+                index.intValue = (index.intValue + 1) % (context as Array<*>).size
             }
             16 -> {
-                b8.a_2.J0(operand as CoroutineScope, null, 0, j4.e_2(context as (Any?) -> Any?, null), 3)
+                (operand as CoroutineScope).launch(block = j4.e_2(context as (Any?) -> Any?, null) as suspend CoroutineScope.() -> Unit)
             }
             17 -> {
                 (operand as androidx.navigation.compose.l_2).e(context as u4.k_2, false)
@@ -229,8 +233,8 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 // The counter rises on every call because ++ sits in the left operand. With
                 // reactions off this fires on the 2nd tap, with them on on the 4th, and later taps
                 // never match again. The flag is read separately in each clause.
-                if (++taps.element == 2 && !featureFlags().isEnabled("android_reactions_enabled")
-                    || taps.element == 4 && featureFlags().isEnabled("android_reactions_enabled")) {
+                if (++taps.element == 2 && !Firebase.remoteConfig.getBoolean("android_reactions_enabled")
+                    || taps.element == 4 && Firebase.remoteConfig.getBoolean("android_reactions_enabled")) {
                     (context as SettingsViewModel).onTapsReached()
                 }
             }
@@ -257,8 +261,8 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 if (rect == null) {
                     val coordinates = (context as x.f_2).G0()
                     if (coordinates != null) {
-                        val size = tf.d0_2.W0(coordinates.A())
-                        result = ga.a_2.d(b1.c_2.b, size)
+                        val size = coordinates.A().toSize()
+                        result = androidx.compose.ui.geometry.Rect(b1.c_2.b, size)
                     }
                 } else {
                     result = rect
@@ -298,7 +302,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                             // x1.b0_2.c, and any other value throws.
                             if (branch != 1 && branch != 2) {
                                 if (branch != 3) {
-                                    throw androidx.fragment.app.u_2(0)
+                                    throw NoWhenBranchMatchedException()
                                 }
                                 offset = x1.b0_2.c(manager.k().b)
                             } else {
@@ -326,7 +330,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                                         val top = layoutResult.l(line)
                                         // Vertical middle of the line, e.g. top 20, bottom 40
                                         // gives 30.
-                                        result = vh.r_2.p(clampedX, (layoutResult.e(line) - top) / 2 + top)
+                                        result = androidx.compose.ui.geometry.Offset(clampedX, (layoutResult.e(line) - top) / 2 + top)
                                     }
                                 } else {
                                     result = b1.c_2.d

@@ -1,16 +1,22 @@
 package app.screens;
 
+import androidx.lifecycle.SavedStateHandle;
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.scope.DestinationScopeImpl;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
 import android.os.Bundle;
 
 import app.glance.util.GlanceUtils;
 
-import gg.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import k0.t1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.runner.ScreenContentLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless singleton; unlike the other screens here, g never casts scope or passes it to g().
@@ -19,53 +25,55 @@ public final class HomeScreen implements Screen {
     public static final HomeScreen INSTANCE = new HomeScreen();
 
     @Override
-    public void g(jf.b_2 scope,
-                  k0.k_2 composer, int changed) {
-        yd.a_2.M(scope, "<this>");
-        k0.o_2 o = (k0.o_2) composer;
-        o.V(-859839686);
+    public void Content(DestinationScope scope,
+                  androidx.compose.runtime.Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        androidx.compose.runtime.ComposerImpl o = (androidx.compose.runtime.ComposerImpl) composer;
+        o.startRestartGroup(-859839686);
         // Skips only when no forced recomposition is flagged and the composer allows skipping
-        if ((changed & 1) != 0 || !o.A()) {
+        if ((changed & 1) != 0 || !o.getSkipping()) {
             // Reached when changed has bit 1 set, for example changed=1, or when A() is false.
             GlanceUtils.SetupScaffold(o, 0);
         } else {
-            o.O();
+            o.skipToGroupEnd();
         }
-        t1_2 endRestartGroup = o
-                .u();
+        ScopeUpdateScope endRestartGroup = o
+                .endRestartGroup();
         if (endRestartGroup != null) {
             // Gets the same changed it was called with, plus 14, a number unique to this screen.
             endRestartGroup
-                    .d = new ScreenContentLambda(this,
-                    scope, changed, 14);
+                    .updateScope(new ScreenContentLambda(this,
+                    scope, changed, 14));
         }
     }
 
     @Override
-    public String a() {
+    public String getRoute() {
         return "home_screen";
     }
 
     @Override
-    public String f() {
+    public String getBaseRoute() {
         return "home_screen";
     }
 
     @Override
-    public List e() {
-        return s_2.a;
+    public List getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public void b() {}
-
-    @Override
-    public r6.a_2 c() {
-        return r6.a_2.a;
+    public Object argsFrom(SavedStateHandle savedStateHandle) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object d(Bundle savedStateBundle) {
-        return fg.l_2.a;
+    public DestinationStyle getStyle() {
+        return DestinationStyle.Default.INSTANCE;
+    }
+
+    @Override
+    public Object argsFrom(Bundle savedStateBundle) {
+        return Unit.INSTANCE;
     }
 }

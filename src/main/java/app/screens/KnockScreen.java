@@ -1,79 +1,86 @@
 package app.screens;
 
+import androidx.lifecycle.SavedStateHandle;
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.scope.DestinationScopeImpl;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
 import android.os.Bundle;
 
 import app.zalvelin.compose.ComposeHelpers;
 
-import gg.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import k0.t1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.runner.ScreenContentLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Stateless singleton used through INSTANCE; a() and f() return the same literal.
+ * Stateless singleton used through INSTANCE; getRoute() and getBaseRoute() return the same literal.
  */
 public final class KnockScreen implements Screen {
     public static final KnockScreen INSTANCE = new KnockScreen();
     @Override
-    public void g(jf.b_2 scope,
-                  k0.k_2 composer,
+    public void Content(DestinationScope scope,
+                  androidx.compose.runtime.Composer composer,
                   int changed) {
-        yd.a_2.M(scope, "<this>");
-        k0.o_2 o = (k0.o_2) composer;
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        androidx.compose.runtime.ComposerImpl o = (androidx.compose.runtime.ComposerImpl) composer;
         // The test below is the i2 form used elsewhere, written inline. Example: changed=0 with
         // g(scope) false gives 2, and 2 & 11 == 2.
-        o.V(-2127670632);
+        o.startRestartGroup(-2127670632);
         // Skips only when the scope is unchanged and the composer allows skipping
         if ((((changed & 14) == 0 ?
-                (o.g(scope) ? 4 : 2)
+                (o.changed(scope) ? 4 : 2)
                         | changed : changed) & 11) != 2
-                || !o.A()) {
-            // Throws ClassCastException when scope is not a jf.e_2.
+                || !o.getSkipping()) {
+            // Throws ClassCastException when scope is not a DestinationScopeImpl.
             ComposeHelpers.KnockScreen(null,
-                    ((jf.e_2) scope).d(),
+                    ((DestinationScopeImpl) scope).getDestinationsNavigator(),
                     o, 0, 1);
         } else {
-            o.O();
+            o.skipToGroupEnd();
         }
-        t1_2 endRestartGroup = o
-                .u();
+        ScopeUpdateScope endRestartGroup = o
+                .endRestartGroup();
         if (endRestartGroup != null) {
             // Gets the caller's original changed plus 15, a number unique to this screen.
             endRestartGroup
-                    .d = new ScreenContentLambda(this,
-                    scope, changed, 15);
+                    .updateScope(new ScreenContentLambda(this,
+                    scope, changed, 15));
         }
     }
 
     @Override
-    public String a() {
+    public String getRoute() {
         return "knock_screen";
     }
 
     @Override
-    public String f() {
+    public String getBaseRoute() {
         return "knock_screen";
     }
 
     @Override
-    public List e() {
-        return s_2.a;
+    public List getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public Object d(Bundle bundle) {
-        return fg.l_2.a;
+    public Object argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void b() {
+    public Object argsFrom(SavedStateHandle savedStateHandle) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public r6.a_2 c() {
-        return r6.a_2.a;
+    public DestinationStyle getStyle() {
+        return DestinationStyle.Default.INSTANCE;
     }
 }

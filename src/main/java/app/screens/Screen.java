@@ -1,8 +1,16 @@
 package app.screens;
 
-/**
- * Also lists kf.a_2, which ScreenBase already extends, so it adds nothing.
- */
-public interface Screen extends ScreenBase, kf.a_2, kf.f_2 {
+import com.ramcosta.composedestinations.spec.DestinationSpec;
+import com.ramcosta.composedestinations.spec.Direction;
 
+/**
+ * Also lists DestinationSpec, which ScreenBase already extends, so it adds nothing. A screen
+ * takes no arguments, so it is its own Direction.
+ */
+public interface Screen extends ScreenBase, DestinationSpec, Direction {
+
+    @Override
+    default Direction invoke(Object args) {
+        return this;
+    }
 }

@@ -8,21 +8,13 @@ import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 import actions.NavigatorAction;
 import app.avatar.Alignments;
 import chats.DownloadChatsAction;
-import checks.Intrinsics;
 import app.graphics.ColorScheme;
-import common.ComposeCommon;
-import components.AppContainer;
-import components.PremiumComposables;
-import composable.ComposableContent;
-import core.Unit;
-import defaults.ComposeDefaults;
-import errors.IllegalStateThrower;
-import function.ActionCallback;
-import function.Function2;
-import graphics.ComposeNodeKey;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Painter;
-import helpers.ComposeHelpers;
-import lambda.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import layouts.BoxLayout;
 import material.IconComponent;
 import material.Spacing;
@@ -30,33 +22,41 @@ import material.TextComponent;
 import measure.MeasurePolicy;
 import modifier.ComposeModifier;
 import modifier.ModifierCompanion;
-import nav.Navigator;
 import nodes.LayoutNodeConstructors;
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.SkippableUpdater;
-import runtime.StateReader;
-import app.jobs.CategoryComposables;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
 import slots.SlotMarker;
 import app.font.FontWeight;
 import textstyle.TextIndent;
-import theme.AppColors;
-import ui.NodeFactory;
-import app.glance.util.GlanceUtils;
+import theme.ColorPair;
 
 import java.time.LocalDateTime;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.LayoutKt;
+import app.zalvelin.compose.ComposeJava;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.premium.PremiumComposables;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 /**
  * Body of the premium settings section. It shows a banner to non-premium users, then three
  * premium-gated toggles, a download-chats row, and a manage-subscription row when a subscription
  * end date is known.
  */
-public final class AdultSectionContent extends ComposableLambdaBase implements Function2 {
-    public final Navigator $navigator;
-    public final StateReader $isPremium;
+public final class AdultSectionContent extends Lambda implements Function2 {
+    public final DestinationsNavigator $navigator;
+    public final State $isPremium;
     public final MutableState $partnerActive;
     public final MutableState $adultActive;
     public final SettingsViewModel $viewModel;
@@ -64,11 +64,11 @@ public final class AdultSectionContent extends ComposableLambdaBase implements F
     public final MutableState $showOldAnswersEnabled;
     public final MutableState $extraQuestionEnabled;
     public final Context $context;
-    public final StateReader $subscriptionEnd;
+    public final State $subscriptionEnd;
 
-    public AdultSectionContent(Navigator navigator, int pairingReminderNeeded, StateReader isPremium, MutableState partnerActive,
+    public AdultSectionContent(DestinationsNavigator navigator, int pairingReminderNeeded, State isPremium, MutableState partnerActive,
             MutableState adultActive, SettingsViewModel viewModel, MutableState showOldAnswers, MutableState showOldAnswersEnabled,
-            MutableState extraQuestionEnabled, Context context, StateReader subscriptionEnd) {
+            MutableState extraQuestionEnabled, Context context, State subscriptionEnd) {
         this.$navigator = navigator;
         this.$isPremium = isPremium;
         this.$partnerActive = partnerActive;
@@ -96,81 +96,79 @@ public final class AdultSectionContent extends ComposableLambdaBase implements F
             // that, the banner can appear or vanish without shifting the slots of the rows below
             // it.
             composerImpl.startReplaceableGroup(248141106);
-            StateReader isPremium = $isPremium;
+            State isPremium = $isPremium;
             boolean premium = PremiumComposables.isPremium(isPremium);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Only non-premium users see the banner. A premium user goes straight to the rows.
             if (!premium) {
                 // Gradient banner box with header text and a trailing arrow icon
-                ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion);
+                ComposeModifier fillModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 ColorScheme[] gradientColors = new ColorScheme[2];
-                long gradientStart = AppColors.GRADIENT_START;
+                long gradientStart = ColorPair.gradientStart;
                 gradientColors[0] = new ColorScheme(gradientStart);
-                long gradientEnd = AppColors.GRADIENT_END;
+                long gradientEnd = ColorPair.gradientEnd;
                 gradientColors[1] = new ColorScheme(gradientEnd);
                 // The box fills the width and is painted with a two-stop gradient from
                 // GRADIENT_START to GRADIENT_END, with 16 padding inside.
-                ComposeModifier bannerModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.g(fillModifier,
-                        ComposeDefaults.gradient(GlanceUtils.listOf(gradientColors)), 1.0F, 2), 16);
+                ComposeModifier bannerModifier = ComposeJava.padding(BackgroundKt.background(fillModifier, ComposeJava.horizontalGradient(CollectionsKt.listOf(gradientColors)), RectangleShapeKt.getRectangleShape(), 1.0F), 16);
                 // The banner opens a box group and a node group here. Both are closed by endColumn
                 // and endGroup at the end of the banner block.
                 composerImpl.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.TOP_START, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int keyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                NodeFactory nodeFactory = LayoutNodeConstructors.CONSTRUCTOR;
-                ComposableContent nodeContent = androidx.compose.ui.layout.a_2.k(bannerModifier);
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Function0 nodeFactory = LayoutNodeConstructors.CONSTRUCTOR;
+                kotlin.jvm.functions.Function3 nodeContent = LayoutKt.modifierMaterializerOf(bannerModifier);
                 // Layout nodes can only be emitted into the expected applier. Any other applier
                 // throws before a node is started.
-                if (!(composerImpl.applier instanceof Applier)) {
-                    IllegalStateThrower.invalidApplier();
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
                 // On first composition a fresh layout node is created. On recomposition the
                 // existing node is reused and only updated.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeHelpers.updateNode(composerImpl, measurePolicy, LayoutNodeConstructors.SET_MEASURE_POLICY);
-                ComposeHelpers.updateNode(composerImpl, localMap, LayoutNodeConstructors.SET_LOCALS);
-                ComposeNodeKey setKeyHash = LayoutNodeConstructors.SET_KEY_HASH;
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, LayoutNodeConstructors.SET_MEASURE_POLICY); }
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, LayoutNodeConstructors.SET_LOCALS); }
+                Function2 setKeyHash = LayoutNodeConstructors.SET_KEY_HASH;
                 // The key hash is written only when inserting or when it differs from the
                 // remembered value, which avoids a redundant node update.
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                    ComposeCommon.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), setKeyHash);
                 }
-                com.applovin.impl.mediation.ads.e_2.o(0, nodeContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+                nodeContent.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                 composerImpl.startReplaceableGroup(462435256);
                 // The header is the gift-box emoji, a single space, then the premium header text.
-                String headerText = com.applovin.impl.mediation.ads.e_2.j(PremiumComposables.stringResource(R.string.giftbox_emoji, composerImpl), " ",
-                        PremiumComposables.stringResource(R.string.premium_header_bought, composerImpl));
+                String headerText = (StringResources_androidKt.stringResource(R.string.giftbox_emoji, composerImpl, 0) + " " + StringResources_androidKt.stringResource(R.string.premium_header_bought, composerImpl, 0));
                 long headerColor = ColorScheme.HEADER_TEXT;
                 FontWeight headerWeight = FontWeight.HEADER;
-                TextComponent.text(headerText, androidx.compose.foundation.layout.d_2.f(modifierCompanion), headerColor, 0L, null, headerWeight, null, 0L, null,
+                TextComponent.text(headerText, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), headerColor, 0L, null, headerWeight, null, 0L, null,
                         new TextIndent(3), 0L, 0, false, 0, 0, null, null, composerImpl, 197040, 0, 130520);
-                Painter arrowIcon = AppContainer.painterResource(R.drawable.arrow_forward_ios_24dp, composerImpl);
-                long iconTint = AppColors.ICON_TINT;
+                Painter arrowIcon = PainterResources_androidKt.painterResource(R.drawable.arrow_forward_ios_24dp, composerImpl, 0);
+                long iconTint = ColorPair.iconTint;
                 // The arrow is aligned to the centre-end of the box, so it sits at the right edge
                 // on the same line as the header text.
                 IconComponent.icon(arrowIcon, null,
-                        androidx.compose.foundation.layout.d_2.n(boxScope.a(modifierCompanion, Alignments.CENTER_END), Spacing.ICON_SIZE), iconTint,
+                        ComposeJava.size(boxScope.a(modifierCompanion, Alignments.CENTER_END), Spacing.ICON_SIZE), iconTint,
                         composerImpl, 48, 0);
-                ComposeCommon.endColumn(composerImpl, false, false, true, false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.endGroup(false);
-            String title = PremiumComposables.stringResource(R.string.settings_category_adult, composerImpl);
-            String subtitle = PremiumComposables.stringResource(R.string.settings_category_adult_sub, composerImpl);
+            composerImpl.endReplaceableGroup();
+            String title = StringResources_androidKt.stringResource(R.string.settings_category_adult, composerImpl, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.settings_category_adult_sub, composerImpl, 0);
             // The status text reuses the partner activated/deactivated strings, chosen by
             // partnerActive.
             String partnerText = ((Boolean) this.$partnerActive.getValue()).booleanValue()
-                    ? PremiumComposables.stringResource(R.string.settings_partner_activated, composerImpl)
-                    : PremiumComposables.stringResource(R.string.settings_partner_deactivated, composerImpl);
+                    ? StringResources_androidKt.stringResource(R.string.settings_partner_activated, composerImpl, 0)
+                    : StringResources_androidKt.stringResource(R.string.settings_partner_deactivated, composerImpl, 0);
             boolean adultChecked = (Boolean) $adultActive.getValue();
             SettingsViewModel viewModel = $viewModel;
             // The three toggles pass indexes 0, 1 and 2 to SettingToggleAction, so each one
@@ -182,29 +180,27 @@ public final class AdultSectionContent extends ComposableLambdaBase implements F
             // Recomposition therefore hands settingToggle the same instance instead of a new one
             // each time.
             composerImpl.startReplaceableGroup(1157296644);
-            Navigator navigator = $navigator;
+            DestinationsNavigator navigator = $navigator;
             boolean navigatorChanged = composerImpl.changed(navigator);
             Object onAdultLocked = composerImpl.rememberedValue();
-            SlotMarker emptyMarker = ComposeDefaults.EMPTY;
+            SlotMarker emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (navigatorChanged || onAdultLocked == emptyMarker) {
                 // Each locked row gets its own NavigatorAction code: 15 here, 16 and 17 below.
                 onAdultLocked = new NavigatorAction(navigator, 15);
                 composerImpl.updateRememberedValue(onAdultLocked);
             }
-            composerImpl.endGroup(false);
-            PremiumComposables.settingToggle(title, subtitle, partnerText, adultChecked, adultToggle, textColor, adultPremium,
-                    (ActionCallback) onAdultLocked, 0.0F, 0.0F, null, composerImpl, 196608, 0, 1792);
+            composerImpl.endReplaceableGroup();
+            PremiumComposables.settingToggle(title, subtitle, partnerText, adultChecked, adultToggle, textColor, adultPremium, (Function0) onAdultLocked, 0.0F, 0.0F, null, composerImpl, 196608, 0, 1792);
             long dividerColor = ColorScheme.DIVIDER_COLOR;
             // Every divider is inset 8 at the start and 16 at the end.
             float startPadding = 8;
             float endPadding = 16;
-            CategoryComposables.divider(androidx.compose.foundation.layout.a_2.t(modifierCompanion, startPadding, 0.0F, endPadding, 0.0F, 10), dividerColor,
-                    0.0F, 0.0F, composerImpl, 54, 12);
-            String stringShowOld = PremiumComposables.stringResource(R.string.settings_show_old_answers, composerImpl);
-            String stringOldAnswersSub = PremiumComposables.stringResource(R.string.settings_show_old_answers_sub, composerImpl);
+            ComposeJava.Divider(ComposeJava.padding(modifierCompanion, startPadding, 0.0F, endPadding, 0.0F), dividerColor, 0.0F, 0.0F, composerImpl, 54, 12);
+            String stringShowOld = StringResources_androidKt.stringResource(R.string.settings_show_old_answers, composerImpl, 0);
+            String stringOldAnswersSub = StringResources_androidKt.stringResource(R.string.settings_show_old_answers_sub, composerImpl, 0);
             String showOldText = ((Boolean) $showOldAnswers.getValue()).booleanValue()
-                    ? PremiumComposables.stringResource(R.string.settings_partner_activated, composerImpl)
-                    : PremiumComposables.stringResource(R.string.settings_partner_deactivated, composerImpl);
+                    ? StringResources_androidKt.stringResource(R.string.settings_partner_activated, composerImpl, 0)
+                    : StringResources_androidKt.stringResource(R.string.settings_partner_deactivated, composerImpl, 0);
             // This toggle shows as on only when the stored setting is on and the user is premium.
             // Non-premium users always see it off.
             boolean enabled = (Boolean) $showOldAnswersEnabled.getValue() && PremiumComposables.isPremium(isPremium);
@@ -217,13 +213,11 @@ public final class AdultSectionContent extends ComposableLambdaBase implements F
                 onShowOldLocked = new NavigatorAction(navigator, 16);
                 composerImpl.updateRememberedValue(onShowOldLocked);
             }
-            composerImpl.endGroup(false);
-            PremiumComposables.settingToggle(stringShowOld, stringOldAnswersSub, showOldText, enabled, showOldToggle, textColor, showOldPremium,
-                    (ActionCallback) onShowOldLocked, 0.0F, 0.0F, null, composerImpl, 196608, 0, 1792);
-            CategoryComposables.divider(androidx.compose.foundation.layout.a_2.t(modifierCompanion, startPadding, 0.0F, endPadding, 0.0F, 10), dividerColor,
-                    0.0F, 0.0F, composerImpl, 54, 12);
-            String stringExtra = PremiumComposables.stringResource(R.string.settings_extra_question, composerImpl);
-            String stringExtraSub = PremiumComposables.stringResource(R.string.settings_extra_question_sub, composerImpl);
+            composerImpl.endReplaceableGroup();
+            PremiumComposables.settingToggle(stringShowOld, stringOldAnswersSub, showOldText, enabled, showOldToggle, textColor, showOldPremium, (Function0) onShowOldLocked, 0.0F, 0.0F, null, composerImpl, 196608, 0, 1792);
+            ComposeJava.Divider(ComposeJava.padding(modifierCompanion, startPadding, 0.0F, endPadding, 0.0F), dividerColor, 0.0F, 0.0F, composerImpl, 54, 12);
+            String stringExtra = StringResources_androidKt.stringResource(R.string.settings_extra_question, composerImpl, 0);
+            String stringExtraSub = StringResources_androidKt.stringResource(R.string.settings_extra_question_sub, composerImpl, 0);
             boolean extraChecked = (Boolean) this.$extraQuestionEnabled.getValue();
             SettingToggleAction extraToggle = new SettingToggleAction(viewModel, 2);
             boolean extraPremium = PremiumComposables.isPremium(isPremium);
@@ -234,24 +228,18 @@ public final class AdultSectionContent extends ComposableLambdaBase implements F
                 onExtraLocked = new NavigatorAction(navigator, 17);
                 composerImpl.updateRememberedValue(onExtraLocked);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             // This row passes null instead of a status text.
-            PremiumComposables.settingToggle(stringExtra, stringExtraSub, null, extraChecked, extraToggle, textColor, extraPremium,
-                    (ActionCallback) onExtraLocked, 0.0F, 0.0F, null, composerImpl, 196608, 0, 1796);
-            CategoryComposables.divider(androidx.compose.foundation.layout.a_2.t(modifierCompanion, startPadding, 0.0F, endPadding, 0.0F, 10), dividerColor,
-                    0.0F, 0.0F, composerImpl, 54, 12);
-            PremiumComposables.settingRowWithAction(PremiumComposables.stringResource(R.string.premium_header_download_chats, composerImpl),
-                    PremiumComposables.stringResource(R.string.premium_header_download_chats_sub, composerImpl),
-                    new DownloadChatsAction($viewModel, $context, $navigator, $isPremium, 6), textColor, 0.0F, 0.0F, null, composerImpl, 3072, 112);
+            PremiumComposables.settingToggle(stringExtra, stringExtraSub, null, extraChecked, extraToggle, textColor, extraPremium, (Function0) onExtraLocked, 0.0F, 0.0F, null, composerImpl, 196608, 0, 1796);
+            ComposeJava.Divider(ComposeJava.padding(modifierCompanion, startPadding, 0.0F, endPadding, 0.0F), dividerColor, 0.0F, 0.0F, composerImpl, 54, 12);
+            PremiumComposables.settingRowWithAction(StringResources_androidKt.stringResource(R.string.premium_header_download_chats, composerImpl, 0), StringResources_androidKt.stringResource(R.string.premium_header_download_chats_sub, composerImpl, 0), new DownloadChatsAction($viewModel, $context, $navigator, $isPremium, 6), textColor, 0.0F, 0.0F, null, composerImpl, 3072, 112);
             // The manage-subscription row needs both premium and a non-null subscription end. A
             // premium user without an end date sees neither this row nor its divider.
             if (PremiumComposables.isPremium(isPremium) && (LocalDateTime) $subscriptionEnd.getValue() != null) {
-                CategoryComposables.divider(androidx.compose.foundation.layout.a_2.t(modifierCompanion, startPadding, 0.0F, endPadding, 0.0F, 10), dividerColor,
-                        0.0F, 0.0F, composerImpl, 54, 12);
-                String manageText = PremiumComposables.stringResource(R.string.manage_subscription, composerImpl);
-                Painter shopIcon = AppContainer.painterResource(R.drawable.shop_fill_24dp, composerImpl);
-                PremiumComposables.settingActionRow(manageText, false, null, new androidx.navigation.compose.o_2($context, 2), shopIcon, null,
-                        composerImpl, 48, 36);
+                ComposeJava.Divider(ComposeJava.padding(modifierCompanion, startPadding, 0.0F, endPadding, 0.0F), dividerColor, 0.0F, 0.0F, composerImpl, 54, 12);
+                String manageText = StringResources_androidKt.stringResource(R.string.manage_subscription, composerImpl, 0);
+                Painter shopIcon = PainterResources_androidKt.painterResource(R.drawable.shop_fill_24dp, composerImpl, 0);
+                PremiumComposables.settingActionRow(manageText, false, null, new androidx.navigation.compose.o_2($context, 2), shopIcon, null, composerImpl, 48, 36);
             }
         }
         return Unit.INSTANCE;

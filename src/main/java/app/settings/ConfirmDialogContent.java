@@ -5,25 +5,25 @@ import androidx.activity.z_2;
 import at.talrerix.zalvelin.R;
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
-import components.PremiumComposables;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.Dialogs;
-import function.Function2;
-import lambda.ComposableLambdaBase;
-import nav.Navigator;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 /**
  * Dialog body taking (composer, changed). It renders a confirmation dialog whose confirm action is
  * a DialogAction built with the matching index.
  */
-public final class ConfirmDialogContent extends ComposableLambdaBase implements Function2 {
+public final class ConfirmDialogContent extends Lambda implements Function2 {
     public final int $index;
     public final SettingsViewModel $viewModel;
-    public final Navigator $navigator;
+    public final DestinationsNavigator $navigator;
 
-    public ConfirmDialogContent(SettingsViewModel viewModel, Navigator navigator, int index) {
+    public ConfirmDialogContent(SettingsViewModel viewModel, DestinationsNavigator navigator, int index) {
         this.$index = index;
         this.$viewModel = viewModel;
         this.$navigator = navigator;
@@ -33,7 +33,7 @@ public final class ConfirmDialogContent extends ComposableLambdaBase implements 
     // 0 shows the delete-profile confirmation, any other index the remove-partner confirmation
     public final void content(Composer composer, int changed) {
         int index = $index;
-        Navigator navigator = this.$navigator;
+        DestinationsNavigator navigator = this.$navigator;
         SettingsViewModel viewModel = this.$viewModel;
         switch (index) {
             case 0:
@@ -47,9 +47,9 @@ public final class ConfirmDialogContent extends ComposableLambdaBase implements 
                         }
                     }
                     z_2 onDismiss = new z_2(viewModel, 19);
-                    String stringResource = PremiumComposables.stringResource(R.string.settings_delete_profile_warn_continue, composer);
-                    String stringResource2 = PremiumComposables.stringResource(R.string.settings_delete_profile_warn_body, composer);
-                    String stringResource3 = PremiumComposables.stringResource(R.string.settings_delete_profile_warn_header, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.settings_delete_profile_warn_continue, composer, 0);
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.settings_delete_profile_warn_body, composer, 0);
+                    String stringResource3 = StringResources_androidKt.stringResource(R.string.settings_delete_profile_warn_header, composer, 0);
                     // The arguments go in the order body, confirm label, header. Swapping them
                     // puts the wrong text in the title.
                     Dialogs.confirmationDialog(new DialogAction(viewModel, navigator, 0), onDismiss, stringResource2, stringResource,
@@ -66,9 +66,9 @@ public final class ConfirmDialogContent extends ComposableLambdaBase implements 
                         }
                     }
                     z_2 onDismiss = new z_2(viewModel, 21);
-                    String stringResource = PremiumComposables.stringResource(R.string.settings_remove_partner, composer);
-                    String stringResource2 = PremiumComposables.stringResource(R.string.settings_remove_partner_warn_body, composer);
-                    String stringResource3 = PremiumComposables.stringResource(R.string.settings_remove_partner_warn_header, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.settings_remove_partner, composer, 0);
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.settings_remove_partner_warn_body, composer, 0);
+                    String stringResource3 = StringResources_androidKt.stringResource(R.string.settings_remove_partner_warn_header, composer, 0);
                     // Index 1 is passed here, so confirming removes the partner instead of
                     // deleting the profile.
                     Dialogs.confirmationDialog(new DialogAction(viewModel, navigator, 1), onDismiss, stringResource2, stringResource,

@@ -2,27 +2,28 @@ package app.settings;
 
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
-import core.Unit;
-import coroutines.CoroutineUtilsKt;
-import function.ActionCallback;
-import lambda.ComposableLambdaBase;
-import nav.Navigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.billing.DeleteUserDataCoroutine;
 import app.billing.PairingViewModel;
-import app.jobs.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import sync.UpdateSource;
-import app.glance.util.GlanceUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 /**
  * Confirm action for the settings dialogs. Index 0 deletes the user's data; any other index
  * removes the partner.
  */
-public final class DialogAction extends ComposableLambdaBase implements ActionCallback {
+public final class DialogAction extends Lambda implements Function0 {
     public final int $index;
     public final SettingsViewModel $viewModel;
-    public final Navigator $navigator;
+    public final DestinationsNavigator $navigator;
 
-    public DialogAction(SettingsViewModel viewModel, Navigator navigator, int index) {
+    public DialogAction(SettingsViewModel viewModel, DestinationsNavigator navigator, int index) {
         this.$index = index;
         this.$viewModel = viewModel;
         this.$navigator = navigator;
@@ -32,7 +33,7 @@ public final class DialogAction extends ComposableLambdaBase implements ActionCa
     // 0 deletes the user's data, any other index removes the partner; both close the dialog and navigate back
     public final void perform() {
         int index = $index;
-        Navigator navigator = $navigator;
+        DestinationsNavigator navigator = $navigator;
         SettingsViewModel viewModel = this.$viewModel;
         switch (index) {
             case 0:
@@ -41,10 +42,9 @@ public final class DialogAction extends ComposableLambdaBase implements ActionCa
                     // Deletion runs on the IO dispatcher in the pairing view model's scope. The
                     // dialog is hidden and navigation goes back immediately, without waiting for
                     // the deletion to finish.
-                    CoroutineUtilsKt.launch(GlanceUtils.viewModelScope(pairingViewModel), IoDispatchers.IO, 0,
-                            new DeleteUserDataCoroutine(pairingViewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(pairingViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteUserDataCoroutine(pairingViewModel, null));
                     viewModel.deleteProfileDialogVisible.setValue(Boolean.FALSE);
-                    navigator.navigateBack();
+                    navigator.popBackStack();
                     return;
                 }
             default:
@@ -52,7 +52,7 @@ public final class DialogAction extends ComposableLambdaBase implements ActionCa
                     UpdateSource source = UpdateSource.PARTNER_REMOVAL;
                     ((PairingViewModel) viewModel.pairingViewModel).updatePairedUserId(null, source);
                     viewModel.removePartnerDialogVisible.setValue(Boolean.FALSE);
-                    navigator.navigateBack();
+                    navigator.popBackStack();
                     return;
                 }
         }

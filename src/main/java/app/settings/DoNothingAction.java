@@ -1,6 +1,9 @@
 package app.settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DoNothingAction extends sg.j_2 implements rg.a_2 {
+public final class DoNothingAction extends Lambda implements Function0 {
     public static final DoNothingAction INSTANCE = new DoNothingAction();
 
     public DoNothingAction() {
@@ -11,7 +14,7 @@ public final class DoNothingAction extends sg.j_2 implements rg.a_2 {
      * Has no state or effect, so the single INSTANCE can be reused anywhere.
      */
     @Override
-    public final Object b() {
-        return fg.l_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,15 @@ import android.content.Context;
 
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
-import tf.PremiumComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.premium.PremiumComposables;
 
 /**
  * The type is fixed at construction, and any int is accepted.
  */
-public final class FeedbackAction extends sg.j_2 implements rg.a_2 {
+public final class FeedbackAction extends Lambda implements Function0 {
     public final int $actionType;
     public final Context $context;
     public final SettingsViewModel $viewModel;
@@ -42,8 +45,8 @@ public final class FeedbackAction extends sg.j_2 implements rg.a_2 {
     }
 
     @Override
-    public final Object b() {
-        fg.l_2 unit = fg.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         // All branches call openEmail, which switches on the same type again, so only openEmail
         // chooses the subject.
         switch (this.$actionType) {

@@ -1,6 +1,9 @@
 package app.settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomeNoOpAction extends sg.j_2 implements rg.a_2 {
+public final class HomeNoOpAction extends Lambda implements Function0 {
     public static final HomeNoOpAction INSTANCE = new HomeNoOpAction();
 
     public HomeNoOpAction() {
@@ -8,10 +11,10 @@ public final class HomeNoOpAction extends sg.j_2 implements rg.a_2 {
     }
 
     /**
-     * Does nothing and returns fg.l_2.a, so INSTANCE can be shared.
+     * Does nothing and returns Unit.INSTANCE, so INSTANCE can be shared.
      */
     @Override
-    public final Object b() {
-        return fg.l_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

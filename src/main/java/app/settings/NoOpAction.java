@@ -1,13 +1,13 @@
 package app.settings;
 
-import core.Unit;
-import function.ActionCallback;
-import lambda.ComposableLambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that does nothing. Use INSTANCE rather than creating a new one.
  */
-public final class NoOpAction extends ComposableLambdaBase implements ActionCallback {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

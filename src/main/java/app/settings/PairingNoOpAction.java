@@ -1,6 +1,9 @@
 package app.settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PairingNoOpAction extends sg.j_2 implements rg.a_2 {
+public final class PairingNoOpAction extends Lambda implements Function0 {
     public static final PairingNoOpAction INSTANCE = new PairingNoOpAction();
 
     public PairingNoOpAction() {
@@ -8,10 +11,10 @@ public final class PairingNoOpAction extends sg.j_2 implements rg.a_2 {
     }
 
     /**
-     * No side effects; returns the shared fg.l_2.a result.
+     * No side effects; returns the shared Unit.INSTANCE result.
      */
     @Override
-    public final Object b() {
-        return fg.l_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

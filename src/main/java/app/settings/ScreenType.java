@@ -2,6 +2,7 @@ package app.settings;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ScreenType implements Parcelable {
     PAIRING_SCREEN,
@@ -19,7 +20,7 @@ public enum ScreenType implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        yd.a_2.M(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(name());
     }
 }

@@ -7,19 +7,24 @@ import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 import app.model.QuestionCategory;
 import app.model.User;
 
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.billing.AppPreferences;
 import app.billing.PairingViewModel;
 import app.billing.QuestionManager;
 
 import app.runner.ShowAnswersUpdateCallback;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback; the type fixed at construction picks which setting the new Boolean
  * updates.
  */
-public final class SettingToggleAction extends sg.j_2 implements rg.c_2 {
+public final class SettingToggleAction extends Lambda implements Function1 {
     public final int $toggleType;
     public final SettingsViewModel $viewModel;
 
@@ -31,7 +36,7 @@ public final class SettingToggleAction extends sg.j_2 implements rg.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        fg.l_2 unit = fg.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$toggleType) {
             case 0:
                 // Unboxing the cast Boolean throws NullPointerException on a null argument, in
@@ -61,7 +66,7 @@ public final class SettingToggleAction extends sg.j_2 implements rg.c_2 {
                 break;
             case 1:
                 PairingViewModel pairingViewModel2 = (PairingViewModel) this.$viewModel.userManager;
-                w2_2 mutableStateFlow = pairingViewModel2.user;
+                MutableState mutableStateFlow = pairingViewModel2.user;
                 User user = (User) mutableStateFlow.getValue();
                 if (user != null) {
                     // The old pushEnabled is read before the copy below and passed to the
@@ -73,7 +78,7 @@ public final class SettingToggleAction extends sg.j_2 implements rg.c_2 {
                 // update still goes out.
                 mutableStateFlow.setValue(user2 != null ? User.copy(user2, null, null, null, null, null, adultContentEnabled, 229375) : null);
                 pairingViewModel2.eventLogger.logEvent("update_showanswers");
-                pairingViewModel2.updateUser(b8.a_2.M0(new fg.f_2("allowShowAnswers", Boolean.valueOf(adultContentEnabled))), new ShowAnswersUpdateCallback(pairingViewModel2, previousValue));
+                pairingViewModel2.updateUser(MapsKt.mapOf(new Pair("allowShowAnswers", Boolean.valueOf(adultContentEnabled))), new ShowAnswersUpdateCallback(pairingViewModel2, previousValue));
                 this.$viewModel.userFlag.setValue(Boolean.valueOf(adultContentEnabled));
                 break;
             default:

@@ -2,35 +2,36 @@ package app.settings;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.i1_2;
 
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
 import app.graphics.ColorScheme;
-import core.Unit;
-import function.Function2;
-import helpers.ComposeHelpers;
-import lambda.ComposableLambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import material.SurfaceComponent;
-import nav.Navigator;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.MutableValueState;
-import runtime.StateReader;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scope.ContentScope;
 import topbar.TopBarContent;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 /**
  * Top-level settings screen body. It renders a full-size surface with the top bar and the settings
  * column, and passes all state through unchanged.
  */
-public final class SettingsScreenContent extends ComposableLambdaBase implements Function2 {
+public final class SettingsScreenContent extends Lambda implements Function2 {
     public final ContentScope $categoryScreenProvider;
-    public final Navigator $navigator;
+    public final DestinationsNavigator $navigator;
     public final ScreenType $screenType;
-    public final StateReader $isPremium;
+    public final State $isPremium;
     public final int $$pairingReminderNeeded;
     public final MutableState $feedbackState;
     public final SettingsViewModel $viewModel;
@@ -40,17 +41,17 @@ public final class SettingsScreenContent extends ComposableLambdaBase implements
     public final MutableState $showOldAnswers;
     public final MutableState $showOldAnswersEnabled;
     public final MutableState $extraQuestionEnabled;
-    public final StateReader $subscriptionEnd;
+    public final State $subscriptionEnd;
     public final i1_2 $navBarState;
 
     /**
-     * The mutable states arrive as MutableValueState but are stored as the wider StateReader and
+     * The mutable states arrive as MutableState but are stored as the wider State and
      * MutableState types that the child lambdas expect.
      */
-    public SettingsScreenContent(ContentScope categoryScreenProvider, Navigator navigator, ScreenType screenType, MutableValueState isPremium,
-            int pairingReminderNeeded, MutableState feedbackState, SettingsViewModel viewModel, Context context, MutableValueState partnerActive,
-            MutableValueState adultActive, MutableValueState showOldAnswers, MutableValueState showOldAnswersEnabled,
-            MutableValueState extraQuestionEnabled, MutableValueState subscriptionEnd, i1_2 navBarState) {
+    public SettingsScreenContent(ContentScope categoryScreenProvider, DestinationsNavigator navigator, ScreenType screenType, MutableState isPremium,
+            int pairingReminderNeeded, MutableState feedbackState, SettingsViewModel viewModel, Context context, MutableState partnerActive,
+            MutableState adultActive, MutableState showOldAnswers, MutableState showOldAnswersEnabled,
+            MutableState extraQuestionEnabled, MutableState subscriptionEnd, i1_2 navBarState) {
         this.$categoryScreenProvider = categoryScreenProvider;
         this.$navigator = navigator;
         this.$screenType = screenType;
@@ -78,15 +79,14 @@ public final class SettingsScreenContent extends ComposableLambdaBase implements
         if ((((Number) changedArg).intValue() & 0xb) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long background = ColorScheme.BACKGROUND;
             // The top bar gets the category screen provider and the navigator. The settings column
             // gets every other captured value and draws on the BACKGROUND colour.
             SurfaceComponent.surface(fillElement, null,
-                    ComposeHelpers.composableLambda(composer, 1881857001, new TopBarContent($categoryScreenProvider, this.$navigator, 1)), null,
+                    ComposableLambdaKt.composableLambda(composer, 1881857001, true, new TopBarContent($categoryScreenProvider, this.$navigator, 1)), null,
                     null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, background, 0L,
-                    ComposeHelpers.composableLambda(composer, -200432990,
-                            new SettingsColumnContent(this.$screenType, $isPremium, this.$navigator, $$pairingReminderNeeded, $feedbackState,
+                    ComposableLambdaKt.composableLambda(composer, -200432990, true, new SettingsColumnContent(this.$screenType, $isPremium, this.$navigator, $$pairingReminderNeeded, $feedbackState,
                                     $viewModel, this.$context, $partnerActive, $adultActive, $showOldAnswers, $showOldAnswersEnabled,
                                     $extraQuestionEnabled, $subscriptionEnd, $navBarState)),
                     composer, 390, 12779520, 98298);

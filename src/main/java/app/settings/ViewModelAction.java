@@ -2,21 +2,22 @@ package app.settings;
 
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
-import core.Triple;
-import core.Unit;
-import coroutines.CoroutineUtilsKt;
-import function.ActionCallback;
-import lambda.ComposableLambdaBase;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.billing.PairingViewModel;
-import app.jobs.IoDispatchers;
-import app.glance.util.GlanceUtils;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Index 0 launches LastSyncCoroutine on IO in the settings view model's scope and returns Unit.
  * Any other index returns a Triple of the current user, partner and pairing flow values. These are
  * read once at call time and are not observed afterwards.
  */
-public final class ViewModelAction extends ComposableLambdaBase implements ActionCallback {
+public final class ViewModelAction extends Lambda implements Function0 {
     public final int $index;
     public final SettingsViewModel $viewModel;
 
@@ -33,7 +34,7 @@ public final class ViewModelAction extends ComposableLambdaBase implements Actio
         switch (index) {
             case 0:
                 {
-                    CoroutineUtilsKt.launch(GlanceUtils.viewModelScope(viewModel), IoDispatchers.IO, 0, new LastSyncCoroutine(viewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LastSyncCoroutine(viewModel, null));
                     return Unit.INSTANCE;
                 }
             default:

@@ -7,24 +7,27 @@ import android.content.Context;
 import at.talrerix.zalvelin.R;
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 
-import common.PremiumComposables;
 
-import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import k0.Composer;
-import k0.ComposerImpl;
-import k0.k3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 
-import model.Question;
+import app.model.Question;
 
-import questions.QuestionFound;
-import questions.QuestionResult;
+import app.question.QuestionFound;
+import app.question.QuestionResult;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sg.Lambda;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.zalvelin.compose.ComposeJava;
 
 /**
  * Mode 0 renders the answer dialog. Any other mode passes ch.b0_2.K a mode-0 copy of itself built
@@ -34,16 +37,16 @@ public final class AnswerContent extends Lambda implements Function2 {
     public final int mode;
     public final Context context;
     public final String questionText;
-    public final k3_2 question;
-    public final k3_2 state;
+    public final State question;
+    public final State state;
     public final TodayViewModel viewModel;
-    public final k3_2 answer;
+    public final State answer;
 
     /**
      * The order of the state arguments is question, answer, then state. The nested copy in the
      * other mode depends on this order.
      */
-    public AnswerContent(TodayViewModel todayViewModel, String str, k3_2 state1, k3_2 state, Context context, k3_2 state2, int i) {
+    public AnswerContent(TodayViewModel todayViewModel, String str, State state1, State state, Context context, State state2, int i) {
         super(2);
 
         this.mode = i;
@@ -61,15 +64,15 @@ public final class AnswerContent extends Lambda implements Function2 {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.O();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 TodayViewModel todayViewModel = this.viewModel;
                 androidx.activity.z_2 dismissAction = new androidx.activity.z_2(todayViewModel, 6);
                 String string4 = this.questionText;
-                k3_2 questionState = this.question;
+                State questionState = this.question;
                 Object value = questionState.getValue();
                 String string = null;
                 // The selected question's text wins. Otherwise text is taken from the loaded
@@ -96,8 +99,8 @@ public final class AnswerContent extends Lambda implements Function2 {
                 }
                 // When neither source yields text, the dialog shows the error_load_question string
                 // instead.
-                ch.b0_2.O(dismissAction, null, string4, string == null ? PremiumComposables.stringResource(R.string.error_load_question, composer) : string, todayViewModel.dialogState,
-                        new w4.b_2(9, todayViewModel, this.context), new v1_2(todayViewModel, 5), GlanceUtils.stateValue(this.state), composer, 0, 2);
+                ch.b0_2.O(dismissAction, null, string4, string == null ? StringResources_androidKt.stringResource(R.string.error_load_question, composer, 0) : string, todayViewModel.dialogState,
+                        new w4.b_2(9, todayViewModel, this.context), new v1_2(todayViewModel, 5), ((Boolean) this.state.getValue()).booleanValue(), composer, 0, 2);
                 return;
             }
             default:
@@ -105,14 +108,12 @@ public final class AnswerContent extends Lambda implements Function2 {
                 // while 3 cannot.
                 if ((changed & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.O();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                ch.b0_2.K(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.f(w0.j_2.b),
-                        0.65F), z.g_2.a(12)), null, 0L, 0L, null, 0.0F,
-                        ye.u_2.A(composer, -1024576566, new AnswerContent(this.viewModel, this.questionText, this.question, this.answer, this.context, this.state, 0)), composer, 1572864, 62);
+                ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(w0.j_2.b, 1.0F), 0.65F), z.g_2.a(12)), null, 0L, 0L, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -1024576566, true, new AnswerContent(this.viewModel, this.questionText, this.question, this.answer, this.context, this.state, 0)), composer, 1572864, 62);
                 return;
         }
     }

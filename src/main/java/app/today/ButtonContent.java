@@ -2,16 +2,17 @@ package app.today;
 
 import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 
-import model.Question;
+import app.model.Question;
 
-import rg.Function0;
-import rg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import sg.Lambda;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 renders PartnerReadCard and any other mode renders PartnerAnswerCard. Both get the same
@@ -39,10 +40,10 @@ public final class ButtonContent extends Lambda implements Function2 {
             case 0:
                 // Unlike the other content lambdas, these cards take the flags last. The changed
                 // argument of render is ignored.
-                GlanceUtils.PartnerReadCard(this.item, this.label, this.onClick, composer, GlanceUtils.mixBits(this.changedFlags | 1));
+                GlanceUtils.PartnerReadCard(this.item, this.label, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             default:
-                GlanceUtils.PartnerAnswerCard(this.item, this.label, this.onClick, composer, GlanceUtils.mixBits(this.changedFlags | 1));
+                GlanceUtils.PartnerAnswerCard(this.item, this.label, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
         }
     }

@@ -2,24 +2,24 @@ package app.today;
 
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import ig.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Effect that clears the view model's pendingEvent to null once per run.
  */
-public final class ClearValueEffect extends SuspendLambda implements Function2 {
+public final class ClearValueEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TodayViewModel viewModel;
 
     public ClearValueEffect(TodayViewModel todayViewModel, Continuation completion) {
@@ -46,7 +46,7 @@ public final class ClearValueEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        GlanceUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.pendingEvent.setValue(null);
         return Unit.INSTANCE;
     }

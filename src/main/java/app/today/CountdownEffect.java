@@ -4,33 +4,33 @@ import android.os.CountDownTimer;
 
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import ig.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
 
-import jg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import time.TimeConstants;
-import time.TimeUtils;
+import app.time.TimeConstants;
+import app.time.TimeUtils;
 
 import app.history.ScreenCountdownTimer;
+import kotlin.ResultKt;
 
 /**
  * Starts one countdown timer that runs until the next reset time.
  */
-public final class CountdownEffect extends SuspendLambda implements Function2 {
+public final class CountdownEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TodayViewModel viewModel;
 
     public CountdownEffect(TodayViewModel viewModel, Continuation completion) {
@@ -55,8 +55,8 @@ public final class CountdownEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        GlanceUtils.throwIfFailed(result);
-        ZoneOffset zoneOffset = TimeConstants.OFFSET;
+        ResultKt.throwOnFailure(result);
+        ZoneOffset zoneOffset = TimeConstants.ZONE;
         Instant nextReset = TimeUtils.nextResetTime();
         TodayViewModel todayViewModel = this.viewModel;
         // Example: now is 23:00 and the reset is at 00:00, giving 3,600,000 ms. A reset already

@@ -2,30 +2,30 @@ package app.today;
 
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 
-import app.jobs.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import d5.RoomDatabase;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import g6.SwappedQuestionDao;
+import dao.SwappedQuestionDao;
 
 import app.model.SwappedQuestion;
 
-import ig.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-import app.glance.util.GlanceUtils;
 
 /**
  * Coroutine body that deletes one swapped-question entry through the DAO inside a transaction.
  */
-public final class DeleteEntryContinuation extends SuspendLambda implements Function2 {
+public final class DeleteEntryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TodayViewModel viewModel;
     public final SwappedQuestion entry;
 
@@ -41,9 +41,9 @@ public final class DeleteEntryContinuation extends SuspendLambda implements Func
         return new DeleteEntryContinuation(this.viewModel, this.entry, continuation);
     }
 
-    @Override // rg.Function2
+    @Override // Function2
     public final Object invoke(Object value, Object continuation) {
-        DeleteEntryContinuation deleteEntryContinuation = (DeleteEntryContinuation) create((TaskScope) value, (Continuation) continuation);
+        DeleteEntryContinuation deleteEntryContinuation = (DeleteEntryContinuation) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is dropped and Unit returned directly.
         deleteEntryContinuation.invokeSuspend(unit);
@@ -53,8 +53,8 @@ public final class DeleteEntryContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        GlanceUtils.throwIfFailed(input);
-        SwappedQuestionDao dao = this.viewModel.database.swappedQuestionDao();
+        ResultKt.throwOnFailure(input);
+        SwappedQuestionDao dao = this.viewModel.appDatabase.getSwappedQuestionDao();
         SwappedQuestion swappedQuestion = this.entry;
         SwappedQuestion[] entries = {swappedQuestion};
         RoomDatabase roomDatabase = dao.database;

@@ -3,6 +3,7 @@ package app.today
 import androidx.lifecycle.viewModelScope
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel
 import app.billing.DiscountInfo
+import app.billing.Membership
 import app.discount.DiscountConfig
 import app.time.TimeUtils
 import kotlinx.coroutines.Dispatchers
@@ -55,29 +56,29 @@ class DiscountEvaluator(
         }
 
         // -1 marks values that were never stored
-        val lastShownDiscountAtAnswers = viewModel.appPreferences.sharedPreferences.getInt(
-            viewModel.appPreferences.lastShownDiscountAtAnswersKey,
+        val lastShownDiscountAtAnswers = viewModel.sharedPrefManager.preferences.getInt(
+            viewModel.sharedPrefManager.lastShownDiscountAtAnswersKey,
             -1,
         )
-        val lastShownDiscountAmountAtTimestamp = viewModel.appPreferences.sharedPreferences.getLong(
-            viewModel.appPreferences.lastShownDiscountAmountAtTimestampKey,
+        val lastShownDiscountAmountAtTimestamp = viewModel.sharedPrefManager.preferences.getLong(
+            viewModel.sharedPrefManager.lastShownDiscountAmountAtTimestampKey,
             -1L,
         )
         // When nothing was saved before, the -1 markers reach DiscountInfo unchanged.
         val discountInfo = DiscountInfo(lastShownDiscountAtAnswers, lastShownDiscountAmountAtTimestamp)
 
         val discountUntil = discountInfo.computeDiscountUntil(
-            viewModel.purchaseStore.answers.value.size,
+            viewModel.questionManager.answers.value.size,
             discountConfig,
         )
 
         // A non-null result is an end time in epoch seconds; saving it with the current answer
         // count lets later evaluations read both back.
         if (discountUntil != null) {
-            val answerCount = viewModel.purchaseStore.answers.value.size
-            val editor = viewModel.appPreferences.sharedPreferences.edit()
-            editor.putInt(viewModel.appPreferences.lastShownDiscountAtAnswersKey, answerCount)
-            editor.putLong(viewModel.appPreferences.lastShownDiscountAmountAtTimestampKey, discountUntil)
+            val answerCount = viewModel.questionManager.answers.value.size
+            val editor = viewModel.sharedPrefManager.preferences.edit()
+            editor.putInt(viewModel.sharedPrefManager.lastShownDiscountAtAnswersKey, answerCount)
+            editor.putLong(viewModel.sharedPrefManager.lastShownDiscountAmountAtTimestampKey, discountUntil)
             // apply() writes to disk asynchronously and does not block this coroutine.
             editor.apply()
 
@@ -94,13 +95,14 @@ class DiscountEvaluator(
         val expectedDiscountedProductId = discountConfig?.discountedProductId ?: ""
         val expectedOriginalProductId = discountConfig?.originalProductId ?: ""
 
-        if (TimeUtils.isSet(discountUntil)) {
+        if (TimeUtils.isInFuture(discountUntil)) {
             // Discount state is updated only when both products are present in the loaded product
             // map.
             if (viewModel.iapManager.products.value.containsKey(expectedDiscountedProductId) &&
                 viewModel.iapManager.products.value.containsKey(expectedOriginalProductId)
             ) {
-                val products = viewModel.iapManager.products.value
+                @Suppress("UNCHECKED_CAST")
+                val products = viewModel.iapManager.products.value as Map<String, Membership>
                 val originalPriceMicros =
                     products[expectedOriginalProductId]?.pricingPhase?.priceAmountMicros
                 val renewDate = products[expectedOriginalProductId]?.timestamp

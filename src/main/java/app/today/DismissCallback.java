@@ -1,10 +1,10 @@
 package app.today;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import rg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback whose invocation only returns Unit.

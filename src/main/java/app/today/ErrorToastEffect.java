@@ -5,30 +5,30 @@ import android.widget.Toast;
 
 import at.talrerix.zalvelin.R;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import ig.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k0.k3_2;
+import androidx.compose.runtime.State;
 
-import kg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * One-shot effect that shows a short general-error toast when the state holds true.
  */
-public final class ErrorToastEffect extends SuspendLambda implements Function2 {
+public final class ErrorToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final k3_2 errorState;
+    public final State errorState;
 
-    public ErrorToastEffect(Context context, k3_2 isFalse, Continuation completion) {
+    public ErrorToastEffect(Context context, State isFalse, Continuation completion) {
         super(2, completion);
 
         this.context = context;
@@ -54,7 +54,7 @@ public final class ErrorToastEffect extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutinesuspended;
         coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        GlanceUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // The state is read once per run. Its value must be a non-null Boolean.
         Boolean booleanMatch = (Boolean)this.errorState.getValue();
         if(booleanMatch.booleanValue()) {

@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import ig.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k0.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 import app.billing.AppPreferences;
 import app.billing.PairingViewModel;
@@ -29,29 +29,29 @@ import app.model.User;
 
 import app.zalvelin.compose.ComposeHelpers;
 
-import j7.TimeConstants;
-import j7.TimeUtils;
+import app.time.TimeConstants;
+import app.time.TimeUtils;
 
 import q6.AnswerLocked;
 import q6.AnswerReady;
 import q6.AnswerStatus;
 import q6.AnswerWithTime;
 
-import n6.PairingActions;
+import managers.PairingActions;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tf.PremiumComposables;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.premium.PremiumComposables;
 
-import app.glance.util.GlanceUtils;
 
-import yd.Intrinsics;
 
 /**
  * Coroutine body run for each answer list. It recomputes answerState, stores the latest own-answer
  * time and counts own answers from earlier days.
  */
-public final class LoadAnswersContinuation extends SuspendLambda implements Function2 {
+public final class LoadAnswersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final TodayViewModel viewModel;
 
@@ -67,7 +67,7 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
         return loadAnswersContinuation;
     }
 
-    @Override // rg.Function2
+    @Override // Function2
     public final Object invoke(Object value, Object continuation) {
         return ((LoadAnswersContinuation) create((List) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -75,11 +75,11 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        GlanceUtils.throwIfFailed(input);
+        ResultKt.throwOnFailure(input);
         List answers = (List) this.result;
         TodayViewModel viewModel = this.viewModel;
         // Without both users this block sets nothing, so answerState keeps its previous value.
-        PairingViewModel pairing = (PairingViewModel) viewModel.pairingActions;
+        PairingViewModel pairing = (PairingViewModel) viewModel.userManager;
         User currentUser = (User) pairing.currentUser.getValue();
         if (currentUser != null) {
             User partner = (User) pairing.partnerUser.getValue();
@@ -88,7 +88,7 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                 String userId = currentUser.id;
                 Answer partnerAnswer = ComposeHelpers.findAnswer(partnerId, userId, answers);
                 AnswerStatus answered = AnswerStatus.ANSWERED;
-                MutableStateFlow answerState = viewModel.answerState;
+                MutableState answerState = viewModel.answerState;
                 // With no partnerAnswer, state is ANSWERED when ownAnswer exists and passes
                 // isRecent; otherwise it is OPEN.
                 if (partnerAnswer == null) {
@@ -103,13 +103,13 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                     // unchanged.
                     Question question = (Question) ((Map) ((QuestionManager) viewModel.questionManager).questions.getValue()).get(partnerAnswer.questionId);
                     if (question != null) {
-                        ZoneOffset offset = TimeConstants.offset;
+                        ZoneOffset offset = TimeConstants.ZONE;
                         // partnerAnswer is from today. State is AnswerReady if ownAnswer is also
                         // from today. Otherwise it is AnswerLocked when lockAnswers is true, or
                         // else an AnswerWithTime stamped now.
                         if (TimeUtils.isToday(ComposeHelpers.answerTime(partnerAnswer))) {
                             Answer ownAnswer = ComposeHelpers.findAnswer(userId, partnerId, answers);
-                            MutableStateFlow lockAnswers = pairing.lockAnswers;
+                            MutableState lockAnswers = pairing.lockAnswers;
                             if (ownAnswer == null) {
                                 if ((Boolean) lockAnswers.getValue()) {
                                     answerState.setValue(new AnswerLocked(question));
@@ -137,7 +137,7 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
         }
         // This second pass reads both users again and also requires non-null ids, which the first
         // block did not check.
-        PairingActions pairingActions = viewModel.pairingActions;
+        PairingActions pairingActions = viewModel.userManager;
         User user = (User) ((PairingViewModel) pairingActions).currentUser.getValue();
         if (user != null) {
             String ownId = user.id;
@@ -149,10 +149,10 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                         Answer latestAnswer = ComposeHelpers.findAnswer(ownId, otherId, answers);
                         if (latestAnswer != null) {
                             long toEpochMilli = ComposeHelpers.answerTime(latestAnswer).toEpochMilli();
-                            AppPreferences preferences = viewModel.preferences;
+                            AppPreferences preferences = viewModel.sharedPrefManager;
                             // apply() writes asynchronously, so the scheduler call below does not
                             // wait for the stored value.
-                            preferences.prefs.edit().putLong(preferences.lastAnswerKey, toEpochMilli).apply();
+                            preferences.preferences.edit().putLong(preferences.lastAnswerKey, toEpochMilli).apply();
                             Long answeredAt = Long.valueOf(toEpochMilli);
                             ReminderScheduler.schedule(viewModel.lastAnswerTime, answeredAt, 1);
                             // LocalDate.now() uses the system default zone, so the "today"
@@ -164,7 +164,7 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                                 if (!Intrinsics.areEqual(answer.authorId, ownId) || !Intrinsics.areEqual(answer.recipientId, otherId)) {
                                     continue;
                                 }
-                                ZoneOffset zoneOffset = TimeConstants.offset;
+                                ZoneOffset zoneOffset = TimeConstants.ZONE;
                                 if (Intrinsics.areEqual(TimeUtils.toLocalDate(ComposeHelpers.answerTime(answer)), today)) {
                                     continue;
                                 }

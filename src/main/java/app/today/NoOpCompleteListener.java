@@ -2,8 +2,8 @@ package app.today;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
-import yd.Intrinsics;
 
 /**
  * Ignores the completed task and only rejects a null argument.

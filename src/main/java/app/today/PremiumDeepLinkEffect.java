@@ -5,39 +5,39 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.BundleUtils;
 
-import app.glance.util.GlanceUtils;
 
 import extensions.ContextExtensions;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import ig.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import navigation.Navigator;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import routes.RouteOptions;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
-import yd.Intrinsics;
 
 /**
  * When the activity's intent carries a DESTINATION extra of "buypremium", this clears the extras
  * and navigates to buy_premium_screen.
  */
-public final class PremiumDeepLinkEffect extends SuspendLambda implements Function2 {
+public final class PremiumDeepLinkEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final Navigator navigator;
+    public final DestinationsNavigator navigator;
 
-    public PremiumDeepLinkEffect(Context context, Navigator navigator, Continuation completion) {
+    public PremiumDeepLinkEffect(Context context, DestinationsNavigator navigator, Continuation completion) {
         super(2, completion);
 
         this.context = context;
@@ -60,7 +60,7 @@ public final class PremiumDeepLinkEffect extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        GlanceUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         // A missing activity, intent or extras leaves destination null.
         Activity foundActivity = ContextExtensions.findActivity(context);
@@ -78,7 +78,7 @@ public final class PremiumDeepLinkEffect extends SuspendLambda implements Functi
         } else {
             destination = null;
         }
-        if(Intrinsics.v(destination, "buypremium")) {
+        if(Intrinsics.areEqual(destination, "buypremium")) {
             // Consume the deep link so it is not handled again
             intent.replaceExtras(BundleUtils.createBundle());
             // replaceExtras already changed the found activity's intent. setIntent runs only when
@@ -90,10 +90,10 @@ public final class PremiumDeepLinkEffect extends SuspendLambda implements Functi
                 activity.setIntent(intent);
             }
             RouteOptions options = RouteOptions.BUY_PREMIUM;
-            Navigator navigator = this.navigator;
+            DestinationsNavigator navigator = this.navigator;
             // Navigation follows the clearing of the extras, so a later run of this effect finds
             // no destination and does not navigate again.
-            navigator.controller.navigate("buy_premium_screen", options);
+            navigator.navigate("buy_premium_screen", false, options);
         }
         return Unit.INSTANCE;
     }

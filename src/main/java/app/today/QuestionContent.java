@@ -2,18 +2,19 @@ package app.today;
 
 import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.model.QuestionCategory;
 
-import rg.Function0;
-import rg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import sg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w0.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of GlanceUtils.QuestionContent so the content can be recomposed with the
@@ -54,7 +55,7 @@ public final class QuestionContent extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The incoming changed value is discarded. changedFlags gets bit 0 and mixBits, while
         // changedFlags2 passes as-is.
-        GlanceUtils.QuestionContent(this.title, this.modifier, this.subtitle, this.enabled, this.onPrimary, this.onSecondary, this.onTertiary, this.loading, this.state, this.visible, ((Composer)obj), GlanceUtils.mixBits(this.changedFlags | 1), this.changedFlags2);
+        GlanceUtils.QuestionContent(this.title, this.modifier, this.subtitle, this.enabled, this.onPrimary, this.onSecondary, this.onTertiary, this.loading, this.state, this.visible, ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -4,35 +4,35 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import ig.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k0.k3_2;
+import androidx.compose.runtime.State;
 
-import kg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * When showReview holds true and the context is an Activity, this requests an in-app review. The
  * outcome goes to ReviewCompleteListener.
  */
-public final class ReviewRequestEffect extends SuspendLambda implements Function2 {
+public final class ReviewRequestEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final k3_2 showReview;
+    public final State showReview;
 
-    public ReviewRequestEffect(Context context, k3_2 isFalse, Continuation completion) {
+    public ReviewRequestEffect(Context context, State isFalse, Continuation completion) {
         super(2, completion);
 
         this.context = context;
@@ -55,7 +55,7 @@ public final class ReviewRequestEffect extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        GlanceUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         if(((Boolean)this.showReview.getValue()).booleanValue()) {
             Context context = this.context;
             Activity activity;

@@ -2,18 +2,19 @@ package app.today;
 
 import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 
-import model.Question;
+import app.model.Question;
 
-import rg.Function0;
-import rg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import sg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w0.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every QuestionCard argument so the card can be recomposed later with the same values.
@@ -53,7 +54,7 @@ public final class ScreenContent extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The composer's changed value is read and discarded. changedFlags gets bit 0 and mixBits,
         // while changedFlags2 passes unchanged.
-        GlanceUtils.QuestionCard(this.question, this.modifier, this.enabled, this.onPrimary, this.onSecondary, this.onTertiary, this.loading, this.visible, ((Composer)obj), GlanceUtils.mixBits(this.changedFlags | 1), this.changedFlags2);
+        GlanceUtils.QuestionCard(this.question, this.modifier, this.enabled, this.onPrimary, this.onSecondary, this.onTertiary, this.loading, this.visible, ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,20 @@
 package app.today;
 
-import common.PremiumComposables;
 
 import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import k0.Composer;
-import k0.k3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w0.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.premium.PremiumComposables;
 
 /**
  * Recomposition lambda that renders one of three section composables chosen by mode. Mode 2 and
@@ -24,9 +25,9 @@ public final class SectionContent extends Lambda implements Function2 {
     public final int changedFlags;
     public final int key;
     public final Modifier modifier;
-    public final k3_2 state;
+    public final State state;
 
-    public SectionContent(k3_2 state, Modifier modifier, int changedFlags, int key, int mode) {
+    public SectionContent(State state, Modifier modifier, int changedFlags, int key, int mode) {
         super(2);
 
         this.mode = mode;
@@ -39,7 +40,7 @@ public final class SectionContent extends Lambda implements Function2 {
     /**
      * Shorthand constructor that always selects mode 1, the section body.
      */
-    public SectionContent(Modifier modifier, k3_2 state, int changedFlags, int key) {
+    public SectionContent(Modifier modifier, State state, int changedFlags, int key) {
         super(2);
 
         this.mode = 1;
@@ -54,16 +55,16 @@ public final class SectionContent extends Lambda implements Function2 {
             case 0:
                 // The changed argument of render is ignored. Only the stored flags are passed on,
                 // always with bit 0 set before mixBits.
-                GlanceUtils.SectionHeader(GlanceUtils.mixBits(this.changedFlags | 1), this.key, composer, this.state, this.modifier);
+                GlanceUtils.SectionHeader(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.key, composer, this.state, this.modifier);
                 return;
             case 1:
-                GlanceUtils.SectionBody(GlanceUtils.mixBits(this.changedFlags | 1), this.key, composer, this.state, this.modifier);
+                GlanceUtils.SectionBody(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.key, composer, this.state, this.modifier);
                 return;
             case 2:
-                PremiumComposables.PremiumSection(GlanceUtils.mixBits(this.changedFlags | 1), this.key, composer, this.state, this.modifier);
+                PremiumComposables.PremiumSection(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.key, composer, this.state, this.modifier);
                 return;
             default:
-                PremiumComposables.PremiumSection(GlanceUtils.mixBits(this.changedFlags | 1), this.key, composer, this.state, this.modifier);
+                PremiumComposables.PremiumSection(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.key, composer, this.state, this.modifier);
                 return;
         }
     }

@@ -4,31 +4,31 @@ import android.os.CountDownTimer;
 
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import ig.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import q6.QuestionResult;
-import q6.QuestionWait;
+import app.question.QuestionResult;
+import app.question.QuestionWait;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.time.Duration;
 import java.time.Instant;
 
 import app.history.ScreenCountdownTimer;
+import kotlin.ResultKt;
 
-import app.glance.util.GlanceUtils;
 
 /**
  * Coroutine body run for each QuestionResult. It starts a countdown only for a QuestionWait that
  * carries an end time.
  */
-public final class StartCountdownContinuation extends SuspendLambda implements Function2 {
+public final class StartCountdownContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final TodayViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class StartCountdownContinuation extends SuspendLambda implements F
         return startCountdownContinuation;
     }
 
-    @Override // rg.Function2
+    @Override // Function2
     public final Object invoke(Object value, Object continuation) {
         return ((StartCountdownContinuation) create((QuestionResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -54,7 +54,7 @@ public final class StartCountdownContinuation extends SuspendLambda implements F
         Instant instant;
         QuestionWait questionWait;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        GlanceUtils.throwIfFailed(input);
+        ResultKt.throwOnFailure(input);
         QuestionResult questionResult = (QuestionResult) this.result;
         // Any other result type, or a wait without an end time, starts nothing.
         if (questionResult instanceof QuestionWait) {

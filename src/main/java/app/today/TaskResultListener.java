@@ -18,8 +18,8 @@ import ke.IntentLauncher;
 import sb.ResultReceiver;
 import sb.ReviewInfo;
 import sb.ReviewResult;
+import kotlin.jvm.internal.Intrinsics;
 
-import yd.Intrinsics;
 
 /**
  * kind 0 launches the in-app review flow, with first as the ReviewManager and second as the

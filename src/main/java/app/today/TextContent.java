@@ -1,16 +1,17 @@
 package app.today;
 
-import common.PremiumComposables;
 
 import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 
-import rg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sg.Lambda;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.premium.PremiumComposables;
 
 /**
  * Mode 0 renders NoAnswerCard. Any other mode renders PremiumText with the same text.
@@ -32,10 +33,10 @@ public final class TextContent extends Lambda implements Function2 {
             case 0:
                 // The incoming changed value is unused. The stored flags get bit 0 set before
                 // mixBits.
-                GlanceUtils.NoAnswerCard(GlanceUtils.mixBits(this.changedFlags | 1), composer, this.text);
+                GlanceUtils.NoAnswerCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 return;
             default:
-                PremiumComposables.PremiumText(GlanceUtils.mixBits(this.changedFlags | 1), composer, this.text);
+                PremiumComposables.PremiumText(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 return;
         }
     }

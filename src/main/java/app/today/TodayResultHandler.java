@@ -2,17 +2,17 @@ package app.today;
 
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 
-import fg.Unit;
+import kotlin.Unit;
 
 import result.Failure;
 import result.Outcome;
 import result.Success;
 
-import rg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sg.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import yd.Intrinsics;
 
 /**
  * Mode 0 handles an Outcome. Any other mode receives an Error that may be null.
@@ -32,7 +32,7 @@ public final class TodayResultHandler extends Lambda implements Function1 {
         switch (this.mode) {
             case 0: {
                 Outcome result = (Outcome) obj;
-                Intrinsics.M(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only a successful result carrying true triggers the view model
                 if (!(result instanceof Failure) && result instanceof Success && (Boolean) ((Success) result).value) {
                     this.viewModel.handleSuccess();

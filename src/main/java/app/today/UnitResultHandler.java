@@ -1,17 +1,17 @@
 package app.today;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import model.Question;
+import app.model.Question;
 
-import rg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared handler that passes the Question to Intrinsics.M as "it" and does nothing more.
+ * Shared handler that passes the Question to Intrinsics.checkNotNullParameter as "it" and does nothing more.
  */
 public final class UnitResultHandler extends Lambda implements Function1 {
     public static final UnitResultHandler INSTANCE;
@@ -26,7 +26,7 @@ public final class UnitResultHandler extends Lambda implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        Intrinsics.M((Question) obj, "it");
+        Intrinsics.checkNotNullParameter((Question) obj, "it");
         return Unit.INSTANCE;
     }
 }

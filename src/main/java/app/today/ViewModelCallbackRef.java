@@ -4,23 +4,24 @@ import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import navigation.Navigator;
 
-import rg.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 /**
  * Function reference whose receiver and method depend on kind. 0 is TodayViewModel, 1 and 2 are
- * Navigator.popBackStack, and 3 is SettingsViewModel.onEmailIntent.
+ * DestinationsNavigator.popBackStack, and 3 is SettingsViewModel.onEmailIntent.
  */
-public final class ViewModelCallbackRef extends sg.a_2 implements Function0 {
+public final class ViewModelCallbackRef extends AdaptedFunctionReference implements Function0 {
     public final int kind;
 
     public ViewModelCallbackRef(Object obj, int i) {
         // The class, name and signature given here must match what run calls for the same kind.
         // The last argument is 8 for kinds 1 to 3 and 0 otherwise.
-        super(0, obj, (i == 3 ? SettingsViewModel.class : (i == 1 || i == 2 ? Navigator.class : TodayViewModel.class)), (i == 3 ? "onEmailIntent" : (i == 1 || i == 2 ? "popBackStack" : "showWriteAnswerDialog")), (i == 3 ? "onEmailIntent()Lkotlin/Unit;" : (i == 1 || i == 2 ? "popBackStack()Z" : "showWriteAnswerDialog(Lat/example/zalvelin/data/entity/Question;)V")), ((i == 3 || i == 1 || i == 2) ? 8 : 0));
+        super(0, obj, (i == 3 ? SettingsViewModel.class : (i == 1 || i == 2 ? DestinationsNavigator.class : TodayViewModel.class)), (i == 3 ? "onEmailIntent" : (i == 1 || i == 2 ? "popBackStack" : "showWriteAnswerDialog")), (i == 3 ? "onEmailIntent()Lkotlin/Unit;" : (i == 1 || i == 2 ? "popBackStack()Z" : "showWriteAnswerDialog(Lat/example/zalvelin/data/entity/Question;)V")), ((i == 3 || i == 1 || i == 2) ? 8 : 0));
 
         this.kind = i;
     }
@@ -35,11 +36,11 @@ public final class ViewModelCallbackRef extends sg.a_2 implements Function0 {
                 break;
             }
             case 1: {
-                ((Navigator)this.a).popBackStack();
+                ((DestinationsNavigator)this.a).popBackStack();
                 break;
             }
             case 2: {
-                ((Navigator)this.a).popBackStack();
+                ((DestinationsNavigator)this.a).popBackStack();
                 break;
             }
             default: {

@@ -6,16 +6,16 @@ import java.util.List;
 
 import app.billing.QuestionManager;
 
-import q6.QuestionResult;
+import app.question.QuestionResult;
 
-import rg.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import sg.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 yields the question manager's current question; any other index yields its answer list.
  */
-public final class ViewModelGetter extends ComposableLambdaBase implements ActionCallback {
+public final class ViewModelGetter extends Lambda implements Function0 {
     public final int index;
     public final TodayViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class ViewModelGetter extends ComposableLambdaBase implements Actio
      * Reads the live state value on every call; nothing is cached.
      */
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         int index = this.index;
         TodayViewModel todayViewModel = this.viewModel;
         switch (index) {

@@ -1,6 +1,5 @@
 package app.transport;
 
-import outline.Outlines;
 
 public final class Encoding {
     public final String name;
@@ -37,6 +36,6 @@ public final class Encoding {
     public String toString() {
         String name = this.name;
         // Produces, for a name json, Encoding{name="json"}.
-        return Outlines.appendClosing(new StringBuilder("Encoding{name=\""), name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(name).append("\"}").toString();
     }
 }

@@ -8,15 +8,42 @@ import android.view.ViewParent;
 
 import java.util.ArrayList;
 
-import app.ui.b0_2;
-import app.ui.d0_2;
+import androidx.glance.BackgroundModifier;
+import androidx.glance.Emittable;
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.Action;
+import androidx.glance.action.ActionModifier;
+import androidx.glance.AndroidResourceImageProvider;
+import androidx.glance.EmittableImage;
+import androidx.glance.ImageProvider;
+import androidx.glance.appwidget.EmittableSizeBox;
+import androidx.glance.appwidget.ExtractedSizeModifiers;
+import androidx.glance.layout.EmittableBox;
+import androidx.glance.layout.HeightModifier;
+import androidx.glance.layout.WidthModifier;
+import androidx.glance.unit.Dimension;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function object whose behavior is picked by opTag in invoke. Each shared instance
  * fixes one tag. Tags 22 to 27 have no shared instance and must be built with the constructor. Any
  * tag that invoke does not list, 29 included, takes the default branch, which expects a View.
  */
-public final class ActionFunction extends sg.j_2 implements rg.c_2 {
+public final class ActionFunction extends Lambda implements Function1 {
 
     public final int opTag;
     public static final ActionFunction clickableMapper = new ActionFunction(0);
@@ -60,10 +87,10 @@ public final class ActionFunction extends sg.j_2 implements rg.c_2 {
     public final Context unwrapBaseContext(Context context) {
         switch (this.opTag) {
             case 11:
-                yd.a_2.M(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
             default:
-                yd.a_2.M(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
         }
     }
@@ -76,17 +103,17 @@ public final class ActionFunction extends sg.j_2 implements rg.c_2 {
         View result;
         switch (this.opTag) {
             case 7:
-                yd.a_2.M(view, "currentView");
+                Intrinsics.checkNotNullParameter(view, "currentView");
                 ViewParent parent = view.getParent();
                 result = parent instanceof View ? (View) parent : null;
                 break;
             case 9:
-                yd.a_2.M(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 parent = view.getParent();
                 result = parent instanceof View ? (View) parent : null;
                 break;
             default:
-                yd.a_2.M(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 parent = view.getParent();
                 result = parent instanceof View ? (View) parent : null;
                 break;
@@ -95,16 +122,16 @@ public final class ActionFunction extends sg.j_2 implements rg.c_2 {
     }
 
     /**
-     * Tag 1 tests for b4.c_2 and tag 2 for c4.b_2. Every other tag, including 3, returns false
+     * Tag 1 tests for a background image and tag 2 for an action. Every other tag, including 3, returns false
      * without looking at the element.
      */
-    public final Boolean checkElement(b4.k_2 element) {
+    public final Boolean checkElement(GlanceModifier.Element element) {
         Boolean result = Boolean.FALSE;
         switch (this.opTag) {
             case 1:
-                return Boolean.valueOf(element instanceof b4.c_2);
+                return Boolean.valueOf(element instanceof BackgroundModifier.Image);
             case 2:
-                return Boolean.valueOf(element instanceof c4.b_2);
+                return Boolean.valueOf(element instanceof ActionModifier);
             default:
                 break;
         }
@@ -112,30 +139,30 @@ public final class ActionFunction extends sg.j_2 implements rg.c_2 {
     }
 
     /**
-     * Tags 14 and 15 return the parent only when its r equals this destination's n, and null
-     * otherwise. Tag 18 returns the parent with no check. Tag 19 and any other tag return null
-     * unless the destination is itself a u4.c0_2, in which case u is called with its own r.
+     * Tags 14 and 15 return the parent only when its start destination is this destination, and
+     * null otherwise. Tag 18 returns the parent with no check. Tag 19 and any other tag return null
+     * unless the destination is itself a NavGraph, in which case its start destination is returned.
      */
-    public final u4.z_2 findParentDestination(u4.z_2 destination) {
+    public final NavDestination findParentDestination(NavDestination destination) {
         switch (this.opTag) {
             case 14: {
-                yd.a_2.M(destination, "destination");
-                u4.c0_2 parent = destination.b;
-                return parent != null && parent.r == destination.n ? parent : null;
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                NavGraph parent = destination.getParent();
+                return parent != null && parent.getStartDestinationId() == destination.getId() ? parent : null;
             }
             case 15: {
-                yd.a_2.M(destination, "destination");
-                u4.c0_2 parent = destination.b;
-                return parent != null && parent.r == destination.n ? parent : null;
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                NavGraph parent = destination.getParent();
+                return parent != null && parent.getStartDestinationId() == destination.getId() ? parent : null;
             }
             case 18:
-                yd.a_2.M(destination, "it");
-                return destination.b;
+                Intrinsics.checkNotNullParameter(destination, "it");
+                return destination.getParent();
             default:
-                yd.a_2.M(destination, "it");
-                if (destination instanceof u4.c0_2) {
-                    u4.c0_2 graph = (u4.c0_2) destination;
-                    return graph.u(graph.r, true);
+                Intrinsics.checkNotNullParameter(destination, "it");
+                if (destination instanceof NavGraph) {
+                    NavGraph graph = (NavGraph) destination;
+                    return graph.findNode(graph.getStartDestinationId(), true);
                 }
                 return null;
         }
@@ -143,19 +170,19 @@ public final class ActionFunction extends sg.j_2 implements rg.c_2 {
 
     @Override
     public final Object invoke(Object value) {
-        fg.l_2 unit = fg.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.opTag) {
             case 0: {
                 // Wraps the element in a box carrying its action modifiers, with optional overlay images.
-                b4.g_2 emittable = (b4.g_2) value;
-                // Elements that are already b0_2, or whose modifier fails the q0_2 test, come back
+                Emittable emittable = (Emittable) value;
+                // Elements that are already EmittableSizeBox, or whose modifier fails the q0_2 test, come back
                 // unchanged. All others are returned wrapped in a new box.
-                if (!(emittable instanceof b0_2) && emittable.b().b(new q.q0_2(2, emittable, false))) {
+                if (!(emittable instanceof EmittableSizeBox) && emittable.getModifier().any(new q.q0_2(2, emittable, false))) {
                     ArrayList boxModifiers = new ArrayList<>();
                     ArrayList targetModifiers = new ArrayList<>();
-                    b4.l_2 modifier = emittable.b();
-                    boolean hasClickable = modifier.b(ActionFunction.clickableFilter);
-                    b4.j_2 emptyModifier = b4.j_2.b;
+                    GlanceModifier modifier = emittable.getModifier();
+                    boolean hasClickable = modifier.any(ActionFunction.clickableFilter);
+                    GlanceModifier emptyModifier = GlanceModifier.Companion;
                     fg.f_2 clickableSplit;
                     // Without a clickable the fold is skipped, and the whole modifier becomes the
                     // remainder with a null clickable.
@@ -163,24 +190,24 @@ public final class ActionFunction extends sg.j_2 implements rg.c_2 {
                         // X folds the modifier into a pair, starting from no clickable and the
                         // empty modifier. Slot a is read as the clickable and slot b as what is
                         // left.
-                        clickableSplit = (fg.f_2) modifier.a(new fg.f_2(null, emptyModifier), x1.v_2.X);
+                        clickableSplit = (fg.f_2) modifier.foldIn(new fg.f_2(null, emptyModifier), x1.v_2.X);
                     } else {
                         clickableSplit = new fg.f_2(null, modifier);
                     }
-                    b4.c_2 clickable = (b4.c_2) clickableSplit.a;
-                    b4.l_2 rest = (b4.l_2) clickableSplit.b;
-                    m4.e_2 fillDimension = m4.e_2.a;
-                    b4.h_2 clickableOverlay;
+                    BackgroundModifier.Image clickable = (BackgroundModifier.Image) clickableSplit.a;
+                    GlanceModifier rest = (GlanceModifier) clickableSplit.b;
+                    Dimension.Fill fillDimension = Dimension.Fill.INSTANCE;
+                    EmittableImage clickableOverlay;
                     // A clickable with an image in c becomes its own child of the box. One without
                     // an image stays on the element's own modifiers instead.
                     if (clickable != null) {
-                        b4.m_2 overlayImage = clickable.c;
+                        ImageProvider overlayImage = clickable.getImageProvider();
                         if (overlayImage != null) {
-                            clickableOverlay = new b4.h_2();
+                            clickableOverlay = new EmittableImage();
                             // Fill on both modifiers, so the overlay spans the whole box.
-                            clickableOverlay.a = new i4.u_2(fillDimension).d(new i4.m_2(fillDimension));
-                            clickableOverlay.b = overlayImage;
-                            clickableOverlay.c = clickable.d;
+                            clickableOverlay.setModifier(new WidthModifier(fillDimension).then(new HeightModifier(fillDimension)));
+                            clickableOverlay.setProvider(overlayImage);
+                            GlanceNodeSetters.copyContentScale(clickableOverlay, clickable);
                         } else {
                             targetModifiers.add(clickable);
                             clickableOverlay = null;
@@ -188,57 +215,57 @@ public final class ActionFunction extends sg.j_2 implements rg.c_2 {
                     } else {
                         clickableOverlay = null;
                     }
-                    // Folds from 0 and adds one per c4.b_2 in what is left after the clickable
+                    // Folds from 0 and adds one per ActionModifier in what is left after the clickable
                     // split. For example, two such entries give 2 and log the warning. This only
                     // logs; the steps below run either way.
-                    if (((Number) rest.a(0, BinaryFunction.clickCounter)).intValue() > 1) {
+                    if (((Number) rest.foldIn(0, BinaryFunction.clickCounter)).intValue() > 1) {
                         Log.w("GlanceAppWidget",
                                 "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
                     }
                     fg.f_2 actionSplit;
                     // Same split as above, with the ripple filter. The action found here moves to
                     // the box and leaves the element.
-                    if (rest.b(ActionFunction.rippleFilter)) {
-                        actionSplit = (fg.f_2) rest.a(new fg.f_2(null, emptyModifier), x1.v_2.Y);
+                    if (rest.any(ActionFunction.rippleFilter)) {
+                        actionSplit = (fg.f_2) rest.foldIn(new fg.f_2(null, emptyModifier), x1.v_2.Y);
                     } else {
                         actionSplit = new fg.f_2(null, rest);
                     }
-                    c4.b_2 action = (c4.b_2) actionSplit.a;
-                    b4.l_2 remaining = (b4.l_2) actionSplit.b;
+                    ActionModifier action = (ActionModifier) actionSplit.a;
+                    GlanceModifier remaining = (GlanceModifier) actionSplit.b;
                     boxModifiers.add(action);
-                    b4.h_2 rippleOverlay;
+                    EmittableImage rippleOverlay;
                     // The ripple child is only added when an action was found.
                     if (action != null) {
-                        b4.a_2 ripple = new b4.a_2(at.talrerix.zalvelin.R.drawable.glance_ripple);
-                        rippleOverlay = new b4.h_2();
-                        rippleOverlay.a = new i4.u_2(fillDimension).d(new i4.m_2(fillDimension));
-                        rippleOverlay.b = ripple;
+                        AndroidResourceImageProvider ripple = new AndroidResourceImageProvider(at.talrerix.zalvelin.R.drawable.glance_ripple);
+                        rippleOverlay = new EmittableImage();
+                        rippleOverlay.setModifier(new WidthModifier(fillDimension).then(new HeightModifier(fillDimension)));
+                        rippleOverlay.setProvider(ripple);
                     } else {
                         rippleOverlay = null;
                     }
-                    d0_2 split;
-                    // When no entry matches W there is nothing to fold, and d0_2 is built straight
+                    ExtractedSizeModifiers split;
+                    // When no entry matches W there is nothing to fold, and the split is built straight
                     // from remaining.
-                    if (remaining.b(x1.u_2.W)) {
-                        split = (d0_2) remaining.a(new d0_2(null, 3), x1.v_2.S);
+                    if (remaining.any(x1.u_2.W)) {
+                        split = (ExtractedSizeModifiers) remaining.foldIn(new ExtractedSizeModifiers(null, null, 3, null), x1.v_2.S);
                     } else {
-                        split = new d0_2(remaining, 1);
+                        split = new ExtractedSizeModifiers(null, remaining, 1, null);
                     }
-                    // Part a of the split goes on the box. Part b stays on the element, with fill
+                    // The size part of the split goes on the box. The rest stays on the element, with fill
                     // sizing added so the element covers the box like the overlays.
-                    boxModifiers.add(split.a);
-                    i4.u_2 widthModifier = new i4.u_2(fillDimension);
-                    targetModifiers.add(split.b.d(widthModifier).d(new i4.m_2(fillDimension)));
-                    i4.i_2 box = new i4.i_2();
-                    box.d = ch.b0_2.h0(boxModifiers);
+                    boxModifiers.add(split.getSizeModifiers());
+                    WidthModifier widthModifier = new WidthModifier(fillDimension);
+                    targetModifiers.add(split.getNonSizeModifiers().then(widthModifier).then(new HeightModifier(fillDimension)));
+                    EmittableBox box = new EmittableBox();
+                    box.setModifier(ch.b0_2.h0(boxModifiers));
                     // Child order is fixed: clickable overlay first, then the element, then the
                     // ripple overlay.
-                    ArrayList children = box.c;
+                    java.util.List children = box.getChildren();
                     if (clickableOverlay != null) {
                         children.add(clickableOverlay);
                     }
                     // The element's modifiers are replaced by only the entries kept for it.
-                    emittable.c(ch.b0_2.h0(targetModifiers));
+                    emittable.setModifier(ch.b0_2.h0(targetModifiers));
                     children.add(emittable);
                     if (rippleOverlay != null) {
                         children.add(rippleOverlay);
@@ -249,135 +276,135 @@ public final class ActionFunction extends sg.j_2 implements rg.c_2 {
                 return emittable;
             }
             case 1:
-                return checkElement((b4.k_2) value);
+                return checkElement((GlanceModifier.Element) value);
             case 2:
-                return checkElement((b4.k_2) value);
+                return checkElement((GlanceModifier.Element) value);
             // emptyCheck reaches checkElement with tag 3 and so always yields false.
             case 3:
-                return checkElement((b4.k_2) value);
+                return checkElement((GlanceModifier.Element) value);
             case 4:
-                return (c4.e_2) value;
+                return (Action) value;
             case 5:
-                return (c4.e_2) value;
+                return (Action) value;
             case 6:
-                yd.a_2.M((p4.b_2) value, "$this$initializer");
-                return new androidx.lifecycle.u0_2();
+                Intrinsics.checkNotNullParameter((CreationExtras) value, "$this$initializer");
+                return new SavedStateHandlesVM();
             case 7:
                 return findParentView((View) value);
             case 8: {
                 View view = (View) value;
-                yd.a_2.M(view, "viewParent");
+                Intrinsics.checkNotNullParameter(view, "viewParent");
                 // Null when the view has no tag under this id or the tag is not a LifecycleOwner.
-                Object tag = view.getTag(com.applovin.mediation.R.id.view_tree_lifecycle_owner);
-                return tag instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) tag : null;
+                Object tag = view.getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner);
+                return tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
             }
             case 9:
                 return findParentView((View) value);
             case 10: {
                 View view = (View) value;
-                yd.a_2.M(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Object tag = view.getTag(at.talrerix.zalvelin.R.id.view_tree_view_model_store_owner);
-                return tag instanceof androidx.lifecycle.ViewModelStoreOwner ? (androidx.lifecycle.ViewModelStoreOwner) tag : null;
+                return tag instanceof ViewModelStoreOwner ? (ViewModelStoreOwner) tag : null;
             }
             case 11:
                 return unwrapBaseContext((Context) value);
             case 12:
                 return unwrapBaseContext((Context) value);
             case 13: {
-                u4.i0_2 builder = (u4.i0_2) value;
-                // Inside this branch opTag is 13, so only c is set and the default arm is never
+                NavOptionsBuilder builder = (NavOptionsBuilder) value;
+                // Inside this branch opTag is 13, so only restoreState is set and the default arm is never
                 // taken.
                 switch (this.opTag) {
                     case 13:
-                        yd.a_2.M(builder, "$this$navOptions");
-                        builder.c = true;
+                        Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
+                        builder.setRestoreState(true);
                         break;
                     default:
-                        yd.a_2.M(builder, "$this$navOptions");
-                        builder.b = true;
+                        Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
+                        builder.setLaunchSingleTop(true);
                         break;
                 }
                 return unit;
             }
             case 14:
-                return findParentDestination((u4.z_2) value);
+                return findParentDestination((NavDestination) value);
             case 15:
-                return findParentDestination((u4.z_2) value);
-            // Sets both a and b of the builder to 0.
+                return findParentDestination((NavDestination) value);
+            // Sets both enter and exit of the builder to 0.
             case 16: {
-                u4.c_2 anim = (u4.c_2) value;
-                yd.a_2.M(anim, "$this$anim");
-                anim.a = 0;
-                anim.b = 0;
+                AnimBuilder anim = (AnimBuilder) value;
+                Intrinsics.checkNotNullParameter(anim, "$this$anim");
+                anim.setEnter(0);
+                anim.setExit(0);
                 return unit;
             }
             case 17: {
-                u4.u0_2 popUpTo = (u4.u0_2) value;
-                yd.a_2.M(popUpTo, "$this$popUpTo");
-                popUpTo.b = true;
+                PopUpToBuilder popUpTo = (PopUpToBuilder) value;
+                Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
+                popUpTo.setSaveState(true);
                 return unit;
             }
             case 18:
-                return findParentDestination((u4.z_2) value);
+                return findParentDestination((NavDestination) value);
             case 19:
-                return findParentDestination((u4.z_2) value);
+                return findParentDestination((NavDestination) value);
             case 20: {
-                u4.i0_2 builder = (u4.i0_2) value;
-                // Inside this branch opTag is 20, so the default arm runs and sets b, never c.
+                NavOptionsBuilder builder = (NavOptionsBuilder) value;
+                // Inside this branch opTag is 20, so the default arm runs and sets launchSingleTop, never restoreState.
                 switch (this.opTag) {
                     case 13:
-                        yd.a_2.M(builder, "$this$navOptions");
-                        builder.c = true;
+                        Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
+                        builder.setRestoreState(true);
                         break;
                     default:
-                        yd.a_2.M(builder, "$this$navOptions");
-                        builder.b = true;
+                        Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
+                        builder.setLaunchSingleTop(true);
                         break;
                 }
                 return unit;
             }
             case 21:
-                return ((u4.k_2) value).f;
+                return ((NavBackStackEntry) value).getId();
             // Tags 22 to 24 pass an h5.a_2 through one call, and 26 and 27 do the same with an
             // h5.g_2.
             case 22: {
                 h5.a_2 database = (h5.a_2) value;
-                yd.a_2.M(database, "obj");
+                Intrinsics.checkNotNullParameter(database, "obj");
                 return database.i();
             }
             case 23: {
                 h5.a_2 database = (h5.a_2) value;
-                yd.a_2.M(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 return database.s0();
             }
             case 24: {
                 h5.a_2 database = (h5.a_2) value;
-                yd.a_2.M(database, "obj");
+                Intrinsics.checkNotNullParameter(database, "obj");
                 return database.b();
             }
             // Tag 25 returns null for any input.
             case 25:
-                yd.a_2.M((h5.a_2) value, "it");
+                Intrinsics.checkNotNullParameter((h5.a_2) value, "it");
                 return null;
             case 26: {
                 h5.g_2 statement = (h5.g_2) value;
-                yd.a_2.M(statement, "obj");
+                Intrinsics.checkNotNullParameter(statement, "obj");
                 return statement.z0();
             }
             case 27: {
                 h5.g_2 statement = (h5.g_2) value;
-                yd.a_2.M(statement, "obj");
+                Intrinsics.checkNotNullParameter(statement, "obj");
                 return statement.p();
             }
             case 28:
                 return findParentView((View) value);
             // Tag 29 and any unlisted tag end here. The result is null unless the view's tag under
-            // this id is a g5.e_2.
+            // this id is a SavedStateRegistryOwner.
             default: {
                 View view = (View) value;
-                yd.a_2.M(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Object tag = view.getTag(at.talrerix.zalvelin.R.id.view_tree_saved_state_registry_owner);
-                return tag instanceof g5.e_2 ? (g5.e_2) tag : null;
+                return tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             }
         }
     }

@@ -1,14 +1,16 @@
 package app.ui;
 
-import app.ui.s0_2;
+import androidx.glance.appwidget.GlanceAppWidgetManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends kg.c_2 {
-    public s0_2 spilledManager;
+public final class SuspendContinuation extends ContinuationImpl {
+    public GlanceAppWidgetManager spilledManager;
     public Object result;
     public int label;
-    public final s0_2 manager;
+    public final GlanceAppWidgetManager manager;
 
-    public SuspendContinuation(s0_2 manager, ig.d_2 completion) {
+    public SuspendContinuation(GlanceAppWidgetManager manager, Continuation completion) {
         super(completion);
         this.manager = manager;
     }
@@ -16,9 +18,9 @@ public final class SuspendContinuation extends kg.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label, the coroutine state-machine resume flag, before manager.b
+        // Sets the sign bit of label, the coroutine state-machine resume flag, before listKnownReceivers
         // runs again with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.manager.b(this);
+        return this.manager.listKnownReceivers$glance_appwidget_release(this);
     }
 }

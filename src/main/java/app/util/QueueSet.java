@@ -1,14 +1,15 @@
 package app.util;
 
-import q5.g_2;
+import at.talrerix.zalvelin.data.database.DatabaseMigration;
 
 /**
- * Five separate queues, each built with its own int from 7 to 11.
+ * The database module: the five migrations of AppDatabase, from version 5 to 10 one step each
+ * (the singleton component adds them to the Room builder in this order).
  */
 public final class QueueSet {
-    public final g_2 stateQueue = new g_2(7);
-    public final g_2 eventQueue = new g_2(8);
-    public final g_2 timerQueue = new g_2(9);
-    public final g_2 retryQueue = new g_2(10);
-    public final g_2 errorQueue = new g_2(11);
+    public final DatabaseMigration stateQueue = new DatabaseMigration(5);
+    public final DatabaseMigration eventQueue = new DatabaseMigration(6);
+    public final DatabaseMigration timerQueue = new DatabaseMigration(7);
+    public final DatabaseMigration retryQueue = new DatabaseMigration(8);
+    public final DatabaseMigration errorQueue = new DatabaseMigration(9);
 }

@@ -2,18 +2,20 @@ package categoryscreen.compose;
 
 import app.jobs.CategoryComposables;
 
-import fg.l_2;
+import kotlin.Unit;
 
 import hf.Navigator;
 
-import k0.k_2;
-import k0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 draws the category box with a back action. Any other variant draws the other content
  * with a close-sheet action.
  */
-public final class CategoryBoxComposable extends sg.j_2 implements rg.e_2 {
+public final class CategoryBoxComposable extends Lambda implements Function2 {
     public final int variant;
     public final i1.a_2 feedback;
     public final Navigator navigator;
@@ -25,14 +27,14 @@ public final class CategoryBoxComposable extends sg.j_2 implements rg.e_2 {
         this.navigator = navigator;
     }
 
-    public final void content(k_2 composer, int changed) {
+    public final void content(Composer composer, int changed) {
         switch (this.variant) {
             case 0:
                 // Skip when the arguments are unchanged and the composer allows it.
                 if ((changed & 0xb) == 2) {
-                    o_2 composerImpl = (o_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.O();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -43,9 +45,9 @@ public final class CategoryBoxComposable extends sg.j_2 implements rg.e_2 {
                 // Same skip check as variant 0. For example, flags 2 can skip, flags 3 give 3 and
                 // cannot.
                 if ((changed & 0xb) == 2) {
-                    o_2 composerImpl2 = (o_2) composer;
-                    if (composerImpl2.A()) {
-                        composerImpl2.O();
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -57,13 +59,13 @@ public final class CategoryBoxComposable extends sg.j_2 implements rg.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                content((k_2) p0, ((Number) p1).intValue());
+                content((Composer) p0, ((Number) p1).intValue());
                 return unit;
             default:
-                content((k_2) p0, ((Number) p1).intValue());
+                content((Composer) p0, ((Number) p1).intValue());
                 return unit;
         }
     }

@@ -2,22 +2,25 @@ package categoryscreen.compose;
 
 import app.jobs.CategoryComposables;
 
-import fg.l_2;
+import kotlin.Unit;
 
-import k0.k_2;
+import androidx.compose.runtime.Composer;
 
 import w0.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import app.glance.util.k1_2;
 
 // Re-runs the category card with the arguments it was first called with.
-public final class CategoryCardComposable extends sg.j_2 implements rg.e_2 {
+public final class CategoryCardComposable extends Lambda implements Function2 {
     public final int changed;
     public final int defaults;
     public final String description;
     public final String example;
     public final boolean locked;
-    public final rg.c_2 onClick;
+    public final Function1 onClick;
     public final m_2 modifier;
     public final String title;
     public final boolean checked;
@@ -25,7 +28,7 @@ public final class CategoryCardComposable extends sg.j_2 implements rg.e_2 {
     public final boolean expanded;
     public final boolean selected;
 
-    public CategoryCardComposable(m_2 modifier, String title, String description, String example, boolean checked, boolean enabled, boolean expanded, boolean selected, boolean locked, rg.c_2 onClick, int changed, int defaults) {
+    public CategoryCardComposable(m_2 modifier, String title, String description, String example, boolean checked, boolean enabled, boolean expanded, boolean selected, boolean locked, Function1 onClick, int changed, int defaults) {
         // Arity 2: composer and change flags.
         super(2);
         this.modifier = modifier;
@@ -44,11 +47,11 @@ public final class CategoryCardComposable extends sg.j_2 implements rg.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        k_2 composer = (k_2) p0;
+        Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         // The lowest bit is set on the stored flags so this restart call is not skipped as
         // unchanged. For example, stored 0 becomes 1.
-        CategoryComposables.CategoryCard(this.modifier, this.title, this.description, this.example, this.checked, this.enabled, this.expanded, this.selected, this.locked, this.onClick, composer, k1_2.B0(this.changed | 1), this.defaults);
-        return l_2.a;
+        CategoryComposables.CategoryCard(this.modifier, this.title, this.description, this.example, this.checked, this.enabled, this.expanded, this.selected, this.locked, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

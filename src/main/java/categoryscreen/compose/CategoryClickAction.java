@@ -4,15 +4,18 @@ import app.screens.ScreenRoutes;
 
 import app.settings.ScreenType;
 
-import fg.l_2;
+import kotlin.Unit;
 
 import hf.Navigator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavOptions;
 
 /**
  * Click action picked by variant: 0 and 3 go back, 1 opens home, 2 opens the premium screen, and
  * any other value closes the sheet.
  */
-public final class CategoryClickAction extends sg.j_2 implements rg.a_2 {
+public final class CategoryClickAction extends Lambda implements Function0 {
     public final int variant;
     public final i1.a_2 feedback;
     public final Navigator navigator;
@@ -38,7 +41,7 @@ public final class CategoryClickAction extends sg.j_2 implements rg.a_2 {
                 {
                     ((i1.b_2) this.feedback).a(0);
                     ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
-                    ia.g_2.x(this.navigator, ScreenRoutes.routeFor(ScreenType.HOME_SCREEN));
+                    this.navigator.navigate(ScreenRoutes.routeFor(ScreenType.HOME_SCREEN), false, (NavOptions) null, null);
                     return;
                 }
             case 2:
@@ -57,8 +60,8 @@ public final class CategoryClickAction extends sg.j_2 implements rg.a_2 {
     }
 
     @Override
-    public final Object b() {
-        l_2 unit = l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         // Every branch calls handleClick, which switches again. The return value is always Unit.
         switch (this.variant) {
             case 0:

@@ -7,54 +7,67 @@ import app.jobs.CategoryComposables;
 import at.talrerix.zalvelin.R;
 import at.talrerix.zalvelin.ui.screens.categories.CategoryScreenViewModel;
 
-import fg.l_2;
+import kotlin.Unit;
 
 import g1.e0;
 
 import hf.Navigator;
 
-import app.ui.settings.r1_2;
+import kotlin.jvm.functions.Function0;
 
-import k0.j1_2;
-import k0.j2_2;
-import k0.k3_2;
-import k0.k_2;
-import k0.n1_2;
-import k0.o_2;
+import androidx.compose.runtime.MutableState;
 
-import p1.k0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.runner.w1_2;
 
-import app.avatar.n0_2;
-import app.avatar.p_2;
 
-import vh.r_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import w0.m_2;
 
-import ye.u_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.layout.LayoutKt;
+import app.zalvelin.compose.ComposeJava;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.zalvelin.ui.GradientBackgroundKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Screen body: a full-size box holding a scrollable column of seven category cards, padded by the
  * scaffold's padding values.
  */
-public final class CategoryScreenContent extends sg.j_2 implements rg.f_2 {
+public final class CategoryScreenContent extends Lambda implements Function3 {
     public final CategoryScreenViewModel viewModel;
-    public final k3_2 adultEnabled;
-    public final k3_2 adultPartnerEnabled;
-    public final k3_2 premiumUnlocked;
+    public final State adultEnabled;
+    public final State adultPartnerEnabled;
+    public final State premiumUnlocked;
     public final Navigator navigator;
-    public final k3_2 yourselfEnabled;
-    public final k3_2 yourselfPartnerEnabled;
-    public final k3_2 conflictEnabled;
-    public final k3_2 conflictPartnerEnabled;
-    public final k3_2 quizEnabled;
-    public final k3_2 quizPartnerEnabled;
-    public final k3_2 funEnabled;
-    public final k3_2 funPartnerEnabled;
+    public final State yourselfEnabled;
+    public final State yourselfPartnerEnabled;
+    public final State conflictEnabled;
+    public final State conflictPartnerEnabled;
+    public final State quizEnabled;
+    public final State quizPartnerEnabled;
+    public final State funEnabled;
+    public final State funPartnerEnabled;
 
-    public CategoryScreenContent(CategoryScreenViewModel categoryScreenViewModel, j1_2 adultEnabled, j1_2 adultPartnerEnabled, j1_2 premiumUnlocked, Navigator navigator, j1_2 yourselfEnabled, j1_2 yourselfPartnerEnabled, j1_2 conflictEnabled, j1_2 conflictPartnerEnabled, j1_2 quizEnabled, j1_2 quizPartnerEnabled, j1_2 funEnabled, j1_2 funPartnerEnabled) {
+    public CategoryScreenContent(CategoryScreenViewModel categoryScreenViewModel, MutableState adultEnabled, MutableState adultPartnerEnabled, MutableState premiumUnlocked, Navigator navigator, MutableState yourselfEnabled, MutableState yourselfPartnerEnabled, MutableState conflictEnabled, MutableState conflictPartnerEnabled, MutableState quizEnabled, MutableState quizPartnerEnabled, MutableState funEnabled, MutableState funPartnerEnabled) {
         super(3);
         this.viewModel = categoryScreenViewModel;
         this.adultEnabled = adultEnabled;
@@ -72,123 +85,123 @@ public final class CategoryScreenContent extends sg.j_2 implements rg.f_2 {
     }
 
     @Override
-    public final Object c(Object p0, Object p1, Object p2) {
-        n0_2 paddingValues = (n0_2) p0;
-        k_2 composer = (k_2) p1;
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        PaddingValues paddingValues = (PaddingValues) p0;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
-        yd.a_2.M(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // When the padding bits are unset, they are filled in from a comparison: 4 if the padding
         // changed, 2 if not.
         if ((intValue & 14) == 0) {
-            intValue |= ((o_2) composer).g(paddingValues) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
         }
         // The body is skipped only when the masked flags equal 18 and the composer allows
         // skipping. Every other case draws the full layout.
-        if ((intValue & 91) != 18 || !((o_2) composer).A()) {
-            w0.j_2 modifierCompanion = w0.j_2.b;
-            m_2 boxModifier = b8.a_2.A0(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.o(modifierCompanion, paddingValues)), i7.a_2.f, i7.a_2.e);
-            o_2 composerImpl = (o_2) composer;
+        if ((intValue & 91) != 18 || !((ComposerImpl) composer).getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = GradientBackgroundKt.gradientBackground(SizeKt.fillMaxSize(PaddingKt.padding(modifierCompanion, paddingValues), 1.0F), theme.ColorPair.gradientEnd, theme.ColorPair.gradientStart);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
 
             // Outer box filling the screen with the background.
-            composerImpl.U(733328855);
-            k0_2 boxPolicy = p_2.c(w1_2.q, false, composerImpl);
-            composerImpl.U(-1323940314);
-            int boxHash = composerImpl.P;
-            n1_2 boxLocals = composerImpl.o();
-            r1_2 nodeFactory = r1.g_2.b;
-            s0.d_2 boxContent = androidx.compose.ui.layout.a_2.k(boxModifier);
+            composerImpl.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int boxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             // Computed once and reused for the column.
-            boolean hasApplier = composerImpl.a instanceof k0.d_2;
+            boolean hasApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
             // Any other applier type ends here with an exception.
             if (!hasApplier) {
-                r_2.T();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            e0 setMeasurePolicy = r1.g_2.f;
-            u_2.c0(composerImpl, boxPolicy, setMeasurePolicy);
-            e0 setLocals = r1.g_2.e;
-            u_2.c0(composerImpl, boxLocals, setLocals);
-            e0 setCompositeHash = r1.g_2.i;
+            e0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
+            e0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxLocals)) { composerImpl.updateRememberedValue(boxLocals); composerImpl.apply(boxLocals, setLocals); }
+            e0 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only on the first pass or when the stored value
             // differs from boxHash.
-            if (composerImpl.O || !yd.a_2.v(composerImpl.J(), boxHash)) {
-                kc.j_2.s(boxHash, composerImpl, boxHash, setCompositeHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                composerImpl.updateRememberedValue(Integer.valueOf(boxHash)); composerImpl.apply(Integer.valueOf(boxHash), setCompositeHash);
             }
-            kc.j_2.t(0, boxContent, new j2_2(composerImpl), composerImpl, 2058660585, -1915472565);
+            boxContent.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(-1915472565);
 
             // Scrollable column holding the category cards.
-            m_2 columnModifier = androidx.compose.foundation.a_2.p(androidx.compose.foundation.layout.d_2.c, androidx.compose.foundation.a_2.n(composerImpl));
-            composerImpl.U(-483455358);
-            k0_2 columnPolicy = t.u_2.a(t.j_2.c, w1_2.K, composerImpl);
-            composerImpl.U(-1323940314);
-            int columnHash = composerImpl.P;
-            n1_2 columnLocals = composerImpl.o();
-            s0.d_2 columnContent = androidx.compose.ui.layout.a_2.k(columnModifier);
+            Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+            composerImpl.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!hasApplier) {
-                r_2.T();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
             // The column reuses the box's setters in the same order: measure policy, locals, then
             // hash.
-            u_2.c0(composerImpl, columnPolicy, setMeasurePolicy);
-            u_2.c0(composerImpl, columnLocals, setLocals);
-            if (composerImpl.O || !yd.a_2.v(composerImpl.J(), columnHash)) {
-                kc.j_2.s(columnHash, composerImpl, columnHash, setCompositeHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, setLocals); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+                composerImpl.updateRememberedValue(Integer.valueOf(columnHash)); composerImpl.apply(Integer.valueOf(columnHash), setCompositeHash);
             }
-            kc.j_2.t(0, columnContent, new j2_2(composerImpl), composerImpl, 2058660585, 866136513);
+            columnContent.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(866136513);
 
             // Every card gets three padding values of 16 and one of 0. The final spacer adds 16
             // after the last card.
             float f = 16;
             // General and special cards are passed true and no click handler, so they cannot be
             // toggled here.
-            CategoryComposables.CategoryCard(androidx.compose.foundation.layout.a_2.t(modifierCompanion, f, f, f, 0.0F, 8), tf.f_2.p1(R.string.category_general, composerImpl), tf.f_2.p1(R.string.category_general_desc, composerImpl), tf.f_2.p1(R.string.category_general_example, composerImpl), true, false, false, false, false, null, composerImpl, 24576, 992);
-            CategoryComposables.CategoryCard(androidx.compose.foundation.layout.a_2.t(modifierCompanion, f, f, f, 0.0F, 8), tf.f_2.p1(R.string.category_special, composerImpl), tf.f_2.p1(R.string.category_special_desc, composerImpl), tf.f_2.p1(R.string.category_special_example, composerImpl), true, false, false, false, false, null, composerImpl, 24576, 992);
-            String adultTitle = tf.f_2.p1(R.string.category_adult, composerImpl);
-            String adultDescription = tf.f_2.p1(R.string.category_adult_desc, composerImpl);
-            String adultExample = tf.f_2.p1(R.string.category_adult_example, composerImpl);
-            m_2 adultModifier = androidx.compose.foundation.layout.a_2.t(modifierCompanion, f, f, f, 0.0F, 8);
+            CategoryComposables.CategoryCard(ComposeJava.padding(modifierCompanion, f, f, f, 0.0F), StringResources_androidKt.stringResource(R.string.category_general, composerImpl, 0), StringResources_androidKt.stringResource(R.string.category_general_desc, composerImpl, 0), StringResources_androidKt.stringResource(R.string.category_general_example, composerImpl, 0), true, false, false, false, false, null, composerImpl, 24576, 992);
+            CategoryComposables.CategoryCard(ComposeJava.padding(modifierCompanion, f, f, f, 0.0F), StringResources_androidKt.stringResource(R.string.category_special, composerImpl, 0), StringResources_androidKt.stringResource(R.string.category_special_desc, composerImpl, 0), StringResources_androidKt.stringResource(R.string.category_special_example, composerImpl, 0), true, false, false, false, false, null, composerImpl, 24576, 992);
+            String adultTitle = StringResources_androidKt.stringResource(R.string.category_adult, composerImpl, 0);
+            String adultDescription = StringResources_androidKt.stringResource(R.string.category_adult_desc, composerImpl, 0);
+            String adultExample = StringResources_androidKt.stringResource(R.string.category_adult_example, composerImpl, 0);
+            Modifier adultModifier = ComposeJava.padding(modifierCompanion, f, f, f, 0.0F);
             // The user's flag and the partner's flag are passed in that order. The card is locked
             // unless premium is unlocked.
             CategoryComposables.CategoryCard(adultModifier, adultTitle, adultDescription, adultExample, false, false, (Boolean) this.adultEnabled.getValue(), (Boolean) this.adultPartnerEnabled.getValue(), !(Boolean) this.premiumUnlocked.getValue(), new CategorySwitchHandler(this.viewModel, this.navigator, this.premiumUnlocked, 0), composerImpl, 0, 48);
-            String yourselfTitle = tf.f_2.p1(R.string.category_yourself, composerImpl);
-            String yourselfDescription = tf.f_2.p1(R.string.category_yourself_desc, composerImpl);
-            String yourselfExample = tf.f_2.p1(R.string.category_yourself_example, composerImpl);
+            String yourselfTitle = StringResources_androidKt.stringResource(R.string.category_yourself, composerImpl, 0);
+            String yourselfDescription = StringResources_androidKt.stringResource(R.string.category_yourself_desc, composerImpl, 0);
+            String yourselfExample = StringResources_androidKt.stringResource(R.string.category_yourself_example, composerImpl, 0);
             // Cards that are never locked use CategoryCallback, with a different number for each
             // card: 1, 2 or 3.
-            CategoryComposables.CategoryCard(androidx.compose.foundation.layout.a_2.t(modifierCompanion, f, f, f, 0.0F, 8), yourselfTitle, yourselfDescription, yourselfExample, false, false, (Boolean) this.yourselfEnabled.getValue(), (Boolean) this.yourselfPartnerEnabled.getValue(), false, new CategoryCallback(this.viewModel, 1), composerImpl, 0, 304);
-            String conflictTitle = tf.f_2.p1(R.string.category_conflict, composerImpl);
-            String conflictDescription = tf.f_2.p1(R.string.category_conflict_desc, composerImpl);
-            String conflictExample = tf.f_2.p1(R.string.category_conflict_example, composerImpl);
+            CategoryComposables.CategoryCard(ComposeJava.padding(modifierCompanion, f, f, f, 0.0F), yourselfTitle, yourselfDescription, yourselfExample, false, false, (Boolean) this.yourselfEnabled.getValue(), (Boolean) this.yourselfPartnerEnabled.getValue(), false, new CategoryCallback(this.viewModel, 1), composerImpl, 0, 304);
+            String conflictTitle = StringResources_androidKt.stringResource(R.string.category_conflict, composerImpl, 0);
+            String conflictDescription = StringResources_androidKt.stringResource(R.string.category_conflict_desc, composerImpl, 0);
+            String conflictExample = StringResources_androidKt.stringResource(R.string.category_conflict_example, composerImpl, 0);
             // Conflict follows the adult rule: locked without premium, with handler variant 1.
-            CategoryComposables.CategoryCard(androidx.compose.foundation.layout.a_2.t(modifierCompanion, f, f, f, 0.0F, 8), conflictTitle, conflictDescription, conflictExample, false, false, (Boolean) this.conflictEnabled.getValue(), (Boolean) this.conflictPartnerEnabled.getValue(), !(Boolean) this.premiumUnlocked.getValue(), new CategorySwitchHandler(this.viewModel, this.navigator, this.premiumUnlocked, 1), composerImpl, 0, 48);
-            CategoryComposables.CategoryCard(androidx.compose.foundation.layout.a_2.t(modifierCompanion, f, f, f, 0.0F, 8), tf.f_2.p1(R.string.category_quiz, composerImpl), tf.f_2.p1(R.string.category_quiz_desc, composerImpl), tf.f_2.p1(R.string.category_quiz_example, composerImpl), false, false, (Boolean) this.quizEnabled.getValue(), (Boolean) this.quizPartnerEnabled.getValue(), false, new CategoryCallback(this.viewModel, 2), composerImpl, 0, 304);
-            CategoryComposables.CategoryCard(androidx.compose.foundation.layout.a_2.t(modifierCompanion, f, f, f, 0.0F, 8), tf.f_2.p1(R.string.category_fun, composerImpl), tf.f_2.p1(R.string.category_fun_desc, composerImpl), tf.f_2.p1(R.string.category_fun_example, composerImpl), false, false, (Boolean) this.funEnabled.getValue(), (Boolean) this.funPartnerEnabled.getValue(), false, new CategoryCallback(this.viewModel, 3), composerImpl, 0, 304);
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(modifierCompanion, f), composerImpl);
+            CategoryComposables.CategoryCard(ComposeJava.padding(modifierCompanion, f, f, f, 0.0F), conflictTitle, conflictDescription, conflictExample, false, false, (Boolean) this.conflictEnabled.getValue(), (Boolean) this.conflictPartnerEnabled.getValue(), !(Boolean) this.premiumUnlocked.getValue(), new CategorySwitchHandler(this.viewModel, this.navigator, this.premiumUnlocked, 1), composerImpl, 0, 48);
+            CategoryComposables.CategoryCard(ComposeJava.padding(modifierCompanion, f, f, f, 0.0F), StringResources_androidKt.stringResource(R.string.category_quiz, composerImpl, 0), StringResources_androidKt.stringResource(R.string.category_quiz_desc, composerImpl, 0), StringResources_androidKt.stringResource(R.string.category_quiz_example, composerImpl, 0), false, false, (Boolean) this.quizEnabled.getValue(), (Boolean) this.quizPartnerEnabled.getValue(), false, new CategoryCallback(this.viewModel, 2), composerImpl, 0, 304);
+            CategoryComposables.CategoryCard(ComposeJava.padding(modifierCompanion, f, f, f, 0.0F), StringResources_androidKt.stringResource(R.string.category_fun, composerImpl, 0), StringResources_androidKt.stringResource(R.string.category_fun_desc, composerImpl, 0), StringResources_androidKt.stringResource(R.string.category_fun_example, composerImpl, 0), false, false, (Boolean) this.funEnabled.getValue(), (Boolean) this.funPartnerEnabled.getValue(), false, new CategoryCallback(this.viewModel, 3), composerImpl, 0, 304);
+            SpacerKt.Spacer(ComposeJava.size(modifierCompanion, f), composerImpl, 0);
 
             // Close the column and box groups.
-            composerImpl.s(false);
-            composerImpl.s(false);
-            composerImpl.s(true);
-            composerImpl.s(false);
-            composerImpl.s(false);
-            kc.j_2.x(composerImpl, false, false, true, false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         } else {
-            ((o_2) composer).O();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

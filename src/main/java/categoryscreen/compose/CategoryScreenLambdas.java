@@ -6,6 +6,6 @@ public abstract class CategoryScreenLambdas {
     /**
      * Static, so each is created once and shared by every caller.
      */
-    public static final s0.d_2 HeaderComposable = new s0.d_2(1238537625, GeneralComposables.HEADER, false);
-    public static final s0.d_2 FooterComposable = new s0.d_2(-617504965, GeneralComposables.FOOTER, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl HeaderComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(1238537625, false, GeneralComposables.HEADER);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl FooterComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-617504965, false, GeneralComposables.FOOTER);
 }

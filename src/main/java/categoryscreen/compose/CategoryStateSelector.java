@@ -5,11 +5,13 @@ import app.billing.PairingViewModel;
 import app.model.User;
 
 import at.talrerix.zalvelin.ui.screens.categories.CategoryScreenViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the state source for the category collectors, chosen by variant.
  */
-public final class CategoryStateSelector extends sg.j_2 implements rg.a_2 {
+public final class CategoryStateSelector extends Lambda implements Function0 {
     public final int variant;
     public final CategoryScreenViewModel viewModel;
 
@@ -21,7 +23,7 @@ public final class CategoryStateSelector extends sg.j_2 implements rg.a_2 {
 
     // Variant 0 yields the user's category map, any other variant the partner.
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {

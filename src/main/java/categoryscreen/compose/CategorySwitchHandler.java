@@ -6,22 +6,24 @@ import app.model.QuestionCategory;
 
 import at.talrerix.zalvelin.ui.screens.categories.CategoryScreenViewModel;
 
-import fg.l_2;
+import kotlin.Unit;
 
 import hf.Navigator;
 
-import k0.k3_2;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 toggles the Adult category, any other variant the Conflict category.
  */
-public final class CategorySwitchHandler extends sg.j_2 implements rg.c_2 {
-    public final k3_2 premiumUnlocked;
+public final class CategorySwitchHandler extends Lambda implements Function1 {
+    public final State premiumUnlocked;
     public final int variant;
     public final Navigator navigator;
     public final CategoryScreenViewModel viewModel;
 
-    public CategorySwitchHandler(CategoryScreenViewModel viewModel, Navigator navigator, k3_2 premiumUnlocked, int variant) {
+    public CategorySwitchHandler(CategoryScreenViewModel viewModel, Navigator navigator, State premiumUnlocked, int variant) {
         super(1);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -54,7 +56,7 @@ public final class CategorySwitchHandler extends sg.j_2 implements rg.c_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 onToggle((Boolean) p0);

@@ -1,9 +1,11 @@
 package categoryscreen.compose;
 
-import fg.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Boolean callback that does nothing.
-public final class UnitBooleanLambda extends sg.j_2 implements rg.c_2 {
+public final class UnitBooleanLambda extends Lambda implements Function1 {
     /**
      * The class keeps no state, so one shared instance is enough.
      */
@@ -16,6 +18,6 @@ public final class UnitBooleanLambda extends sg.j_2 implements rg.c_2 {
     @Override
     public final Object invoke(Object p0) {
         ((Boolean) p0).booleanValue();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,13 @@ import at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel;
 
 import app.ui.actions.ActionLambda;
 
-import app.runner.UiConstants;
 
 import animations.CompositionResult;
 import animations.LottieProgress;
 import animations.LottieRawSource;
 
-import app.ui.settings.NodeApplier;
+import kotlin.jvm.functions.Function0;
 
-import auth.AuthComposables;
 
 import app.billing.BillingViewModel;
 import app.billing.PairingViewModel;
@@ -23,36 +21,29 @@ import buttons.ButtonColors;
 
 import app.ui.callbacks.ReactionReloadHandler;
 
-import checks.Intrinsics;
 
 import categoryscreen.compose.CategoryClickAction;
 
-import collections.CollectionsUtils;
+import kotlin.collections.ArraysKt;
 
-import app.jobs.CategoryComposables;
 import app.jobs.ChipComponent;
 
 import composables.LayoutNode;
 
-import composehelpers.ComposeHelpers;
 
-import composition.ComposeCommon;
 
 import l7.LottieComposition;
 
-import core.Unit;
+import kotlin.Unit;
 
-import errors.IllegalStateThrower;
 
 import app.font.FontWeight;
 
-import functions.ActionCallback;
-import functions.BackEventConsumer;
-import functions.Function;
-import functions.Function2Holder;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
-import app.glance.util.GlanceUtils;
 
 import gradients.GradientModifiers;
 
@@ -63,7 +54,7 @@ import java.util.LinkedHashMap;
 import java.util.ListIterator;
 import java.util.Map;
 
-import lambdas.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.avatar.Alignments;
 import app.avatar.BoxMeasurePolicy;
@@ -73,7 +64,7 @@ import app.avatar.VerticalAlignment;
 
 import loaders.DataSource;
 
-import markers.SlotMarker;
+
 
 import material.BackgroundBox;
 import material.ButtonComponent;
@@ -91,31 +82,27 @@ import modifiers.ComposeModifier;
 import modifiers.ContentWrapper;
 import modifiers.HorizontalAlignment;
 
-import navigation.Navigator;
 
-import nodekeys.ComposeNodeKey;
 
 import premium.AppContainer;
-import premium.PremiumComposables;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionContext;
-import runtime.MutableState;
-import runtime.MutableValueState;
-import runtime.StateReader;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import scopes.ContentScope;
 
-import slots.ComposerEmpty;
 
-import snapshots.ListIteratorImpl;
-import snapshots.MutableSnapshotList;
+import java.util.ListIterator;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import text.TextIndent;
 
-import theme.AppColors;
+import theme.ColorPair;
 
 import transitioncore.AnimationAxis;
 import transitioncore.SizeTransformHolder;
@@ -133,15 +120,36 @@ import transitionutil.ChildTransitions;
 import uinode.ComposeNodeCompanion;
 import uinode.LayoutNodeConstructors;
 
-import units.SizeEntry;
 import units.ViewDataSource;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import app.zalvelin.compose.ComposeJava;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.premium.PremiumComposables;
+import app.zalvelin.ui.AppButtonKt;
+import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieCancellationBehavior;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import androidx.compose.ui.Alignment;
 
 /**
  * One lambda class with two bodies, chosen by the field a. 0 lays out the visible states of a
  * transition with optional size animation; 1 draws the premium purchase screen inside a box. The
  * generic fields c to p_3 hold different objects in each mode.
  */
-public final class a_2 extends ComposableLambdaBase implements Function {
+public final class a_2 extends Lambda implements Function3 {
     public final int a;
     public final Object c;
     public final Object d;
@@ -156,7 +164,7 @@ public final class a_2 extends ComposableLambdaBase implements Function {
      * Premium screen body (a = 1). The states are read inside invoke so that reading them
      * recomposes this lambda.
      */
-    public a_2(ContentScope contentScope, Navigator navigator, MutableValueState mutableValueState, BuyPremiumViewModel buyPremiumViewModel, MutableValueState mutableValueState2, MutableValueState mutableValueState3, MutableState mutableState, ChipComponent chipComponent) {
+    public a_2(ContentScope contentScope, DestinationsNavigator navigator, MutableState mutableValueState, BuyPremiumViewModel buyPremiumViewModel, MutableState mutableValueState2, MutableState mutableValueState3, MutableState mutableState, ChipComponent chipComponent) {
         // Arity three: scope, composer and change flags.
         super(3);
         this.a = 1;
@@ -174,7 +182,7 @@ public final class a_2 extends ComposableLambdaBase implements Function {
      * Transition body (a = 0). this.n gives a state's content key, this.o builds the transition
      * spec and is also handed to each content lambda, and this.p_3 holds the content function.
      */
-    public a_2(TransitionScope transitionScope, ContentWrapper contentWrapper, ViewDataSource viewDataSource, ComposeModifier composeModifier, ChipComponent chipComponent, BackEventConsumer backEventConsumer, Function2Holder function2Holder, BackEventConsumer backEventConsumer2) {
+    public a_2(TransitionScope transitionScope, ContentWrapper contentWrapper, ViewDataSource viewDataSource, ComposeModifier composeModifier, ChipComponent chipComponent, Function1 backEventConsumer, Function4 function2Holder, Function1 backEventConsumer2) {
         super(3);
         this.a = 0;
         this.c = transitionScope;
@@ -192,7 +200,7 @@ public final class a_2 extends ComposableLambdaBase implements Function {
         Unit unit = Unit.INSTANCE;
         // rememberedValue() returns this marker when a slot has nothing stored yet; every remember
         // block below tests for it.
-        SlotMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Boxed zero passed as the change flags to child content, so children decide skipping on
         // their own.
         Integer zero = 0;
@@ -215,7 +223,7 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                         rememberedCache = new TransitionStateCache(transitionScope, contentWrapper);
                         composerImpl.updateRememberedValue(rememberedCache);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     TransitionStateCache transitionStateCache = (TransitionStateCache) rememberedCache;
                     // Visible states, seeded with the current state. This list and the content map
                     // below are reset when the measure scope changes.
@@ -224,13 +232,13 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                     Object rememberedList = composerImpl.rememberedValue();
                     if (measureScopeChanged || rememberedList == empty) {
                         Object[] objArr = {transitionScope.currentState()};
-                        MutableSnapshotList mutableSnapshotList = new MutableSnapshotList();
+                        SnapshotStateList mutableSnapshotList = new SnapshotStateList();
                         rememberedList = mutableSnapshotList;
-                        mutableSnapshotList.addAll((Collection) CollectionsUtils.asList(objArr));
+                        mutableSnapshotList.addAll((Collection) ArraysKt.asList(objArr));
                         composerImpl.updateRememberedValue(rememberedList);
                     }
-                    composerImpl.end(false);
-                    MutableSnapshotList mutableSnapshotList2 = (MutableSnapshotList) rememberedList;
+                    composerImpl.endReplaceableGroup();
+                    SnapshotStateList mutableSnapshotList2 = (SnapshotStateList) rememberedList;
                     composerImpl.startReplaceableGroup(1157296644);
                     boolean measureScopeChanged2 = composerImpl.changed(measureScope);
                     Object rememberedMap = composerImpl.rememberedValue();
@@ -238,7 +246,7 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                         rememberedMap = new LinkedHashMap<>();
                         composerImpl.updateRememberedValue(rememberedMap);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     Map map = (Map) rememberedMap;
                     composerImpl.startReplaceableGroup(-492369756);
                     Object rememberedMap2 = composerImpl.rememberedValue();
@@ -246,7 +254,7 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                         rememberedMap2 = new LinkedHashMap<>();
                         composerImpl.updateRememberedValue(rememberedMap2);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     Map map2 = (Map) rememberedMap2;
                     // If the current state is no longer visible (for example after an interrupted
                     // transition), the list restarts from the current state alone.
@@ -255,8 +263,7 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                         mutableSnapshotList2.add(transitionScope.currentState());
                     }
                     // Settled (current == target): the list collapses to exactly the current
-                    // state, and only the target's size entry survives, copied into a new
-                    // SizeEntry.
+                    // state, and only the target's size entry survives.
                     if (Intrinsics.areEqual(transitionScope.currentState(), transitionScope.targetState())) {
                         if (mutableSnapshotList2.size() != 1 || !Intrinsics.areEqual(mutableSnapshotList2.get(0), transitionScope.currentState())) {
                             mutableSnapshotList2.clear();
@@ -267,12 +274,13 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                         if (map.size() != 1 || map.containsKey(transitionScope.currentState())) {
                             map.clear();
                         }
-                        SizeEntry sizeEntry = (SizeEntry) map2.get(transitionScope.targetState());
+                        Object sizeEntry = map2.get(transitionScope.targetState());
                         // After this clear, map2 holds at most one entry, the one for the target
                         // state.
                         map2.clear();
                         if (sizeEntry != null) {
-                            SizeEntry sizeEntry2 = new SizeEntry(sizeEntry.value);
+                            // The entry is a boxed value (no identity), so putting it back equals re-boxing its value.
+                            Object sizeEntry2 = sizeEntry;
                             map2.put(transitionScope.targetState(), sizeEntry2);
                         }
                         // Content alignment is taken from the caller only once settled, so a
@@ -280,11 +288,11 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                         transitionStateCache.contentAlignment = contentWrapper;
                     } else if (!mutableSnapshotList2.contains(transitionScope.targetState())) {
                         // Replace the entry with the same content key, or append the new target state
-                        BackEventConsumer backEventConsumer = (BackEventConsumer) this.n;
+                        Function1 backEventConsumer = (Function1) this.n;
                         ListIterator listIterator = mutableSnapshotList2.listIterator();
                         int index = 0;
                         while (true) {
-                            ListIteratorImpl listIteratorImpl = (ListIteratorImpl) listIterator;
+                            ListIterator listIteratorImpl = (ListIterator) listIterator;
                             if (!listIteratorImpl.hasNext()) {
                                 // -1 is the not-found result and selects the append branch below.
                                 index = -1;
@@ -306,16 +314,16 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                     // stale entry survives from a removed state.
                     if (!map.containsKey(transitionScope.targetState()) || !map.containsKey(transitionScope.currentState())) {
                         map.clear();
-                        Function2Holder function2Holder = (Function2Holder) this.p_3;
-                        BackEventConsumer backEventConsumer2 = (BackEventConsumer) this.o;
+                        Function4 function2Holder = (Function4) this.p_3;
+                        Function1 backEventConsumer2 = (Function1) this.o;
                         int size = mutableSnapshotList2.size();
                         for (int i2 = 0; i2 < size; i2++) {
                             Object stateKey;
-                            map.put(stateKey = mutableSnapshotList2.get(i2), ComposeHelpers.composableLambda(composerImpl, -980045134, new ContentLambdaAdapter(stateKey, transitionScope, transitionStateCache, mutableSnapshotList2, function2Holder, backEventConsumer2, 2)));
+                            map.put(stateKey = mutableSnapshotList2.get(i2), ComposableLambdaKt.composableLambda(composerImpl, -980045134, true, new ContentLambdaAdapter(stateKey, transitionScope, transitionStateCache, mutableSnapshotList2, function2Holder, backEventConsumer2, 2)));
                         }
                     }
                     TransitionSpec transitionSpec = transitionScope.segment();
-                    BackEventConsumer backEventConsumer3 = (BackEventConsumer) this.o;
+                    Function1 backEventConsumer3 = (Function1) this.o;
                     composerImpl.startReplaceableGroup(511388516);
                     boolean cacheChanged = composerImpl.changed(transitionStateCache);
                     // Uses the non-short-circuit | so that both changed() calls always run; each
@@ -329,7 +337,7 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                         rememberedState = (LookaheadLayoutState) backEventConsumer3.invoke(transitionStateCache);
                         composerImpl.updateRememberedValue(rememberedState);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     LookaheadLayoutState lookaheadLayoutState = (LookaheadLayoutState) rememberedState;
                     transitionStateCache.getClass();
                     composerImpl.startReplaceableGroup(-344909973);
@@ -337,14 +345,14 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                     boolean cacheChanged2 = composerImpl.changed(transitionStateCache);
                     Object rememberedFlag = composerImpl.rememberedValue();
                     if (cacheChanged2 || rememberedFlag == empty) {
-                        rememberedFlag = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+                        rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(rememberedFlag);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     MutableState mutableState = (MutableState) rememberedFlag;
                     // Wrapped in an updated state so the remembered size modifier always reads the
                     // newest size transform without being rebuilt.
-                    MutableState sizeTransformState = ComposeHelpers.rememberUpdatedState(lookaheadLayoutState.sizeTransform, composerImpl);
+                    MutableState sizeTransformState = SnapshotStateKt.rememberUpdatedState(lookaheadLayoutState.sizeTransform, composerImpl, 0);
                     TransitionScope transitionScope2 = transitionStateCache.transition;
                     // Size animation stays on from the moment a size transform is seen until the
                     // transition settles. If the transform becomes null mid-transition, the flag
@@ -365,56 +373,56 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                         if (holderChanged || rememberedModifier == empty) {
                             SizeValue sizeValue = (SizeValue) sizeTransformState.getValue();
                             // Clip to bounds unless the size transform disables clipping
-                            rememberedModifier = (sizeValue != null && !sizeValue.clip ? composeModifier : androidx.compose.ui.draw.a_2.c(composeModifier))
+                            rememberedModifier = (sizeValue != null && !sizeValue.clip ? composeModifier : ClipKt.clipToBounds(composeModifier))
                                     .then(new SizeModifierInLookaheadElement<>(transitionStateCache, sizeTransformHolder, sizeTransformState));
                             composerImpl.updateRememberedValue(rememberedModifier);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                         composeModifier = (ComposeModifier) rememberedModifier;
                     } else {
                         // With no size animation, any previous animated size is dropped.
                         transitionStateCache.animatedSize = null;
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     // The caller's modifier (this.f) comes first, then the layout hook from
                     // ModifierFactory, then the optional size modifier.
-                    ComposeModifier layoutModifier = androidx.compose.ui.layout.a_2.h((ComposeModifier) this.f, new ModifierFactory(transitionStateCache, 1)).then(composeModifier);
+                    ComposeModifier layoutModifier = LayoutModifierKt.layout((ComposeModifier) this.f, new ModifierFactory(transitionStateCache, 1)).then(composeModifier);
                     composerImpl.startReplaceableGroup(-492369756);
                     Object rememberedBridge = composerImpl.rememberedValue();
                     if (rememberedBridge == empty) {
                         rememberedBridge = new DisposableBridge(transitionStateCache, map2);
                         composerImpl.updateRememberedValue(rememberedBridge);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     DisposableBridge disposableBridge = (DisposableBridge) rememberedBridge;
-                    BackEventConsumer backEventConsumer4 = (BackEventConsumer) this.n;
+                    Function1 backEventConsumer4 = (Function1) this.n;
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int keyHash = composerImpl.compoundKeyHash;
-                    CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     ComposeNodeCompanion.instance.getClass();
-                    NodeApplier nodeApplier = LayoutNodeConstructors.nodeFactory;
-                    LayoutNode layoutNode = androidx.compose.ui.layout.a_2.k(layoutModifier);
+                    Function0 nodeApplier = LayoutNodeConstructors.nodeFactory;
+                    kotlin.jvm.functions.Function3 layoutNode = LayoutKt.modifierMaterializerOf(layoutModifier);
                     // Layout nodes can only be emitted into this applier type; any other applier
                     // fails here before a node is started.
-                    if (!(composerImpl.applier instanceof Applier)) {
-                        IllegalStateThrower.invalidApplier();
+                    if (!(composerImpl.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeApplier);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.set(composerImpl, disposableBridge, LayoutNodeConstructors.setMeasurePolicy);
-                    ComposeHelpers.set(composerImpl, compositionContext, LayoutNodeConstructors.setCompositionLocalMap);
-                    ComposeNodeKey composeNodeKey = LayoutNodeConstructors.setCompositeKeyHash;
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), disposableBridge)) { composerImpl.updateRememberedValue(disposableBridge); composerImpl.apply(disposableBridge, LayoutNodeConstructors.setMeasurePolicy); }
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext)) { composerImpl.updateRememberedValue(compositionContext); composerImpl.apply(compositionContext, LayoutNodeConstructors.setCompositionLocalMap); }
+                    Function2 composeNodeKey = LayoutNodeConstructors.setCompositeKeyHash;
                     // The compound key hash is written only on insert or when it differs from the
                     // stored one.
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposeCommon.updateKeyHash(keyHash, composerImpl, keyHash, composeNodeKey);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), composeNodeKey);
                     }
-                    ComposeCommon.materialize(composerImpl, layoutNode, composerImpl, zero, 2058660585);
+                    layoutNode.invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, zero); composerImpl.startReplaceableGroup(2058660585);
                     composerImpl.startReplaceableGroup(-740833296);
                     int size2 = mutableSnapshotList2.size();
                     for (int i4 = 0; i4 < size2; i4++) {
@@ -423,15 +431,15 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                         // not by list position. When the entry for a key is replaced in place, or
                         // the list is reset, the content with that key keeps its remembered slots.
                         composerImpl.startMovableGroup(-1087668012, backEventConsumer4.invoke(stateKey), null, 0);
-                        TwoArgFunction content = (TwoArgFunction) map.get(stateKey);
+                        Function2 content = (Function2) map.get(stateKey);
                         // A state with no content lambda is skipped but still gets its movable
                         // group, so group structure stays the same.
                         if (content != null) {
                             content.invoke(composerImpl, zero);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                     }
-                    ComposeCommon.endNodes(composerImpl, false, false, true, false);
+                    composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
                     return unit;
                 }
             default:
@@ -447,59 +455,59 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                     // gives 16|4 = 20 and recomposes.
                     if ((((intValue & 14) == 0 ? intValue | (((ComposerImpl) composer2).changed(boxScope) ? 4 : 2) : intValue) & 91) == 18) {
                         ComposerImpl skippingComposer = (ComposerImpl) composer2;
-                        if (skippingComposer.skipping()) {
+                        if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    ComposeModifier boxModifier = androidx.compose.foundation.layout.a_2.o(GradientModifiers.verticalGradient(androidx.compose.foundation.layout.d_2.c,
-                            AppColors.gradientTop, AppColors.gradientBottom), boxScope);
+                    ComposeModifier boxModifier = PaddingKt.padding(GradientModifiers.verticalGradient(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                            ColorPair.gradientTop, ColorPair.gradientBottom), boxScope);
                     ContentScope contentScope = (ContentScope) this.c;
-                    Navigator navigator = (Navigator) this.d;
-                    StateReader textState = (StateReader) this.e;
+                    DestinationsNavigator navigator = (DestinationsNavigator) this.d;
+                    State textState = (State) this.e;
                     BuyPremiumViewModel buyPremiumViewModel = (BuyPremiumViewModel) this.f;
-                    StateReader optionsState = (StateReader) this.n;
-                    StateReader flagState = (StateReader) this.o;
+                    State optionsState = (State) this.n;
+                    State flagState = (State) this.o;
                     // Held as a MutableState so the same instance can be passed to the retry
                     // action.
-                    StateReader loadFailedState = (MutableState) this.p_3;
+                    State loadFailedState = (MutableState) this.p_3;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.startReplaceableGroup(733328855);
-                    MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(UiConstants.boxAlignment, false, composerImpl2);
+                    MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl2);
                     composerImpl2.startReplaceableGroup(-1323940314);
-                    int keyHash = composerImpl2.compoundKeyHash;
-                    CompositionContext compositionContext = composerImpl2.currentCompositionLocalMap();
+                    int keyHash = composerImpl2.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
                     ComposeNodeCompanion.instance.getClass();
-                    NodeApplier nodeApplier = LayoutNodeConstructors.nodeFactory;
-                    LayoutNode boxNode = androidx.compose.ui.layout.a_2.k(boxModifier);
-                    boolean validApplier = composerImpl2.applier instanceof Applier;
+                    Function0 nodeApplier = LayoutNodeConstructors.nodeFactory;
+                    kotlin.jvm.functions.Function3 boxNode = LayoutKt.modifierMaterializerOf(boxModifier);
+                    boolean validApplier = composerImpl2.getApplier() instanceof Applier;
                     if (!validApplier) {
-                        IllegalStateThrower.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeApplier);
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeNodeKey setMeasurePolicy = LayoutNodeConstructors.setMeasurePolicy;
-                    ComposeHelpers.set(composerImpl2, boxPolicy, setMeasurePolicy);
-                    ComposeNodeKey setCompositionLocalMap = LayoutNodeConstructors.setCompositionLocalMap;
-                    ComposeHelpers.set(composerImpl2, compositionContext, setCompositionLocalMap);
-                    ComposeNodeKey setCompositeKeyHash = LayoutNodeConstructors.setCompositeKeyHash;
-                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), keyHash)) {
-                        ComposeCommon.updateKeyHash(keyHash, composerImpl2, keyHash, setCompositeKeyHash);
+                    Function2 setMeasurePolicy = LayoutNodeConstructors.setMeasurePolicy;
+                    if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), boxPolicy)) { composerImpl2.updateRememberedValue(boxPolicy); composerImpl2.apply(boxPolicy, setMeasurePolicy); }
+                    Function2 setCompositionLocalMap = LayoutNodeConstructors.setCompositionLocalMap;
+                    if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), compositionContext)) { composerImpl2.updateRememberedValue(compositionContext); composerImpl2.apply(compositionContext, setCompositionLocalMap); }
+                    Function2 setCompositeKeyHash = LayoutNodeConstructors.setCompositeKeyHash;
+                    if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), keyHash)) {
+                        composerImpl2.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl2.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
                     }
-                    ComposeCommon.materialize(composerImpl2, boxNode, composerImpl2, zero, 2058660585);
+                    boxNode.invoke(ComposeJava.skippableUpdater(composerImpl2), composerImpl2, zero); composerImpl2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.b_2 b_2Var = androidx.compose.foundation.layout.b_2.a;
                     composerImpl2.startReplaceableGroup(196433120);
                     CategoryClickAction clickAction = new CategoryClickAction(contentScope, navigator, 3);
-                    ComposeModifier buttonModifier = AppContainer.fillWidth(b_2Var.a(composeModifier, UiConstants.buttonAlignment), 1.0f);
+                    ComposeModifier buttonModifier = AppContainer.fillWidth(b_2Var.a(composeModifier, Alignment.Companion.getBottomCenter()), 1.0f);
                     // The two spacings used for padding and spacers on this screen.
                     float smallSpacing = 8;
                     float largeSpacing = 16;
-                    ButtonComponent.button(clickAction, androidx.compose.foundation.layout.a_2.t(buttonModifier, 0.0f, largeSpacing, smallSpacing, 0.0f, 9), false, null, ButtonColors.content,
+                    ButtonComponent.button(clickAction, ComposeJava.padding(buttonModifier, 0.0F, largeSpacing, smallSpacing, 0.0F), false, null, ButtonColors.content,
                             composerImpl2, 24576, 12);
                     // A null text selects the fallback branch below; shown stays null only in that
                     // case.
@@ -509,82 +517,80 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                     if (str == null) {
                         shown = null;
                     } else {
-                        ComposeModifier columnModifier = androidx.compose.foundation.a_2.p(androidx.compose.foundation.layout.a_2.p(composeModifier, largeSpacing),
-                                androidx.compose.foundation.a_2.n(composerImpl2));
+                        ComposeModifier columnModifier = ScrollKt.verticalScroll(ComposeJava.padding(composeModifier, largeSpacing), ScrollKt.rememberScrollState(0, composerImpl2, 0, 1), true, null, false);
                         composerImpl2.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Alignments.top, UiConstants.startHorizontal, composerImpl2);
+                        MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Alignments.top, Alignment.Companion.getStart(), composerImpl2);
                         composerImpl2.startReplaceableGroup(-1323940314);
-                        int columnKeyHash = composerImpl2.compoundKeyHash;
-                        CompositionContext columnContext = composerImpl2.currentCompositionLocalMap();
-                        LayoutNode columnNode = androidx.compose.ui.layout.a_2.k(columnModifier);
+                        int columnKeyHash = composerImpl2.getCompoundKeyHash();
+                        CompositionLocalMap columnContext = composerImpl2.getCurrentCompositionLocalMap();
+                        kotlin.jvm.functions.Function3 columnNode = LayoutKt.modifierMaterializerOf(columnModifier);
                         // Reuses the applier check from the outer box; the applier does not change
                         // within one invocation.
                         if (!validApplier) {
-                            IllegalStateThrower.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composerImpl2.startReusableNode();
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(nodeApplier);
                         } else {
                             composerImpl2.useNode();
                         }
-                        ComposeHelpers.set(composerImpl2, columnPolicy, setMeasurePolicy);
-                        ComposeHelpers.set(composerImpl2, columnContext, setCompositionLocalMap);
-                        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnKeyHash)) {
-                            ComposeCommon.updateKeyHash(columnKeyHash, composerImpl2, columnKeyHash, setCompositeKeyHash);
+                        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnPolicy)) { composerImpl2.updateRememberedValue(columnPolicy); composerImpl2.apply(columnPolicy, setMeasurePolicy); }
+                        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnContext)) { composerImpl2.updateRememberedValue(columnContext); composerImpl2.apply(columnContext, setCompositionLocalMap); }
+                        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnKeyHash)) {
+                            composerImpl2.updateRememberedValue(Integer.valueOf(columnKeyHash)); composerImpl2.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
                         }
-                        ComposeCommon.materialize(composerImpl2, columnNode, composerImpl2, zero, 2058660585);
+                        columnNode.invoke(ComposeJava.skippableUpdater(composerImpl2), composerImpl2, zero); composerImpl2.startReplaceableGroup(2058660585);
                         composerImpl2.startReplaceableGroup(1527815360);
                         PremiumComposables.purchaseHeader(null, null, null, false, buyPremiumViewModel.purchaseError, composerImpl2, 0, 15);
                         // 8 spacer, separator, then 16 spacer before the product options.
-                        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(composeModifier, smallSpacing), composerImpl2);
-                        CategoryComposables.separator(null, ColorScheme.foreground, 0.0f, 0.0f, composerImpl2, 48, 13);
-                        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(composeModifier, largeSpacing), composerImpl2);
+                        SpacerKt.Spacer(ComposeJava.size(composeModifier, smallSpacing), composerImpl2, 0);
+                        ComposeJava.Divider(null, ColorScheme.foreground, 0.0f, 0.0f, composerImpl2, 48, 13);
+                        SpacerKt.Spacer(ComposeJava.size(composeModifier, largeSpacing), composerImpl2, 0);
                         Map options = (Map) optionsState.getValue();
                         // With no current user, a null id is passed to the options list.
                         User currentUser = (User) ((PairingViewModel) buyPremiumViewModel.userManager).currentUser.getValue();
-                        PremiumComposables.productOptions(str, options, currentUser != null ? currentUser.id : null, (Boolean) flagState.getValue(),
-                                new ReactionReloadHandler(14, contentScope, buyPremiumViewModel), new androidx.activity.z_2(buyPremiumViewModel, 12), buyPremiumViewModel.purchaseError, composerImpl2, 64, 0);
-                        ComposeCommon.endNodes(composerImpl2, false, false, true, false);
-                        composerImpl2.end(false);
+                        PremiumComposables.productOptions(str, options, currentUser != null ? currentUser.id : null, (Boolean) flagState.getValue(), new ReactionReloadHandler(14, contentScope, buyPremiumViewModel), new androidx.activity.z_2(buyPremiumViewModel, 12), buyPremiumViewModel.purchaseError, composerImpl2, 64, 0);
+                        composerImpl2.endReplaceableGroup(); composerImpl2.endReplaceableGroup(); composerImpl2.endNode(); composerImpl2.endReplaceableGroup();
+                        composerImpl2.endReplaceableGroup();
                         shown = unit;
                     }
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceableGroup();
                     if (shown == null) {
                         boolean countrySupported = (Boolean) ((BillingViewModel) buyPremiumViewModel.iapManager).countrySupported.getValue();
-                        HorizontalAlignment centerHorizontal = UiConstants.centerHorizontal;
-                        BoxAlignment center = UiConstants.center;
+                        HorizontalAlignment centerHorizontal = Alignment.Companion.getCenterHorizontally();
+                        BoxAlignment center = Alignment.Companion.getCenter();
                         if (!countrySupported) {
                             composerImpl2.startReplaceableGroup(-158483236);
                             ComposeModifier columnModifier = b_2Var.a(composeModifier, center);
                             composerImpl2.startReplaceableGroup(-483455358);
                             MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Alignments.top, centerHorizontal, composerImpl2);
                             composerImpl2.startReplaceableGroup(-1323940314);
-                            int columnKeyHash = composerImpl2.compoundKeyHash;
-                            CompositionContext columnContext = composerImpl2.currentCompositionLocalMap();
-                            LayoutNode columnNode = androidx.compose.ui.layout.a_2.k(columnModifier);
+                            int columnKeyHash = composerImpl2.getCompoundKeyHash();
+                            CompositionLocalMap columnContext = composerImpl2.getCurrentCompositionLocalMap();
+                            kotlin.jvm.functions.Function3 columnNode = LayoutKt.modifierMaterializerOf(columnModifier);
                             if (!validApplier) {
-                                IllegalStateThrower.invalidApplier();
+                                ComposablesKt.invalidApplier();
                                 throw null;
                             }
                             composerImpl2.startReusableNode();
-                            if (composerImpl2.inserting) {
+                            if (composerImpl2.getInserting()) {
                                 composerImpl2.createNode(nodeApplier);
                             } else {
                                 composerImpl2.useNode();
                             }
-                            ComposeHelpers.set(composerImpl2, columnPolicy, setMeasurePolicy);
-                            ComposeHelpers.set(composerImpl2, columnContext, setCompositionLocalMap);
-                            if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnKeyHash)) {
-                                ComposeCommon.updateKeyHash(columnKeyHash, composerImpl2, columnKeyHash, setCompositeKeyHash);
+                            if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnPolicy)) { composerImpl2.updateRememberedValue(columnPolicy); composerImpl2.apply(columnPolicy, setMeasurePolicy); }
+                            if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnContext)) { composerImpl2.updateRememberedValue(columnContext); composerImpl2.apply(columnContext, setCompositionLocalMap); }
+                            if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnKeyHash)) {
+                                composerImpl2.updateRememberedValue(Integer.valueOf(columnKeyHash)); composerImpl2.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
                             }
-                            ComposeCommon.materialize(composerImpl2, columnNode, composerImpl2, zero, 2058660585);
+                            columnNode.invoke(ComposeJava.skippableUpdater(composerImpl2), composerImpl2, zero); composerImpl2.startReplaceableGroup(2058660585);
                             composerImpl2.startReplaceableGroup(114425255);
                             CompositionResult compositionResult = DataSource.rememberComposition(new LottieRawSource(R.raw.earth), composerImpl2, 0);
                             // Integer.MAX_VALUE as the iteration count keeps the animation
                             // repeating for as long as it is shown.
-                            LottieProgress progress = AuthComposables.animateComposition((LottieComposition) compositionResult.getValue(), Integer.MAX_VALUE, composerImpl2, 222);
+                            LottieProgress progress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) compositionResult.getValue(), true, true, false, null, 1.0F, Integer.MAX_VALUE, LottieCancellationBehavior.Immediately, false, false, composerImpl2, 0, 0);
                             LottieComposition lottieComposition = (LottieComposition) compositionResult.getValue();
                             composerImpl2.startReplaceableGroup(1157296644);
                             boolean progressChanged = composerImpl2.changed(progress);
@@ -596,18 +602,16 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                                 rememberedProgress = new GeneralStateHandler(progress, 5);
                                 composerImpl2.updateRememberedValue(rememberedProgress);
                             }
-                            composerImpl2.end(false);
-                            PremiumComposables.lottieAnimation(lottieComposition, (ActionCallback) rememberedProgress,
-                                    androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.n(composeModifier,
-                                    160)), false, false, false, 0, false, null, null, false, composerImpl2, 392, 0, 4088);
-                            String notSupportedText = PremiumComposables.stringResource(R.string.iap_country_not_supported, composerImpl2);
+                            composerImpl2.endReplaceableGroup();
+                            LottieAnimationKt.LottieAnimation(lottieComposition, (Function0) rememberedProgress, androidx.compose.foundation.layout.a_2.f(ComposeJava.size(composeModifier, 160)), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl2, 392, 0, 65528);
+                            String notSupportedText = StringResources_androidKt.stringResource(R.string.iap_country_not_supported, composerImpl2, 0);
                             long foreground = ColorScheme.foreground;
-                            TextComponent.text(notSupportedText, androidx.compose.foundation.layout.a_2.r(composeModifier, 32, 0.0f, 2), foreground, AuthComposables.sp(14),
+                            TextComponent.text(notSupportedText, ComposeJava.padding(composeModifier, 32, 0.0F), foreground, TextUnitKt.getSp(14),
                                     null, null, null, 0L, null, new TextIndent(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 3504,
                                     0, 130544);
-                            ComposeCommon.endNodes(composerImpl2, false, false, true, false);
-                            composerImpl2.end(false);
-                            composerImpl2.end(false);
+                            composerImpl2.endReplaceableGroup(); composerImpl2.endReplaceableGroup(); composerImpl2.endNode(); composerImpl2.endReplaceableGroup();
+                            composerImpl2.endReplaceableGroup();
+                            composerImpl2.endReplaceableGroup();
                         } else {
                             composerImpl2.startReplaceableGroup(-158481807);
                             // While loading has not failed, a spinner is shown; once the failure
@@ -616,7 +620,7 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                                 composerImpl2.startReplaceableGroup(-158481747);
                                 long foreground = ColorScheme.foreground;
                                 BackgroundBox.progressIndicator(b_2Var.a(composeModifier, center), foreground, 0.0f, 0L, 0, composerImpl2, 48, 28);
-                                composerImpl2.end(false);
+                                composerImpl2.endReplaceableGroup();
                             } else {
                                 composerImpl2.startReplaceableGroup(-158481462);
                                 ComposeModifier columnModifier = b_2Var.a(composeModifier, center);
@@ -624,43 +628,41 @@ public final class a_2 extends ComposableLambdaBase implements Function {
                                 composerImpl2.startReplaceableGroup(-483455358);
                                 MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(verticalAlignment, centerHorizontal, composerImpl2);
                                 composerImpl2.startReplaceableGroup(-1323940314);
-                                int columnKeyHash = composerImpl2.compoundKeyHash;
-                                CompositionContext columnContext = composerImpl2.currentCompositionLocalMap();
-                                LayoutNode columnNode = androidx.compose.ui.layout.a_2.k(columnModifier);
+                                int columnKeyHash = composerImpl2.getCompoundKeyHash();
+                                CompositionLocalMap columnContext = composerImpl2.getCurrentCompositionLocalMap();
+                                kotlin.jvm.functions.Function3 columnNode = LayoutKt.modifierMaterializerOf(columnModifier);
                                 if (!validApplier) {
-                                    IllegalStateThrower.invalidApplier();
+                                    ComposablesKt.invalidApplier();
                                     throw null;
                                 }
                                 composerImpl2.startReusableNode();
-                                if (composerImpl2.inserting) {
+                                if (composerImpl2.getInserting()) {
                                     composerImpl2.createNode(nodeApplier);
                                 } else {
                                     composerImpl2.useNode();
                                 }
-                                ComposeHelpers.set(composerImpl2, columnPolicy, setMeasurePolicy);
-                                ComposeHelpers.set(composerImpl2, columnContext, setCompositionLocalMap);
-                                if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnKeyHash)) {
-                                    ComposeCommon.updateKeyHash(columnKeyHash, composerImpl2, columnKeyHash, setCompositeKeyHash);
+                                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnPolicy)) { composerImpl2.updateRememberedValue(columnPolicy); composerImpl2.apply(columnPolicy, setMeasurePolicy); }
+                                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnContext)) { composerImpl2.updateRememberedValue(columnContext); composerImpl2.apply(columnContext, setCompositionLocalMap); }
+                                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnKeyHash)) {
+                                    composerImpl2.updateRememberedValue(Integer.valueOf(columnKeyHash)); composerImpl2.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
                                 }
-                                ComposeCommon.materialize(composerImpl2, columnNode, composerImpl2, zero, 2058660585);
+                                columnNode.invoke(ComposeJava.skippableUpdater(composerImpl2), composerImpl2, zero); composerImpl2.startReplaceableGroup(2058660585);
                                 composerImpl2.startReplaceableGroup(1551487450);
-                                String errorText = PremiumComposables.stringResource(R.string.error_general, composerImpl2);
+                                String errorText = StringResources_androidKt.stringResource(R.string.error_general, composerImpl2, 0);
                                 long foreground = ColorScheme.foreground;
                                 FontWeight fontWeight = FontWeight.bold;
-                                TextComponent.text(errorText, androidx.compose.foundation.layout.a_2.q(composeModifier, 32, largeSpacing), foreground, 0L, null, fontWeight, null,
+                                TextComponent.text(errorText, ComposeJava.padding(composeModifier, 32, largeSpacing), foreground, 0L, null, fontWeight, null,
                                         0L, null, new TextIndent(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 197040, 0, 130520);
-                                GlanceUtils.ActionButton(null, null, null, ColorScheme.accent, PremiumComposables.stringResource(R.string.retry, composerImpl2), null, null, false,
-                                        new ActionLambda(buyPremiumViewModel, this.b, loadFailedState, 11), foreground, 0.0f, false, false, false, null, null, null,
-                                        composerImpl2, 805309440, 0, 130279);
-                                ComposeCommon.endNodes(composerImpl2, false, false, true, false);
-                                composerImpl2.end(false);
-                                composerImpl2.end(false);
+                                AppButtonKt.AppButton(null, null, null, ColorScheme.accent, StringResources_androidKt.stringResource(R.string.retry, composerImpl2, 0), null, null, false, new ActionLambda(buyPremiumViewModel, this.b, loadFailedState, 11), foreground, 0.0f, false, false, false, null, null, null, composerImpl2, 805309440, 0, 130279);
+                                composerImpl2.endReplaceableGroup(); composerImpl2.endReplaceableGroup(); composerImpl2.endNode(); composerImpl2.endReplaceableGroup();
+                                composerImpl2.endReplaceableGroup();
+                                composerImpl2.endReplaceableGroup();
                             }
-                            composerImpl2.end(false);
+                            composerImpl2.endReplaceableGroup();
                         }
                     }
-                    ComposeCommon.endNodes(composerImpl2, false, false, true, false);
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceableGroup(); composerImpl2.endReplaceableGroup(); composerImpl2.endNode(); composerImpl2.endReplaceableGroup();
+                    composerImpl2.endReplaceableGroup();
                     return unit;
                 }
         }

@@ -1,30 +1,31 @@
 package androidx.navigation.compose;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
-import saveable.StateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one UUID per saved-state handle under a fixed key, so a handle that already holds the key
  * gives back the same id.
  */
-public final class a_2 extends y0_2 {
+public final class a_2 extends ViewModel {
     public final UUID e;
     public final String d = "SaveableStateHolder_BackStackEntryKey";
     public WeakReference saveableStateHolderRef;
 
-    public a_2(s0_2 savedStateHandle) {
+    public a_2(SavedStateHandle savedStateHandle) {
         // Reuse the id kept in the saved state; a stored value of the wrong type is removed.
         Object stored;
         try {
-            stored = savedStateHandle.a.get("SaveableStateHolder_BackStackEntryKey");
+            stored = savedStateHandle.get("SaveableStateHolder_BackStackEntryKey");
         } catch (ClassCastException ignored) {
-            savedStateHandle.b("SaveableStateHolder_BackStackEntryKey");
+            savedStateHandle.remove("SaveableStateHolder_BackStackEntryKey");
             stored = null;
         }
         // A missing key leaves stored null, so this cast passes and a fresh id is created and
@@ -32,30 +33,30 @@ public final class a_2 extends y0_2 {
         UUID uuid = (UUID) stored;
         if (uuid == null) {
             uuid = UUID.randomUUID();
-            savedStateHandle.c(uuid, d);
+            savedStateHandle.set(d, uuid);
         }
         this.e = uuid;
     }
 
     @Override
-    public final void b() {
-        // saveableStateHolderRef must be set before b() runs; otherwise w0 is called and a
+    public final void onCleared() {
+        // saveableStateHolderRef must be set before onCleared() runs; otherwise w0 is called and a
         // NullPointerException is thrown. State is removed only if the holder is still reachable.
         Reference reference = this.saveableStateHolderRef;
         if (reference != null) {
-            StateHolder stateHolder = (StateHolder) reference.get();
+            SaveableStateHolder stateHolder = (SaveableStateHolder) reference.get();
             if (stateHolder != null) {
                 stateHolder.removeState(this.e);
             }
             Reference current = this.saveableStateHolderRef;
             if (current == null) {
-                yd.a_2.w0("saveableStateHolderRef");
+                Intrinsics.throwUninitializedPropertyAccessException("saveableStateHolderRef");
                 throw null;
             }
             current.clear();
             return;
         }
-        yd.a_2.w0("saveableStateHolderRef");
+        Intrinsics.throwUninitializedPropertyAccessException("saveableStateHolderRef");
         throw null;
     }
 }

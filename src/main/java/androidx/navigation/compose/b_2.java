@@ -1,16 +1,17 @@
 package androidx.navigation.compose;
 
-import functions.Function2Holder;
+import kotlin.jvm.functions.Function4;
 
-import lambdas.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scope.ContentScope;
+import kotlin.Unit;
 
 /**
  * The single shared instance a takes four arguments, casts three of them, draws nothing and always
- * returns fg.l_2.a.
+ * returns Unit.INSTANCE.
  */
-public final class b_2 extends ComposableLambdaBase implements Function2Holder {
+public final class b_2 extends Lambda implements Function4 {
     public static final b_2 a;
 
     static {
@@ -25,9 +26,9 @@ public final class b_2 extends ComposableLambdaBase implements Function2Holder {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ContentScope typedScope = (ContentScope) scope;
-        u4.k_2 typedEntry = (u4.k_2) entry;
-        k0.k_2 typedComposer = (k0.k_2) composer;
+        androidx.navigation.NavBackStackEntry typedEntry = (androidx.navigation.NavBackStackEntry) entry;
+        androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
-        return fg.l_2.a;
+        return Unit.INSTANCE;
     }
 }

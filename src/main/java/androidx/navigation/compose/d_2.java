@@ -6,14 +6,13 @@ import at.talrerix.zalvelin.R;
 
 import casts.CastHelper;
 
-import common.AppContainer;
-import common.PremiumComposables;
+import kotlin.ranges.RangesKt;
 
 import graphics.IconPainter;
 
 import app.zalvelin.compose.ComposeHelpers;
 
-import lambdas.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import lists.ListLayoutInfo;
 
@@ -34,13 +33,19 @@ import rows.ButtonRowScope;
 import theme.ColorPair;
 import theme.InsetsLocal;
 import theme.InsetsState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.zalvelin.compose.ComposeJava;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class serves many small lambdas: the index in a picks the branch in c, d and a. The shared
  * instances cover indices 0 to 6 and 8 to 19. None is made for 7, so case 7 in c and d runs only
  * for a separately constructed d_2(7).
  */
-public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
+public final class d_2 extends Lambda implements Function3 {
     public static final d_2 b = new d_2(0);
     public static final d_2 c = new d_2(1);
     public static final d_2 d = new d_2(2);
@@ -72,7 +77,7 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
     }
 
     /**
-     * Only index 18 changes the proposed index. Every other index passes layoutInfo to yd.a_2.M
+     * Only index 18 changes the proposed index. Every other index passes layoutInfo to Intrinsics.checkNotNullParameter
      * and returns newIndex unchanged.
      */
     public final Integer a(LayoutInfoSource layoutInfo, int oldIndex, int newIndex) {
@@ -81,80 +86,80 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
             // clamp(9, 4, 6) = 6, then clamp(6, 0, 7) = 6. oldIndex 7, newIndex 8 gives 8, then 7.
             // An empty list makes the upper bound -1, below the lower bound 0.
             case 18:
-                yd.a_2.M(layoutInfo, "layoutInfo");
+                Intrinsics.checkNotNullParameter(layoutInfo, "layoutInfo");
                 // Move at most one item from the current index and stay inside the list.
-                return AppContainer.clamp(AppContainer.clamp(newIndex, oldIndex - 1, oldIndex + 1), 0,
+                return RangesKt.coerceIn(RangesKt.coerceIn(newIndex, oldIndex - 1, oldIndex + 1), 0,
                         ((ListLayoutInfo) ((ListLayoutInfoSource) layoutInfo).state.layoutInfo()).totalItemsCount - 1);
             default:
-                yd.a_2.M(layoutInfo, "$noName_0");
+                Intrinsics.checkNotNullParameter(layoutInfo, "$noName_0");
                 return newIndex;
         }
     }
 
     @Override
-    public final Object c(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         // Every branch returns this except 17, which returns a modifier, and 18 and default, which
         // return an Integer.
-        fg.l_2 unit = fg.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.a) {
             // Index 0 only casts its arguments and draws nothing. A wrong argument type still
             // throws ClassCastException.
             case 0:
                 {
-                    u4.k_2 entry = (u4.k_2) first;
-                    k0.k_2 composer = (k0.k_2) second;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     ((Number) third).intValue();
                     return unit;
                 }
             // Indices 1 to 16 all forward to d, which switches on a again. Add a new button body
             // there, not here.
             case 1:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 2:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 3:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 4:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 5:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 6:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 7:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 8:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 9:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 10:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 11:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 12:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 13:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 14:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 15:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 16:
-                d((ButtonRowScope) first, (k0.k_2) second, ((Number) third).intValue());
+                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 17:
                 {
@@ -162,14 +167,13 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
                     // InsetsLocal.local. U is called before the read and s(false) after it, so
                     // keep the two calls together.
                     ComposeModifier modifier = (ComposeModifier) first;
-                    k0.k_2 composer = (k0.k_2) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     ((Number) third).intValue();
-                    yd.a_2.M(modifier, "$this$composed");
-                    k0.o_2 composerImpl = (k0.o_2) composer;
-                    composerImpl.U(833676138);
-                    ComposeModifier result = androidx.compose.foundation.layout.a_2.p(modifier,
-                            ((InsetsState) composerImpl.l(InsetsLocal.local)).insets);
-                    composerImpl.s(false);
+                    Intrinsics.checkNotNullParameter(modifier, "$this$composed");
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(833676138);
+                    ComposeModifier result = ComposeJava.padding(modifier, ((InsetsState) composerImpl.consume(InsetsLocal.local)).insets);
+                    composerImpl.endReplaceableGroup();
                     return result;
                 }
             case 18:
@@ -181,13 +185,13 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
                     // Index 19 draws nothing. first is only passed to CastHelper.checkCast and is
                     // not used afterwards.
                     CastHelper.checkCast(first);
-                    k0.k_2 composer = (k0.k_2) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = ((Number) third).intValue();
-                    yd.a_2.M(null, "$this$null");
+                    Intrinsics.checkNotNullParameter(null, "$this$null");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                         }
                     }
                     return unit;
@@ -203,24 +207,24 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
      * Draws the button content for indices 1 to 16. Index 16 and any unlisted index take the
      * default branch.
      */
-    public final void d(ButtonRowScope scope, k0.k_2 composer, int changed) {
+    public final void d(ButtonRowScope scope, androidx.compose.runtime.Composer composer, int changed) {
         // Spacers and icons build their sizes on this empty modifier, not on the scope.
         ModifierCompanion modifier = ModifierCompanion.empty;
         switch (this.a) {
             case 1:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     // When changed & 0x51 equals 16 and A() is true, O() runs and nothing is
                     // drawn. For example, changed 16 gives 16 & 81 = 16 and may return early,
                     // while 17 gives 17 and the text is always drawn.
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.close, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
                     // Every branch that passes a color here also passes 384, 0, 131066. Cases 10
                     // and 11 pass 0L with 0, 0, 131070 instead. Check the trailing numbers
                     // whenever this color argument changes.
@@ -230,15 +234,15 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
                 }
             case 2:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.close, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
                     // Same close label as case 1, but in color c1.s_2.f instead of c1.s_2.b.
                     TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
@@ -248,90 +252,90 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
                 {
                     // Cases 3 and 9 run inside a Button scope. The other text-only cases run
                     // inside a TextButton scope.
-                    yd.a_2.M(scope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.ok, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.ok, composer, 0);
                     TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
             case 4:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.close, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
                     TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
             case 5:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.close, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
                     TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
             case 6:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.close, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
                     TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
             case 7:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.close, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
                     TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
             case 8:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.cancel, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
                     // The cancel label here uses c1.s_2.b, while case 11 shows the same string
                     // with color 0L.
                     TextComponent.text(stringResource, null, c1.s_2.b, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -340,30 +344,30 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
                 }
             case 9:
                 {
-                    yd.a_2.M(scope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.save, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.save, composer, 0);
                     TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
             case 10:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.ok, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.ok, composer, 0);
                     // Cases 10 and 11 are the only text branches that pass color 0L and a zero
                     // first trailing flag.
                     TextComponent.text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -372,111 +376,111 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
                 }
             case 11:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    String stringResource = PremiumComposables.stringResource(R.string.cancel, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
                     TextComponent.text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 }
             case 12:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     // Case 12 alone adds scope to the flags. If no bit of 14 is set, it asks
                     // g(scope) and adds 4 or 2. It then masks with 91 and compares to 18 instead
                     // of 0x51 and 16. For example, changed 0 with g true gives 4, and 4 & 91 = 0,
                     // so it draws. Changed 16 with g false gives 18, which matches.
                     int dirty = changed;
                     if ((dirty & 14) == 0) {
-                        dirty |= (((k0.o_2) composer).g(scope) ? 4 : 2);
+                        dirty |= (((androidx.compose.runtime.ComposerImpl) composer).changed(scope) ? 4 : 2);
                     }
                     if ((dirty & 91) == 18) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
                     // Row order is spacer, icon, spacer, label, spacer. All spacer widths and the
                     // icon size come from Dimensions.
                     float spacing = Dimensions.spacing;
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(modifier, spacing), composer);
+                    SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
                     IconPainter painter = AuthComposables.painterResource(R.drawable.ic_question_answer_black_filled_24dp, composer);
                     float iconSize = Dimensions.iconSize;
-                    ComposeModifier iconModifier = androidx.compose.foundation.layout.d_2.n(modifier, iconSize);
+                    ComposeModifier iconModifier = ComposeJava.size(modifier, iconSize);
                     long color = c1.s_2.f;
                     // This icon carries a content description, while case 13's icon passes null.
                     IconViews.iconFromPainter(painter, "Write answer icon", iconModifier, color, composer, 3128, 0);
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(modifier, spacing), composer);
-                    String stringResource = PremiumComposables.stringResource(R.string.today_write_answer_text, composer);
+                    SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.today_write_answer_text, composer, 0);
                     c2.n_2 fontWeight = c2.n_2.p;
                     // The label modifier is built by d_2.g from a new VerticalAlignElement and
                     // iconSize, where case 13 passes modifier. The bold weight p and flag 196992
                     // go together in both cases.
-                    TextComponent.text(stringResource, androidx.compose.foundation.layout.d_2.g(new VerticalAlignElement(), iconSize),
+                    TextComponent.text(stringResource, ComposeJava.height(new VerticalAlignElement(), iconSize),
                             color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             196992, 0, 131032);
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(modifier, spacing), composer);
+                    SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
                     return;
                 }
             case 13:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
                     float spacing = Dimensions.spacing;
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(modifier, spacing), composer);
+                    SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
                     // Case 13 repeats case 12's layout with the mail icon, but keeps the plain
                     // 0x51 check.
                     IconPainter painter = AuthComposables.painterResource(R.drawable.ic_mail_black, composer);
                     float iconSize = Dimensions.iconSize;
                     long color = c1.s_2.f;
-                    IconViews.iconFromPainter(painter, null, androidx.compose.foundation.layout.d_2.n(modifier, iconSize), color,
+                    IconViews.iconFromPainter(painter, null, ComposeJava.size(modifier, iconSize), color,
                             composer, 3128, 0);
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(modifier, spacing), composer);
-                    String stringResource = PremiumComposables.stringResource(R.string.today_read_answer, composer);
+                    SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.today_read_answer, composer, 0);
                     c2.n_2 fontWeight = c2.n_2.p;
-                    TextComponent.text(stringResource, androidx.compose.foundation.layout.d_2.g(modifier, iconSize), color, 0L,
+                    TextComponent.text(stringResource, ComposeJava.height(modifier, iconSize), color, 0L,
                             null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0,
                             131032);
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.n(modifier, spacing), composer);
+                    SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
                     return;
                 }
             case 14:
                 {
-                    yd.a_2.M(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
                     // Anonymous login label, drawn in the same c1.s_2.f color as the other
                     // TextButton labels.
-                    String stringResource = PremiumComposables.stringResource(R.string.auth_anon_login, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.auth_anon_login, composer, 0);
                     TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
             case 15:
                 {
-                    yd.a_2.M(scope, "$this$OutlinedButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -484,11 +488,10 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
                     // sign-in label in c1.s_2.b. Unlike cases 12 and 13, it has no leading or
                     // trailing spacer.
                     IconViews.iconFromPainter(AuthComposables.painterResource(R.drawable.google_icon, composer), "Google icon",
-                            androidx.compose.foundation.layout.d_2.n(modifier, Dimensions.iconSize), c1.s_2.j, composer,
+                            ComposeJava.size(modifier, Dimensions.iconSize), c1.s_2.j, composer,
                             3128, 0);
-                    androidx.compose.foundation.layout.a_2.c(
-                            androidx.compose.foundation.layout.d_2.n(modifier, Dimensions.spacing), composer);
-                    TextComponent.text(PremiumComposables.stringResource(R.string.auth_sign_google, composer), null,
+                    SpacerKt.Spacer(ComposeJava.size(modifier, Dimensions.spacing), composer, 0);
+                    TextComponent.text(StringResources_androidKt.stringResource(R.string.auth_sign_google, composer, 0), null,
                             c1.s_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384,
                             0, 131066);
                     return;
@@ -497,11 +500,11 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
                 {
                     // Reached by index 16 and by any index not listed above, so a d_2 with an
                     // unexpected index draws the pairing button.
-                    yd.a_2.M(scope, "$this$OutlinedButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                     if ((changed & 0x51) == 16) {
-                        k0.o_2 composerImpl = (k0.o_2) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.O();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -510,11 +513,10 @@ public final class d_2 extends ComposableLambdaBase implements rg.f_2 {
                     // text call.
                     long accent;
                     IconViews.iconFromVector(ComposeHelpers.connectIcon(), "Connect user",
-                            androidx.compose.foundation.layout.d_2.n(modifier, Dimensions.iconSize),
+                            ComposeJava.size(modifier, Dimensions.iconSize),
                             accent = ColorPair.accent, composer, 3120, 0);
-                    androidx.compose.foundation.layout.a_2.c(
-                            androidx.compose.foundation.layout.d_2.n(modifier, Dimensions.spacing), composer);
-                    String stringResource = PremiumComposables.stringResource(R.string.pairing_request_accept, composer);
+                    SpacerKt.Spacer(ComposeJava.size(modifier, Dimensions.spacing), composer, 0);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.pairing_request_accept, composer, 0);
                     TextComponent.text(stringResource, null, accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;

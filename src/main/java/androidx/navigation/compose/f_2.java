@@ -1,17 +1,17 @@
 package androidx.navigation.compose;
 
-import functions.BackEventConsumer;
+import kotlin.jvm.functions.Function1;
 
-import routing.DestinationGraph;
+import androidx.navigation.NavGraph;
 
 /**
  * The graph created by g_2. Its four consumer fields are never set here and start null.
  */
-public final class f_2 extends DestinationGraph {
-    public BackEventConsumer B;
-    public BackEventConsumer C;
-    public BackEventConsumer D;
-    public BackEventConsumer E;
+public final class f_2 extends NavGraph {
+    public Function1 B;
+    public Function1 C;
+    public Function1 D;
+    public Function1 E;
 
     protected f_2(g_2 navigator) {
         super(navigator);

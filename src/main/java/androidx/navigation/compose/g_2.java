@@ -1,23 +1,17 @@
 package androidx.navigation.compose;
 
-import routing.DestinationGraph;
-import routing.GraphNavigator;
-import routing.NavigatorName;
-import routing.ScreenDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.Navigator;
 
 /**
- * Registered under the name "navigation". Both factory methods return a new f_2 bound to this
+ * Registered under the name "navigation". Its factory method returns a new f_2 bound to this
  * navigator.
  */
-@NavigatorName("navigation")
-public final class g_2 extends GraphNavigator {
+@Navigator.Name("navigation")
+public final class g_2 extends NavGraphNavigator {
     @Override
-    public final ScreenDestination createDestination() {
-        return new f_2(this);
-    }
-
-    @Override
-    public final DestinationGraph createGraph() {
+    public final NavGraph createDestination() {
         return new f_2(this);
     }
 

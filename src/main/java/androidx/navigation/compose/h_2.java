@@ -1,22 +1,22 @@
 package androidx.navigation.compose;
 
-import functions.BackEventConsumer;
-import functions.Function2Holder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import routing.ScreenDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * A destination whose content lambda q is fixed at construction. Its four consumer fields start
  * null.
  */
-public final class h_2 extends ScreenDestination {
-    public final Function2Holder q;
-    public BackEventConsumer r;
-    public BackEventConsumer s;
-    public BackEventConsumer t;
-    public BackEventConsumer v;
+public final class h_2 extends NavDestination {
+    public final Function4 q;
+    public Function1 r;
+    public Function1 s;
+    public Function1 t;
+    public Function1 v;
 
-    public h_2(i_2 navigator, s0.d_2 content) {
+    public h_2(ComposeNavigator navigator, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
         super(navigator);
         this.q = content;
     }

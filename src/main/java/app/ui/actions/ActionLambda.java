@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.compose.ui.platform.i1_2;
 
-import ads.RewardedAdStore;
+import consent.AdState;
 
 import analytics.EventLogger;
 
@@ -36,9 +36,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import k0.c1_2;
-import k0.j1_2;
-import k0.k3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import navigation.NavItem;
 
@@ -52,7 +52,6 @@ import questions.AnswerOption;
 import r1.m0_2;
 import r1.n0_2;
 
-import app.util2.ScreenHelpers;
 
 import app.ui.actions.b_2;
 import app.ui.actions.f0;
@@ -61,14 +60,30 @@ import app.ui.actions.n_2;
 
 import w.u0_2;
 
-import app.glance.util.k1_2;
+import androidx.core.os.BundleKt;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.geometry.OffsetKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+import app.premium.PremiumComposables;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 /**
  * One no-argument callback whose behaviour is chosen by kind. The types of first, second and third
  * depend on kind and are cast per case, so a mismatched combination fails with ClassCastException
  * when it runs.
  */
-public final class ActionLambda extends sg.j_2 implements rg.a_2 {
+public final class ActionLambda extends Lambda implements Function0 {
     public final Object second;
     // Selects which captured action runAction() and b() perform.
     public final int kind;
@@ -79,7 +94,7 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
      * Always builds kind 4: first is read as a boolean state, second is the activity (may be null)
      * and third supplies rewardedAd.
      */
-    public ActionLambda(Activity activity, j1_2 state, RenbeNorViewModel viewModel) {
+    public ActionLambda(Activity activity, MutableState state, RenbeNorViewModel viewModel) {
         super(0);
         this.kind = 4;
         this.second = activity;
@@ -110,7 +125,7 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                 r1.j0_2 layoutState = delegate.Q;
                 // j is zeroed before any child is visited.
                 layoutState.j = 0;
-                m0.g_2 children = layoutState.a.u();
+                androidx.compose.runtime.collection.MutableVector children = layoutState.a.u();
                 int childCount = children.c;
                 if (childCount > 0) {
                     Object[] childArray = children.a;
@@ -118,7 +133,7 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                     do {
                         androidx.compose.ui.node.a_2 child = (androidx.compose.ui.node.a_2) childArray[childIndex];
                         r1.h0_2 childDelegate = at.talrerix.zalvelin.R.p;
-                        yd.a_2.H(childDelegate);
+                        Intrinsics.checkNotNull(childDelegate);
                         // Each child's o is copied into n and o is set to Integer.MAX_VALUE. A
                         // child whose o is still MAX_VALUE after w0().b() gets q0().
                         childDelegate.n = childDelegate.o;
@@ -158,7 +173,7 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                         }
                     }
                 }
-                m0.g_2 updatedChildren = delegate.Q.a.u();
+                androidx.compose.runtime.collection.MutableVector updatedChildren = delegate.Q.a.u();
                 int updatedCount = updatedChildren.c;
                 if (updatedCount > 0) {
                     Object[] updatedArray = updatedChildren.a;
@@ -166,7 +181,7 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                     do {
                         androidx.compose.ui.node.a_2 updatedChild = (androidx.compose.ui.node.a_2) updatedArray[updatedIndex];
                         r1.h0_2 updatedDelegate = at.talrerix.zalvelin.R.p;
-                        yd.a_2.H(updatedDelegate);
+                        Intrinsics.checkNotNull(updatedDelegate);
                         int previousOrder = updatedDelegate.n;
                         int currentOrder = updatedDelegate.o;
                         // Only children whose o was set to MAX_VALUE during this pass and left
@@ -182,21 +197,21 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                 return;
             case 3:
                 // Both registrations are undone: the attach-state listener on the view and the
-                // listener in the collection from k1_2.Y.
+                // listener registered in the view's pooling container.
                 androidx.compose.ui.platform.a_2 composeView = (androidx.compose.ui.platform.a_2) this.first;
                 composeView.removeOnAttachStateChangeListener((i.f_2) this.second);
                 b.b_2 listener = (b.b_2) this.third;
-                yd.a_2.M(listener, "listener");
-                k1_2.Y(composeView).a.remove(listener);
+                Intrinsics.checkNotNullParameter(listener, "listener");
+                androidx.customview.poolingcontainer.PoolingContainer.removePoolingContainerListener(composeView, listener);
                 return;
             case 4:
                 // No ad is shown unless the state reads true.
-                if (ScreenHelpers.getBooleanState((k3_2) this.first)) {
-                    String adProviderName = tf.d0_2.b0().b("ad_provider");
+                if (((Boolean) ((State) this.first).getValue()).booleanValue()) {
+                    String adProviderName = FirebaseRemoteConfig.getInstance().getString("ad_provider");
                     // An unparsable provider keeps the default value 2.
                     int adProvider = 2;
                     try {
-                        adProvider = com.applovin.impl.mediation.ads.e_2.C(adProviderName);
+                        adProvider = Integer.parseInt(adProviderName);
                     } catch (Exception ignored) {
                     }
                     // Provider 1 uses the view model's rewardedAd, and needs both a non-null
@@ -211,7 +226,7 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                             }
                         }
                     } else {
-                        MaxRewardedAd maxRewardedAd = RewardedAdStore.rewardedAd;
+                        MaxRewardedAd maxRewardedAd = AdState.rewardedAd;
                         if (!(maxRewardedAd != null && maxRewardedAd.isReady())) {
                             return;
                         }
@@ -229,16 +244,16 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                 NavItem navItem = (NavItem) this.third;
                 kf.f_2 direction = navItem.direction;
                 w4.b_2 navOptions = new w4.b_2(7, navItem, navController);
-                yd.a_2.M(navController, "<this>");
-                yd.a_2.M(direction, "direction");
+                Intrinsics.checkNotNullParameter(navController, "<this>");
+                Intrinsics.checkNotNullParameter(direction, "direction");
                 navController.m(direction.a(), navOptions);
                 return;
             case 6:
-                k3_2 textState = (c1_2) this.third;
+                State textState = (MutableState) this.third;
                 // Empty text never reaches the callback and shows the general error toast instead.
                 // Duration 0 is Toast.LENGTH_SHORT.
                 if (((String) textState.getValue()).length() > 0) {
-                    ((rg.c_2) this.first).invoke((String) textState.getValue());
+                    ((Function1) this.first).invoke((String) textState.getValue());
                     return;
                 } else {
                     Context toastContext = (Context) this.second;
@@ -246,51 +261,19 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                     return;
                 }
             case 7:
-                ((c1_2) this.third).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(Boolean.FALSE);
                 Long selectedDate = ((e2_2) ((d2_2) this.first)).c();
                 if (selectedDate != null) {
-                    ((rg.c_2) this.second).invoke(selectedDate);
+                    ((Function1) this.second).invoke(selectedDate);
                     return;
                 }
                 return;
             case 8:
-                GoogleSignInOptions defaultOptions = GoogleSignInOptions.s;
-                Scope scope = GoogleSignInOptions.t;
-                HashSet hashSet = new HashSet();
-                HashMap hashMap = new HashMap();
-                yd.a_2.J(defaultOptions);
-                // A new set is built so that adding and removing scopes leaves the shared default
-                // options untouched.
-                HashSet scopes = new HashSet(defaultOptions.b);
-                boolean serverAuthCodeRequested = defaultOptions.e;
-                boolean forceCodeForRefreshToken = defaultOptions.f;
-                Account account = defaultOptions.c;
-                String hostedDomain = defaultOptions.o;
-                HashMap extensions = GoogleSignInOptions.j(defaultOptions.p);
-                String logSessionId = defaultOptions.q;
                 String webClientId = ((Context) this.first).getString(R.string.web_client_id);
-                yd.a_2.E(webClientId);
-                String serverClientId = defaultOptions.n;
-                // The condition is false only when the defaults already carry a server client id
-                // different from web_client_id.
-                yd.a_2.A(serverClientId == null || serverClientId.equals(webClientId), "two different server client ids provided");
-                scopes.add(scope);
-                Scope requiredScope = GoogleSignInOptions.C;
-                // When scope C is present, scope B is dropped from the set.
-                if (scopes.contains(requiredScope)) {
-                    Scope redundantScope = GoogleSignInOptions.B;
-                    if (scopes.contains(redundantScope)) {
-                        scopes.remove(redundantScope);
-                    }
-                }
-                // scopes already holds the scope added above, so it is never empty here and v is
-                // always added.
-                if (account == null || !scopes.isEmpty()) {
-                    scopes.add(GoogleSignInOptions.v);
-                }
-                // The true argument requests an ID token, with web_client_id as the server client
-                // id.
-                GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
+                // The default options plus the e-mail scope, requesting an ID token with
+                // web_client_id as the server client id.
+                GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(webClientId).requestEmail().build();
                 Activity signInActivity = (Activity) this.second;
                 // With a null activity nothing is launched.
                 if (signInActivity != null) {
@@ -329,10 +312,10 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                 return;
             case 9:
                 ((i1.b_2) ((i1.a_2) this.first)).a(0);
-                ((rg.c_2) this.second).invoke(((d2.y_2) ((c1_2) this.third).getValue()).a.a);
+                ((Function1) this.second).invoke(((d2.y_2) ((MutableState) this.third).getValue()).a.a);
                 return;
             case 10:
-                k3_2 pairState = (k3_2) this.first;
+                State pairState = (State) this.first;
                 // A share happens only when the state is a PairCodeState with a non-null code.
                 if (!(((PairState) pairState.getValue()) instanceof PairCodeState)) {
                     return;
@@ -351,8 +334,8 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                         Intent chooser = Intent.createChooser(shareIntent, "Pair User");
                         EventLogger eventLogger = pairViewModel.eventLogger;
                         // The "shared_invite" event is logged before the chooser starts.
-                        Bundle params = tf.d0_2.q();
-                        eventLogger.tracker.logEvent(params, "shared_invite");
+                        Bundle params = BundleKt.bundleOf();
+                        eventLogger.analytics.logEvent("shared_invite", params);
                         shareContext.startActivity(chooser);
                         return;
                     }
@@ -361,14 +344,14 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                 return;
             case 11:
                 ((BuyPremiumViewModel) this.first).refreshPurchases();
-                c1_2 dialogState = (c1_2) this.third;
+                MutableState dialogState = (MutableState) this.third;
                 dialogState.setValue(Boolean.FALSE);
-                b8.a_2.J0((ch.a0_2) this.second, null, 0, new PurchaseStateJob(dialogState, null), 3);
+                BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStateJob(dialogState, null));
                 return;
             case 12:
                 String problemDetails = (String) this.first;
-                tf.f_2.P0((Context) this.second, "Pair Problem", problemDetails);
-                ((rg.a_2) this.third).b();
+                PremiumComposables.sendEmail((Context) this.second, "Pair Problem", problemDetails);
+                ((Function0) this.third).invoke();
                 return;
             case 13:
                 String userId = ((SettingsViewModel) this.first).userId;
@@ -387,9 +370,9 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                 ((PairingViewModel) settingsViewModel.userManager).clearFcmToken(true);
                 settingsViewModel.loadingFlag.setValue(Boolean.FALSE);
                 f8.a_2 receiver = (f8.a_2) this.second;
-                f8.a_2.b(receiver, i7.a_2.b);
-                f8.a_2.a(receiver, i7.a_2.a);
-                ((hf.a_2) this.third).a();
+                f8.a_2.b(receiver, theme.ColorPair.statusBarColor);
+                f8.a_2.a(receiver, theme.ColorPair.navigationBarColor);
+                ((DestinationsNavigator) this.third).popBackStack();
                 return;
             default:
                 SettingsViewModel viewModel = (SettingsViewModel) this.first;
@@ -400,10 +383,10 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                 // answerCount is shared across calls, so the tally persists. Because the test is
                 // ==, the dialog is dismissed once, at exactly 2 or 4. Later answers do not
                 // dismiss it again.
-                sg.t_2 answerCount = (sg.t_2) this.third;
+                IntRef answerCount = (IntRef) this.third;
                 // Dismiss after the 2nd answer, or the 4th when reactions are enabled.
-                if (++answerCount.a == 2 && !tf.d0_2.b0().a("android_reactions_enabled")
-                        || answerCount.a == 4 && tf.d0_2.b0().a("android_reactions_enabled")) {
+                if (++answerCount.element == 2 && !FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled")
+                        || answerCount.element == 4 && FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled")) {
                     viewModel.dismissDialog();
                     return;
                 }
@@ -416,19 +399,19 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
      * unit.
      */
     @Override
-    public final Object b() {
-        fg.l_2 unit = fg.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // content is read from the state at call time, so each call builds a provider from
                 // the current value.
-                i_2 content = (i_2) ((k3_2) this.first).getValue();
+                i_2 content = (i_2) ((State) this.first).getValue();
                 f0 listState = (f0) this.second;
-                u0_2 keyIndexMap = new u0_2((xg.g_2) listState.c.e.getValue(), content);
+                u0_2 keyIndexMap = new u0_2((IntRange) listState.c.e.getValue(), content);
                 return new n_2(listState, content, (b_2) this.third, keyIndexMap);
             case 1:
                 x.l_2 requester = (x.l_2) this.first;
-                b1.d_2 bounds = x.l_2.H0(requester, (p1.p_2) this.second, (rg.a_2) this.third);
+                b1.d_2 bounds = x.l_2.H0(requester, (p1.p_2) this.second, (Function0) this.third);
                 // Null bounds give a null result.
                 if (bounds != null) {
                     r.r_2 coordinates = (r.r_2) requester.C;
@@ -440,7 +423,7 @@ public final class ActionLambda extends sg.j_2 implements rg.a_2 {
                     // The bounds are shifted by the negated offset. For example, an offset of (10,
                     // 20) moves them by (-10, -20).
                     long offset = coordinates.K0(coordinates.Q, bounds);
-                    return bounds.d(vh.r_2.p(-b1.c_2.c(offset), -b1.c_2.d(offset)));
+                    return bounds.d(OffsetKt.Offset(-b1.c_2.c(offset), -b1.c_2.d(offset)));
                 }
                 return null;
             case 2:

@@ -17,7 +17,6 @@ import app.billing.ProductType;
 
 import app.zalvelin.compose.ComposeHelpers;
 
-import app.glance.util.GlanceUtils;
 
 import app.jobs.CategoryComposables;
 
@@ -25,10 +24,19 @@ import app.util2.ScreenHelpers;
 
 import java.util.Map;
 
-import lambdasupport.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.auth.AuthComposables;
+import app.premium.PremiumComposables;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 /* Restart lambda that re-invokes one of several composables, selected by kind. */
-public final class ItemContentLambda extends ComposableLambdaBase implements functions.BinaryCallback {
+public final class ItemContentLambda extends Lambda implements Function2 {
     public final int $$changedFlags;
     public final Object $key;
     public final int $kind;
@@ -63,7 +71,7 @@ public final class ItemContentLambda extends ComposableLambdaBase implements fun
      * restart repeats the original call. The casts on receiver and key must match the kind, or a
      * ClassCastException is thrown at render time.
      */
-    public final void renderContent(runtime.Composer composer, int changed) {
+    public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
         int kind = this.$kind;
         Object key = this.$key;
         int index = this.$index;
@@ -71,112 +79,112 @@ public final class ItemContentLambda extends ComposableLambdaBase implements fun
         Object receiver = this.$this;
         switch (kind) {
             case 0:
-                ((LazyItemProvider) receiver).renderItem(index, key, composer, GlanceUtils.mixBits(changedFlags | 1));
+                ((LazyItemProvider) receiver).renderItem(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 1:
-                ((grid.GridItemProvider) receiver).renderItem(index, key, composer, GlanceUtils.mixBits(changedFlags | 1));
+                ((grid.GridItemProvider) receiver).renderItem(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 2:
-                SettingsComposables.settingsItem((modifiers.ComposeModifier) receiver, index, (functions.BackEventConsumer) key, composer, GlanceUtils.mixBits(changedFlags | 1));
+                SettingsComposables.settingsItem((modifiers.ComposeModifier) receiver, index, (Function1) key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 3:
                 // For kinds 3 and above, $index carries the value that gets OR'd with 1 and mixed.
                 // $$changedFlags is passed through unchanged as the last argument.
-                errors.IllegalStateThrower.renderGroup((vector.VectorGroup) receiver, (Map) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                VectorPainterKt.RenderVectorGroup((vector.VectorGroup) receiver, (Map) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 4:
-                ComposeHelpers.navigatorHost((navigation.Navigator) receiver, (NavigatorViewModel) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                ComposeHelpers.navigatorHost((DestinationsNavigator) receiver, (NavigatorViewModel) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 5:
-                ScreenHelpers.renbeNorScreen((ads.RenbeNorArgs) receiver, (RenbeNorViewModel) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                ScreenHelpers.renbeNorScreen((ads.RenbeNorArgs) receiver, (RenbeNorViewModel) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 6:
-                CategoryComposables.categoryScreen((navigation.Navigator) receiver, (CategoryScreenViewModel) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                CategoryComposables.categoryScreen((DestinationsNavigator) receiver, (CategoryScreenViewModel) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 7:
-                ScreenHelpers.historyScreen((HistoryViewModel) receiver, (navigation.Navigator) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                ScreenHelpers.historyScreen((HistoryViewModel) receiver, (DestinationsNavigator) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 8:
-                CategoryComposables.profileScreen((ProfileViewModel) receiver, (navigation.Navigator) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                CategoryComposables.profileScreen((ProfileViewModel) receiver, (DestinationsNavigator) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 9:
-                ComposeHelpers.knockScreen((KnockViewModel) receiver, (navigation.Navigator) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                ComposeHelpers.knockScreen((KnockViewModel) receiver, (DestinationsNavigator) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 10:
-                ScreenHelpers.onboardingScreen((OnboardingViewModel) receiver, (navigation.Navigator) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                ScreenHelpers.onboardingScreen((OnboardingViewModel) receiver, (DestinationsNavigator) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 11:
-                auth.AuthComposables.pairScreen((navigation.Navigator) receiver, (PairViewModel) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                AuthComposables.pairScreen((DestinationsNavigator) receiver, (PairViewModel) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 12:
-                premium.PremiumComposables.buyPremiumScreen((navigation.Navigator) receiver, (BuyPremiumViewModel) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                PremiumComposables.buyPremiumScreen((DestinationsNavigator) receiver, (BuyPremiumViewModel) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 13:
-                premium.PremiumComposables.productScreen((functions.ActionCallback) receiver, (ProductType) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                PremiumComposables.productScreen((Function0) receiver, (ProductType) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 14:
-                auth.AuthComposables.reminderScreen((ReminderViewModel) receiver, (navigation.Navigator) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                AuthComposables.reminderScreen((ReminderViewModel) receiver, (DestinationsNavigator) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             // Any kind outside 0 to 14, negative values included, ends up here.
             default:
-                com.google.accompanist.permissions.e_2.a((com.google.accompanist.permissions.a_2) receiver, (androidx.lifecycle.o_2) key, composer, GlanceUtils.mixBits(index | 1), changedFlags);
+                com.google.accompanist.permissions.e_2.a((com.google.accompanist.permissions.a_2) receiver, (androidx.lifecycle.o_2) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        core.Unit result = core.Unit.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Every kind takes the same path. changed must be a Number: any other type throws
         // ClassCastException, and null throws NullPointerException. The result is always Unit.
         switch (this.$kind) {
             case 0:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 1:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 2:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 3:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 4:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 5:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 6:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 7:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 8:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 9:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 10:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 11:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 12:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 13:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             case 14:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
             default:
-                renderContent((runtime.Composer) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return result;
         }
     }

@@ -1,13 +1,13 @@
 package app.ui.actions;
 
-import runtime.ComposerImpl;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import common.ItemLambda;
 
 import lazylayout.RangeKeyIndexMap;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Intrinsics;
 
 public final class LazyItemProvider implements lazylayout.ItemProvider {
     public final ItemContentFactory itemContentFactory;
@@ -47,17 +47,17 @@ public final class LazyItemProvider implements lazylayout.ItemProvider {
     }
 
     @Override
-    public final void renderItem(int index, Object key, runtime.Composer composer, int changed) {
+    public final void renderItem(int index, Object key, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-462424778);
         // (changed << 3) & 112 keeps three bits of changed, shifted up by three: changed 6 gives
         // 48. That value is then OR'd with 3592.
-        lambdasupport.ItemWrappers.wrapItem(key, index, this.itemsSource.pinnedItems, composeutil.ComposableLambdas.composableLambda(composerImpl, -824725566, new ItemLambda(this, index, 1)), composerImpl, ((changed << 3) & 112) | 3592);
+        lambdasupport.ItemWrappers.wrapItem(key, index, this.itemsSource.pinnedItems, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -824725566, true, new ItemLambda(this, index, 1)), composerImpl, ((changed << 3) & 112) | 3592);
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         // The scope is null when nothing in the group can restart. Otherwise a kind-0 lambda
         // re-calls renderItem with the same index and key.
         if (updateScope != null) {
-            updateScope.updateBlock = new ItemContentLambda(this, index, key, changed, 0);
+            updateScope.updateScope(new ItemContentLambda(this, index, key, changed, 0));
         }
     }
 

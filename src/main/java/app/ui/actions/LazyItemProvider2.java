@@ -5,6 +5,7 @@ import java.util.List;
 import app.ui.actions.f0;
 import app.ui.actions.n_2;
 import app.ui.actions.x_2;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 public final class     LazyItemProvider2 {
     public final boolean isVertical;
@@ -41,7 +42,7 @@ public final class     LazyItemProvider2 {
         // layoutScope and measureScope always refer to the same scope.
         this.measureScope = scope;
         // Only the cross axis is bounded; the main axis stays unbounded.
-        this.childConstraints = tf.d0_2.c(isVertical ? k2.a_2.h(constraints) : Integer.MAX_VALUE, !isVertical ? k2.a_2.g(constraints) : Integer.MAX_VALUE, 5);
+        this.childConstraints = ConstraintsKt.Constraints(0, isVertical ? k2.a_2.h(constraints) : Integer.MAX_VALUE, 0, !isVertical ? k2.a_2.g(constraints) : Integer.MAX_VALUE);
     }
 
     public final x_2 measuredItem(int index) {

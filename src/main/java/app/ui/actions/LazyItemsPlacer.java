@@ -11,20 +11,18 @@ import layout.PlaceableHandle;
 
 import app.runner.UiConstants;
 
-import checks.Intrinsics;
 
-import collections.ListSorting;
-import collections.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import intgeometry.OffsetCopies;
 
 import lazylayout.KeyIndexMap;
 
-import maps.MapLookups;
+import kotlin.collections.MapsKt;
 
-import premium.PremiumComposables;
 
-import support.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.IntOffsetKt;
 
 /* Keeps keyed items between measure passes and positions items that left the visible range. */
 public final class LazyItemsPlacer {
@@ -65,7 +63,7 @@ public final class LazyItemsPlacer {
             this.scope = UiConstants.EMPTY_KEY_INDEX_MAP;
             return;
         }
-        MeasuredItem firstItem = (MeasuredItem) ListsKt.firstOrNull(positionedItems);
+        MeasuredItem firstItem = (MeasuredItem) CollectionsKt.firstOrNull(positionedItems);
         if (firstItem != null) {
             int firstIndex = firstItem.index;
         }
@@ -73,9 +71,9 @@ public final class LazyItemsPlacer {
         // start at this offset.
         int mainAxisSize = isVertical ? layoutHeight : layoutWidth;
         if (isVertical) {
-            PremiumComposables.packOffset(0, scrollDelta);
+            IntOffsetKt.IntOffset(0, scrollDelta);
         } else {
-            PremiumComposables.packOffset(scrollDelta, 0);
+            IntOffsetKt.IntOffset(scrollDelta, 0);
         }
         // Zero only when anchorToVisible is false and previouslyMeasured is true. Every other
         // combination gives 1.
@@ -105,13 +103,13 @@ public final class LazyItemsPlacer {
             // Sorting is skipped for one element, which is already in order. The comparator reads
             // indices from the previous map.
             if (hiddenStartItems.size() > 1) {
-                ListSorting.sortWith(hiddenStartItems, new KeyIndexComparator(previousKeyIndexMap, 2));
+                CollectionsKt.sortWith(hiddenStartItems, new KeyIndexComparator(previousKeyIndexMap, 2));
             }
             if (hiddenStartItems.size() > 0) {
                 MeasuredItem startItem = (MeasuredItem) hiddenStartItems.get(0);
                 // The item sits its full size before the start edge: a size of 40 gives -40.
                 int startOffset = 0 - (startItem.sizeWithSpacings + 0);
-                ObjectChecks.verify(MapLookups.getValue(startItem.key, keyedItems));
+                Intrinsics.checkNotNull(MapsKt.getValue(keyedItems, startItem.key));
                 long itemOffset = startItem.getOffset(0);
                 if (startItem.isVertical) {
                     OffsetCopies.copy(0, startOffset, itemOffset, 1);
@@ -121,7 +119,7 @@ public final class LazyItemsPlacer {
                 throw null;
             }
             if (hiddenEndItems.size() > 1) {
-                ListSorting.sortWith(hiddenEndItems, new KeyIndexComparator(previousKeyIndexMap, 0));
+                CollectionsKt.sortWith(hiddenEndItems, new KeyIndexComparator(previousKeyIndexMap, 0));
             }
             if (hiddenEndItems.size() > 0) {
                 MeasuredItem endItem = (MeasuredItem) hiddenEndItems.get(0);
@@ -129,7 +127,7 @@ public final class LazyItemsPlacer {
                 // at 800.
                 int endOffset = mainAxisSize + 0;
                 int endItemSize = endItem.sizeWithSpacings;
-                ObjectChecks.verify(MapLookups.getValue(endItem.key, keyedItems));
+                Intrinsics.checkNotNull(MapsKt.getValue(keyedItems, endItem.key));
                 long itemOffset = endItem.getOffset(0);
                 if (endItem.isVertical) {
                     OffsetCopies.copy(0, endOffset, itemOffset, 1);
@@ -147,14 +145,14 @@ public final class LazyItemsPlacer {
             int index = keyIndexMap.getIndex(key);
             if (index != -1) {
                 measuredItemProvider.getAndMeasure(index).nonScrollable = true;
-                ObjectChecks.verify(MapLookups.getValue(key, keyedItems));
+                Intrinsics.checkNotNull(MapsKt.getValue(keyedItems, key));
                 throw null;
             }
             keyedItems.remove(key);
         }
         ArrayList leadingItems = this.leadingItems;
         if (leadingItems.size() > 1) {
-            ListSorting.sortWith(leadingItems, new KeyIndexComparator(keyIndexMap, 3));
+            CollectionsKt.sortWith(leadingItems, new KeyIndexComparator(keyIndexMap, 3));
         }
         int leadingCount = leadingItems.size();
         int leadingSize = 0;
@@ -164,7 +162,7 @@ public final class LazyItemsPlacer {
         for (int leadingIndex = 0; leadingIndex < leadingCount; leadingIndex++) {
             MeasuredItem item = (MeasuredItem) leadingItems.get(leadingIndex);
             leadingSize += item.sizeWithSpacings;
-            item.position(anchorToVisible ? (((MeasuredItem) ListsKt.first(positionedItems)).offset - leadingSize) - 0 : 0 - leadingSize, layoutWidth, layoutHeight);
+            item.position(anchorToVisible ? (((MeasuredItem) CollectionsKt.first(positionedItems)).offset - leadingSize) - 0 : 0 - leadingSize, layoutWidth, layoutHeight);
             if (shouldAnimate != 0) {
                 place(item);
                 throw null;
@@ -172,7 +170,7 @@ public final class LazyItemsPlacer {
         }
         ArrayList trailingItems = this.trailingItems;
         if (trailingItems.size() > 1) {
-            ListSorting.sortWith(trailingItems, new KeyIndexComparator(keyIndexMap, 1));
+            CollectionsKt.sortWith(trailingItems, new KeyIndexComparator(keyIndexMap, 1));
         }
         int trailingCount = trailingItems.size();
         int trailingSize = 0;
@@ -181,7 +179,7 @@ public final class LazyItemsPlacer {
             // When anchored, trailing items follow the last visible item: offset 600 plus size 50
             // starts them at 650.
             if (anchorToVisible) {
-                MeasuredItem lastItem = (MeasuredItem) ListsKt.last(positionedItems);
+                MeasuredItem lastItem = (MeasuredItem) CollectionsKt.last(positionedItems);
                 mainAxisSize = lastItem.offset + lastItem.sizeWithSpacings;
             }
             // The offset is taken before adding this item's size, so the first trailing item
@@ -212,7 +210,7 @@ public final class LazyItemsPlacer {
      */
     public final void place(MeasuredItem item) {
         LinkedHashMap keyedItems = this.keyedItems;
-        ObjectChecks.verify(MapLookups.getValue(item.key, keyedItems));
+        Intrinsics.checkNotNull(MapsKt.getValue(keyedItems, item.key));
         throw null;
     }
 }

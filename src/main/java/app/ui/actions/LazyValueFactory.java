@@ -1,17 +1,19 @@
 package app.ui.actions;
 
-import runtime.StateReader;
+import androidx.compose.runtime.State;
 
 import app.sync.SpecDefaults;
 
-import lambdasupport.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /* Derives a value from a state, selected by kind. */
-public final class LazyValueFactory extends ComposableLambdaBase implements functions.ActionCallback {
+public final class LazyValueFactory extends Lambda implements Function0 {
     public final int $kind;
-    public final StateReader $state;
+    public final State $state;
 
-    public LazyValueFactory(StateReader stateReader, int kind) {
+    public LazyValueFactory(State stateReader, int kind) {
         // Arity 0, since invoke takes no arguments.
         super(0);
         this.$kind = kind;
@@ -24,16 +26,16 @@ public final class LazyValueFactory extends ComposableLambdaBase implements func
         long offsetValue;
         long offsetValue2;
         int kind = this.$kind;
-        StateReader stateReader = this.$state;
+        State stateReader = this.$state;
         switch (kind) {
             case 0:
                 // Kinds 0 and 1 wrap the state's current value in a new content factory each call.
                 // A value of another type throws ClassCastException.
-                return new ItemContentFactory((functions.BackEventConsumer) stateReader.getValue());
+                return new ItemContentFactory((Function1) stateReader.getValue());
             case 1:
-                return new grid.GridItemContentFactory((functions.BackEventConsumer) stateReader.getValue());
+                return new grid.GridItemContentFactory((Function1) stateReader.getValue());
             case 2:
-                return (lazylayout.ItemProvider) ((functions.ActionCallback) stateReader.getValue()).invoke();
+                return (lazylayout.ItemProvider) ((Function0) stateReader.getValue()).invoke();
             case 3:
                 // A null state value throws NullPointerException on unboxing. Boolean.valueOf
                 // returns the shared TRUE and FALSE instances.

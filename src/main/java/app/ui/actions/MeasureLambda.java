@@ -1,11 +1,17 @@
 package app.ui.actions;
 
 import p1.l0_2;
+import app.zalvelin.compose.ComposeJava;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds run identical code in measure and in c.
  */
-public final class MeasureLambda extends sg.j_2 implements rg.f_2 {
+public final class MeasureLambda extends Lambda implements Function3 {
     public final int kind;
     public final w.a0_2 scope;
     public final long constraints;
@@ -21,8 +27,8 @@ public final class MeasureLambda extends sg.j_2 implements rg.f_2 {
         this.verticalPadding = verticalPadding;
     }
 
-    public final l0_2 measure(int width, int height, rg.c_2 placement) {
-        gg.t_2 emptyMap = gg.t_2.a;
+    public final l0_2 measure(int width, int height, Function1 placement) {
+        Map emptyMap = MapsKt.emptyMap();
         int currentKind = this.kind;
         w.a0_2 measureScope = this.scope;
         int extraHeight = this.verticalPadding;
@@ -33,24 +39,24 @@ public final class MeasureLambda extends sg.j_2 implements rg.f_2 {
         long layoutConstraints = this.constraints;
         switch (currentKind) {
             case 0:
-                int constrainedWidth = tf.d0_2.O(paddedWidth, layoutConstraints);
-                int constrainedHeight = tf.d0_2.N(height + extraHeight, layoutConstraints);
+                int constrainedWidth = ComposeJava.constrainWidth(layoutConstraints, paddedWidth);
+                int constrainedHeight = ComposeJava.constrainHeight(layoutConstraints, height + extraHeight);
                 // No alignment lines are reported; the map is always empty.
                 return ((w.b0_2) measureScope).i(constrainedWidth, constrainedHeight, emptyMap, placement);
             default:
-                int otherWidth = tf.d0_2.O(paddedWidth, layoutConstraints);
-                int otherHeight = tf.d0_2.N(height + extraHeight, layoutConstraints);
+                int otherWidth = ComposeJava.constrainWidth(layoutConstraints, paddedWidth);
+                int otherHeight = ComposeJava.constrainHeight(layoutConstraints, height + extraHeight);
                 return ((w.b0_2) measureScope).i(otherWidth, otherHeight, emptyMap, placement);
         }
     }
 
     @Override
-    public final Object c(Object widthObject, Object heightObject, Object placementObject) {
+    public final Object invoke(Object widthObject, Object heightObject, Object placementObject) {
         switch (this.kind) {
             case 0:
-                return measure(((Number) widthObject).intValue(), ((Number) heightObject).intValue(), (rg.c_2) placementObject);
+                return measure(((Number) widthObject).intValue(), ((Number) heightObject).intValue(), (Function1) placementObject);
             default:
-                return measure(((Number) widthObject).intValue(), ((Number) heightObject).intValue(), (rg.c_2) placementObject);
+                return measure(((Number) widthObject).intValue(), ((Number) heightObject).intValue(), (Function1) placementObject);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import ah.h_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import at.talrerix.zalvelin.ui.screens.pair.PairViewModel;
 import at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel;
 import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
 
-import app.analytics.EventLogger;
+import analytics.EventLogger;
 import app.zalvelin.dispatch.PermissionCallback;
 import app.zalvelin.dispatch.PermissionDisposable;
 import app.zalvelin.dispatch.ScreenLambda;
@@ -34,7 +34,7 @@ import app.zalvelin.dispatch.SwitchLambda;
 import app.auth.GoogleSignInRequest;
 import app.billing.AppPreferences;
 import app.billing.CancelCallback;
-import app.billing.DeepLinkHandler;
+import app.billing.DeepLinkManager;
 import app.billing.FailureCallback;
 import app.billing.FailureHandler;
 import app.billing.PairingViewModel;
@@ -42,7 +42,6 @@ import app.billing.QuestionManager;
 import app.billing.SuccessCallback;
 import app.navigation.ConfigActions;
 import app.navigation.TaskCompleteListener;
-import app.di.AppContainer;
 import app.effects.ObserverDisposable;
 import app.model.Question;
 import app.model.QuestionCategory;
@@ -55,14 +54,15 @@ import app.screens.HistoryScreen;
 import app.screens.ProfileScreen;
 import app.screens.Screen;
 import app.screens.TodayScreen;
-import app.state.NoQuestion;
-import app.state.QuestionFound;
-import app.state.QuestionResult;
-import app.store.PurchaseStore;
+import app.question.NoQuestion;
+import app.question.QuestionFound;
+import app.question.QuestionResult;
+import managers.PurchaseStore;
 import app.timers.BreakTimer;
 
-import app.jobs.e0;
+import kotlinx.coroutines.Deferred;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
@@ -84,9 +84,9 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import k0.c1_2;
-import k0.k3_2;
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -95,11 +95,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import pd.x_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.functions.HttpsCallableResult;
 
 import u4.c0_2;
 import u4.k_2;
 import u4.u0_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.navigation.NavGraph;
+import com.google.firebase.functions.FirebaseFunctions;
 
 /**
  * Merged single-argument callback; {@code kind} selects which behaviour {@link #invoke(Object)} runs.
@@ -148,7 +160,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 j_2 resultRecipient = (j_2) first;
-                ResultRecipientImpl$onNavResult$1$observer$1 resultRecipientImpl$onNavResult$1$observer$1 = new ResultRecipientImpl$onNavResult$1$observer$1(resultRecipient, (k3_2) obj);
+                ResultRecipientImpl$onNavResult$1$observer$1 resultRecipientImpl$onNavResult$1$observer$1 = new ResultRecipientImpl$onNavResult$1$observer$1(resultRecipient, (State) obj);
                 resultRecipient.a.o.a(resultRecipientImpl$onNavResult$1$observer$1);
                 return new ObserverDisposable(10, resultRecipient, resultRecipientImpl$onNavResult$1$observer$1);
         }
@@ -163,7 +175,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 // On error, the user's map is replaced with second. On success the next question
                 // is fetched, and with no user updateCurrentQuestion receives null.
                 if (error != null) {
-                    w2_2 userState = ((PairingViewModel) first).user;
+                    MutableState userState = ((PairingViewModel) first).user;
                     User user = (User) userState.getValue();
                     userState.setValue(user != null ? User.copy$default(user, null, null, null, null, (Map) obj, false, 245759) : null);
                 } else {
@@ -191,7 +203,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 TodayViewModel todayViewModel = (TodayViewModel) this.first;
                 n_2 contextAction = new n_2((Context) this.second, 2);
                 todayViewModel.getClass();
-                PurchaseStore purchaseStore2 = todayViewModel.purchaseStore;
+                PurchaseStore purchaseStore2 = todayViewModel.questionManager;
                 QuestionResult questionResult = (QuestionResult) ((QuestionManager) purchaseStore2).currentQuestion.getValue();
                 PairingViewModel pairingViewModel = (PairingViewModel) todayViewModel.pairingViewModel;
                 User user = (User) pairingViewModel.user.getValue();
@@ -211,7 +223,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                     ((QuestionManager) purchaseStore2).getClass();
                     Intrinsics.checkNotNullParameter(question2, "toQuestion");
                     Ref.ObjectRef objectRef = new Ref.ObjectRef();
-                    w2_2 currentQuestion = ((QuestionManager) purchaseStore2).currentQuestion;
+                    MutableState currentQuestion = ((QuestionManager) purchaseStore2).currentQuestion;
                     objectRef.element = currentQuestion.getValue();
                     // The current question is cleared before the send and its old value is kept in
                     // objectRef for SwitchLambda. This happens before the empty check, so even an
@@ -223,9 +235,9 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                         switchLambda.invoke(new Error("Answer Empty"));
                         return;
                     }
-                    HashMap answerData = h_2.s1(new Pair("answer", str), new Pair("questionId", question2.id), new Pair("answeredFor", str2), new Pair("type", "text"));
+                    HashMap answerData = MapsKt.hashMapOf(new Pair("answer", str), new Pair("questionId", question2.id), new Pair("answeredFor", str2), new Pair("type", "text"));
                     ((QuestionManager) purchaseStore2).eventLogger.logEvent("sendAnswer");
-                    Task call = b8.a_2.w0().b("sendAnswer").g(answerData);
+                    Task call = FirebaseFunctions.getInstance().getHttpsCallable("sendAnswer").call(answerData);
                     AnswerSendCallback answerSendCallback = new AnswerSendCallback(switchLambda, question2, str, str2, user, (QuestionManager) purchaseStore2);
                     // Success goes through AnswerSendCallback, while failure and cancellation go
                     // straight to switchLambda, so every outcome of the call ends in switchLambda.
@@ -286,7 +298,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                     }
                 } else {
                     n2.i_2 listenableFutureState3 = (n2.i_2) first;
-                    Object completedValue = ((e0) second).h();
+                    Object completedValue = ((Deferred) second).getCompleted();
                     listenableFutureState3.d = true;
                     n2.k_2 listenableFutureWaiter3 = listenableFutureState3.b;
                     if (listenableFutureWaiter3 != null && listenableFutureWaiter3.b.h(completedValue)) {
@@ -301,10 +313,11 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 }
                 break;
             case 21:
-                ((dh.d_2) first).c.removeCallbacks((Runnable) second);
+                // first is the Handler of the coroutines HandlerContext (kept there in a private field).
+                ((android.os.Handler) first).removeCallbacks((Runnable) second);
                 break;
             default:
-                ((jh.d_2) first).f(second);
+                ((Mutex) first).unlock(second);
                 break;
         }
     }
@@ -323,13 +336,13 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 onFailure((Throwable) obj);
                 return Unit.INSTANCE;
             case 3:
-                x_2 querySnapshot = (x_2) obj;
+                QuerySnapshot querySnapshot = (QuerySnapshot) obj;
                 ArrayList arrayList = new ArrayList();
-                for (pd.g_2 documentSnapshot : (ArrayList<pd.g_2>) querySnapshot.h()) {
-                    if (!documentSnapshot.a()) {
+                for (DocumentSnapshot documentSnapshot : (ArrayList<DocumentSnapshot>) querySnapshot.getDocuments()) {
+                    if (!documentSnapshot.exists()) {
                         continue;
                     }
-                    Map data = documentSnapshot.d();
+                    Map data = documentSnapshot.getData();
                     if (data == null) {
                         continue;
                     }
@@ -425,8 +438,8 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 if (arrayList.isEmpty()) {
                     ((Function1) first).invoke(new Error("Fetched questions were empty!"));
                 } else {
-                    w2_2 questionsById = ((QuestionManager) second).questionsById;
-                    int capacity = b8.a_2.L0(ug.a_2.G0(arrayList));
+                    MutableState questionsById = ((QuestionManager) second).questionsById;
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     // Capacity is at least 16. With duplicate ids the later Question replaces the
                     // earlier one, but the key keeps its first insertion position.
@@ -470,7 +483,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                     }
                 }
                 int graphConstant = c0_2.v;
-                navOptions.d = a9.d_2.e(((u4.p_2) second).i()).n;
+                navOptions.d = NavGraph.Companion.findStartDestination(((u4.p_2) second).i()).n;
                 navOptions.e = false;
                 u0_2 popUpToBuilder = new u0_2();
                 popUpToBuilder.a = true;
@@ -487,13 +500,13 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 onSubmit((String) obj);
                 return Unit.INSTANCE;
             case 10:
-                zd.o_2 resultHolder = (zd.o_2) obj;
+                HttpsCallableResult resultHolder = (HttpsCallableResult) obj;
                 ((Function1) first).invoke(null);
                 KnockViewModel knockViewModel = (KnockViewModel) second;
                 EventLogger eventLogger = knockViewModel.eventLogger;
                 eventLogger.getClass();
-                Bundle eventBundle = AppContainer.newBundle();
-                eventLogger.analytics.a(eventBundle, "knock_sent");
+                Bundle eventBundle = BundleKt.bundleOf();
+                eventLogger.analytics.logEvent("knock_sent", eventBundle);
                 Instant now = Instant.now();
                 Intrinsics.checkNotNullExpressionValue(now, "now()");
                 AppPreferences sharedPrefManager = knockViewModel.sharedPrefManager;
@@ -501,7 +514,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 long knockMillis = now.toEpochMilli();
                 SharedPreferences preferences = sharedPrefManager.preferences;
                 SharedPreferences.Editor editor = preferences.edit();
-                String lastKnockKey = sharedPrefManager.lastKnockKey;
+                String lastKnockKey = sharedPrefManager.lastKnockSentKey;
                 editor.putLong(lastKnockKey, knockMillis).apply();
                 // The key is read back right after apply(). apply() updates the in-memory
                 // preferences at once, so this returns knockMillis even before the disk write has
@@ -522,38 +535,15 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Any other result code is ignored.
                 if (activityResult.a == -1) {
-                    ba.a_2 signInApi = w9.j_2.a;
-                    Status status = Status.o;
                     Intent intent = activityResult.b;
-                    v9.c_2 signInResult;
-                    // With no intent or no account, the status from the intent is used, or
-                    // Status.o if the intent has none.
-                    if (intent == null) {
-                        signInResult = new v9.c_2(null, status);
-                    } else {
-                        Status intentStatus = (Status) intent.getParcelableExtra("googleSignInStatus");
-                        GoogleSignInAccount intentAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
-                        if (intentAccount == null) {
-                            signInResult = new v9.c_2(null, intentStatus != null ? intentStatus : status);
-                        } else {
-                            signInResult = new v9.c_2(intentAccount, Status.f);
-                        }
-                    }
-                    Status resultStatus = signInResult.a;
-                    GoogleSignInAccount signedInAccount;
-                    Task forResult;
-                    // An account is used only when the status reports success and an account is
-                    // present. Otherwise the task fails with an exception built from the status.
-                    if (resultStatus.h() && (signedInAccount = signInResult.b) != null) {
-                        forResult = Tasks.forResult(signedInAccount);
-                    } else {
-                        forResult = Tasks.forException(ia.g_2.o(resultStatus));
-                    }
+                    // An account is used only when the intent reports success and carries an
+                    // account. Otherwise the task fails with an exception built from the status.
+                    Task forResult = GoogleSignIn.getSignedInAccountFromIntent(intent);
                     // getResult on a failed Task throws rather than returning null.
                     GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) forResult.getResult();
                     if (googleSignInAccount != null) {
                         LoginViewModel loginViewModel = (LoginViewModel) first;
-                        c1_2 mutableState = (c1_2) second;
+                        MutableState mutableState = (MutableState) second;
                         loginViewModel.signIn(new GoogleSignInRequest(googleSignInAccount));
                         // The flag is set only after signIn has been called with the account.
                         mutableState.setValue(Boolean.TRUE);
@@ -575,7 +565,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                     bundle3.putString("domain", "https://links.example".replace("https://", ""));
                 }
                 bundle3.putString("domainUriPrefix", "https://links.example");
-                sg.r_2 taskSource = new sg.r_2();
+                BooleanRef taskSource = new BooleanRef();
                 ConfigActions configActions = ConfigActions.ANDROID_PARAMS;
                 hd.a_2 androidParams = new hd.a_2();
                 configActions.invoke(androidParams);
@@ -599,7 +589,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 // The same taskSource goes both to the complete listener and to
                 // FetchLinkCoroutine.
                 doWrite.addOnSuccessListener(new SuccessCallback(19, linkCreatedCallback)).addOnFailureListener(new FailureHandler(pairViewModel2, str12, 2)).addOnCompleteListener(new TaskCompleteListener(taskSource, 2));
-                b8.a_2.J0(zc.k1_2.c0(pairViewModel2), ch.j0_2.b, 0, new FetchLinkCoroutine(taskSource, pairViewModel2, str12, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(pairViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchLinkCoroutine(taskSource, pairViewModel2, str12, null));
                 return Unit.INSTANCE;
             case 13:
                 hd.f_2 pendingLinkData = (hd.f_2) obj;
@@ -639,9 +629,9 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 if (!contains) {
                     User user2 = (User) pairingViewModel3.user.getValue();
                     if (!Intrinsics.areEqual(user2 != null ? user2.uid : null, lastPathSegment)) {
-                        DeepLinkHandler deepLinkHandler = pairViewModel.deepLinkManager;
+                        DeepLinkManager deepLinkHandler = pairViewModel.deepLinkManager;
                         deepLinkHandler.getClass();
-                        deepLinkHandler.pendingLink.setValue(lastPathSegment);
+                        deepLinkHandler.pendingDeepLink.setValue(lastPathSegment);
                         ConfigActions configActions3 = ConfigActions.PAIR_CALLBACK;
                         ((PairingViewModel) deepLinkHandler.pairingViewModel).updatePairedUserId(lastPathSegment, configActions3);
                         pairViewModel.pairedUsers.add(lastPathSegment);

@@ -2,18 +2,19 @@ package app.ui.settings;
 
 import app.ui.settings.s_2;
 import app.ui.settings.v_2;
+import app.zalvelin.compose.ComposeJava;
 
 public abstract class ContentColors {
-   public static final k0.l3_2 localScheme = new k0.l3_2(b.e_2.R);
-   public static final k0.l3_2 localTintEnabled = new k0.l3_2(b.e_2.S);
+   public static final androidx.compose.runtime.ProvidableCompositionLocal localScheme = new androidx.compose.runtime.StaticProvidableCompositionLocal(b.e_2.R);
+   public static final androidx.compose.runtime.ProvidableCompositionLocal localTintEnabled = new androidx.compose.runtime.StaticProvidableCompositionLocal(b.e_2.S);
 
    /**
     * The color is tinted only when it equals scheme.p and the tint local is true. At elevation 0
     * it is returned unchanged.
     */
-   public static final long applyElevationTint(s_2 scheme, long color, float elevation, k0.k_2 composer) {
-      k0.l3_2 tintEnabledLocal = localTintEnabled;
-      boolean emphasized = ((Boolean)((k0.o_2)composer).l(tintEnabledLocal)).booleanValue();
+   public static final long applyElevationTint(s_2 scheme, long color, float elevation, androidx.compose.runtime.Composer composer) {
+      androidx.compose.runtime.ProvidableCompositionLocal tintEnabledLocal = localTintEnabled;
+      boolean emphasized = ((Boolean)((androidx.compose.runtime.ComposerImpl)composer).consume(tintEnabledLocal)).booleanValue();
       long tonalColor;
       if (c1.s_2.c(color, scheme.p) && emphasized) {
          tonalColor = color;
@@ -22,7 +23,7 @@ public abstract class ContentColors {
             // and elevation 3 gives ≈ 0.082.
             float alpha = ((float)Math.log(elevation + 1) * 4.5F + 2.0F) / 100.0F;
             // scheme.t at that alpha is composited over the original color.
-            tonalColor = androidx.compose.ui.graphics.a_2.j(c1.s_2.b(scheme.t, alpha), color);
+            tonalColor = ComposeJava.compositeOver(c1.s_2.b(scheme.t, alpha), color);
          }
 
          color = tonalColor;
@@ -166,16 +167,16 @@ public abstract class ContentColors {
       return color;
    }
 
-   public static final long currentColorForRole(int role, k0.k_2 composer) {
-      k0.l3_2 schemeLocal = localScheme;
+   public static final long currentColorForRole(int role, androidx.compose.runtime.Composer composer) {
+      androidx.compose.runtime.ProvidableCompositionLocal schemeLocal = localScheme;
       // Reads the scheme from localScheme in the current composition.
-      return colorForRole((s_2)((k0.o_2)composer).l(schemeLocal), role);
+      return colorForRole((s_2)((androidx.compose.runtime.ComposerImpl)composer).consume(schemeLocal), role);
    }
 
    // Falls back to the ambient content color when the color is not one of the scheme's.
-   public static final long resolveContentColor(long contentColor, k0.k_2 composer) {
-      k0.o_2 composerImpl = (k0.o_2)composer;
-      s_2 scheme = (s_2)composerImpl.l(localScheme);
+   public static final long resolveContentColor(long contentColor, androidx.compose.runtime.Composer composer) {
+      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+      s_2 scheme = (s_2)composerImpl.consume(localScheme);
       long resolved;
       // The checks run in order, so when two scheme entries hold the same color, the earlier pair
       // wins.
@@ -212,7 +213,7 @@ public abstract class ContentColors {
       // Any result equal to c1.s_2.j falls back to the ambient color. This includes a scheme entry
       // that happens to hold that value.
       if (resolved == c1.s_2.j) {
-         resolved = ((c1.s_2)composerImpl.l(v_2.a)).a;
+         resolved = ((c1.s_2)composerImpl.consume(v_2.a)).a;
       }
 
       return resolved;

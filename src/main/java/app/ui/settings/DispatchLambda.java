@@ -6,15 +6,23 @@ import app.ui.settings.f0;
 import app.ui.settings.o0_2;
 
 import java.util.Map;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.premium.PremiumComposables;
 
 /**
  * Each constructor fixes kind. render() casts the shared fields back to that constructor's types,
  * so a field's meaning depends on kind.
  */
-public final class DispatchLambda extends sg.j_2 implements rg.e_2 {
+public final class DispatchLambda extends Lambda implements Function2 {
    public final int kind;
-   public final fg.a_2 firstCallback;
-   public final fg.a_2 secondCallback;
+   public final Function firstCallback;
+   public final Function secondCallback;
    public final Object fourth;
    public final Object first;
    public final Object second;
@@ -27,7 +35,7 @@ public final class DispatchLambda extends sg.j_2 implements rg.e_2 {
     * This constructor sets kind to 0. questionId and answerId become the changed and defaults
     * ints.
     */
-   public DispatchLambda(d2_2 messageType, w0.m_2 map, o0_2 messageTypes, rg.e_2 messageId, rg.e_2 language, boolean testType, f0 action, int questionId, int answerId) {
+   public DispatchLambda(d2_2 messageType, w0.m_2 map, o0_2 messageTypes, Function2 messageId, Function2 language, boolean testType, f0 action, int questionId, int answerId) {
       super(2);
       this.first = messageType;
       this.second = map;
@@ -42,9 +50,9 @@ public final class DispatchLambda extends sg.j_2 implements rg.e_2 {
    }
 
    /**
-    * This constructor sets kind to 1. fourth holds a k0.k3_2 here.
+    * This constructor sets kind to 1. fourth holds a androidx.compose.runtime.State here.
     */
-   public DispatchLambda(String questionAnswers, Map answers, String category, boolean questionLog, rg.c_2 onSelectAnswer, rg.a_2 onTryAgain, k0.k3_2 testType, int log, int defaultFlags) {
+   public DispatchLambda(String questionAnswers, Map answers, String category, boolean questionLog, Function1 onSelectAnswer, Function0 onTryAgain, androidx.compose.runtime.State testType, int log, int defaultFlags) {
       super(2);
       this.kind = 1;
       this.first = questionAnswers;
@@ -58,15 +66,15 @@ public final class DispatchLambda extends sg.j_2 implements rg.e_2 {
       this.defaults = defaultFlags;
    }
 
-   public final void render(k0.k_2 composer, int questionId) {
+   public final void render(androidx.compose.runtime.Composer composer, int questionId) {
       switch(this.kind) {
       case 0:
          // Bit 1 is set on changed before B0. defaults is passed through as given.
-         c2_2.b((d2_2)this.first, (w0.m_2)this.second, (o0_2)this.third, (rg.e_2)this.firstCallback, (rg.e_2)this.secondCallback, this.flag, (f0)this.fourth, composer, zc.k1_2.B0(this.changed | 1), this.defaults);
+         c2_2.b((d2_2)this.first, (w0.m_2)this.second, (o0_2)this.third, (Function2)this.firstCallback, (Function2)this.secondCallback, this.flag, (f0)this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
          break;
       default:
          // Any kind other than 0 takes this branch.
-         tf.f_2.p((String)this.first, (Map)this.second, (String)this.third, this.flag, (rg.c_2)this.firstCallback, (rg.a_2)this.secondCallback, (k0.k3_2)this.fourth, composer, zc.k1_2.B0(this.changed | 1), this.defaults);
+         PremiumComposables.productOptions((String)this.first, (Map)this.second, (String)this.third, this.flag, (Function1)this.firstCallback, (Function0)this.secondCallback, (androidx.compose.runtime.State)this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
       }
 
    }
@@ -75,12 +83,12 @@ public final class DispatchLambda extends sg.j_2 implements rg.e_2 {
    public final Object invoke(Object composerObject, Object changedObject) {
       switch(this.kind) {
       case 0:
-         this.render((k0.k_2)composerObject, ((Number)changedObject).intValue());
+         this.render((androidx.compose.runtime.Composer)composerObject, ((Number)changedObject).intValue());
          break;
       default:
-         this.render((k0.k_2)composerObject, ((Number)changedObject).intValue());
+         this.render((androidx.compose.runtime.Composer)composerObject, ((Number)changedObject).intValue());
       }
 
-      return fg.l_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -15,9 +15,22 @@ import app.ui.settings.r_2;
 import app.ui.settings.s0_2;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.premium.PremiumComposables;
 
 // Shared composable body; kind selects which of the three contents is rendered.
-public final class SettingsScreenLambda extends sg.j_2 implements rg.e_2 {
+public final class SettingsScreenLambda extends Lambda implements Function2 {
    /**
     * Selects which of the three bodies render() draws: 0, 1, or any other value for the settings
     * list. The fields below take a different type in each body.
@@ -41,8 +54,8 @@ public final class SettingsScreenLambda extends sg.j_2 implements rg.e_2 {
       this.onEvent = onEvent;
    }
 
-   public final void render(k0.k_2 composer, int mState) {
-      mb.e_2 dis = gd.h_2.o;
+   public final void render(androidx.compose.runtime.Composer composer, int mState) {
+      Object dis = Composer.Companion.getEmpty();
       int kind = this.kind;
       Object onEvent = this.onEvent;
       Object third = this.third;
@@ -53,9 +66,9 @@ public final class SettingsScreenLambda extends sg.j_2 implements rg.e_2 {
          // This body tests the low two bits. Cases 1 and the default test mask 11. The composer
          // may skip only when the result is 2 and A() allows it. Any other value always redraws.
          if ((mState & 3) == 2) {
-            k0.o_2 skipping = (k0.o_2)composer;
-            if (skipping.A()) {
-               skipping.O();
+            androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)composer;
+            if (skipping.getSkipping()) {
+               skipping.skipToGroupEnd();
                return;
             }
          }
@@ -68,105 +81,105 @@ public final class SettingsScreenLambda extends sg.j_2 implements rg.e_2 {
          i0.h_2 holder = (i0.h_2)state;
          long displayedValue = ((r_2)holder.d.getValue()).e;
          int mode = selection.b();
-         k0.o_2 composerImpl = (k0.o_2)composer;
+         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
          // Each cached callback has its own U(key)/s(false) group. The keys must stay distinct and
          // each group must be closed before the next opens.
-         composerImpl.U(-1036919665);
-         boolean changed = composerImpl.g(state);
-         Object cached = composerImpl.J();
+         composerImpl.startReplaceableGroup(-1036919665);
+         boolean changed = composerImpl.changed(state);
+         Object cached = composerImpl.rememberedValue();
          // A new callback is built only when state changed or the slot still holds the empty
          // sentinel. Otherwise the stored instance is reused, so the child gets the same object
          // across recompositions.
          if (changed || cached == dis) {
             cached = new s0_2(state, 1);
-            composerImpl.g0(cached);
+            composerImpl.updateRememberedValue(cached);
          }
 
-         rg.c_2 firstCallback = (rg.c_2)cached;
-         composerImpl.s(false);
-         composerImpl.U(-1036919567);
-         boolean changedAgain = composerImpl.g(state);
-         Object cachedAgain = composerImpl.J();
+         Function1 firstCallback = (Function1)cached;
+         composerImpl.endReplaceableGroup();
+         composerImpl.startReplaceableGroup(-1036919567);
+         boolean changedAgain = composerImpl.changed(state);
+         Object cachedAgain = composerImpl.rememberedValue();
          if (changedAgain || cachedAgain == dis) {
             // This differs from the first callback only by the int tag: 2 here, 1 above.
             cachedAgain = new s0_2(state, 2);
-            composerImpl.g0(cachedAgain);
+            composerImpl.updateRememberedValue(cachedAgain);
          }
 
-         rg.c_2 secondCallback = (rg.c_2)cachedAgain;
-         composerImpl.s(false);
+         Function1 secondCallback = (Function1)cachedAgain;
+         composerImpl.endReplaceableGroup();
          c2_2.l(selectedValue, displayedValue, mode, firstCallback, secondCallback, (p_2)second, holder.a, (o0_2)third, holder.b, (f0)onEvent, composerImpl, 0);
          return;
       }
       case 1: {
          if ((mState & 11) == 2) {
-            k0.o_2 skipping = (k0.o_2)composer;
-            if (skipping.A()) {
-               skipping.O();
+            androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)composer;
+            if (skipping.getSkipping()) {
+               skipping.skipToGroupEnd();
                return;
             }
          }
 
          u4.k_2 entry = (u4.k_2)first;
-         yd.a_2.j(entry, new q.r_2(28, (androidx.navigation.compose.l_2)third, entry), composer);
-         zd.a_2.k(entry, (t0.f_2)second, ye.u_2.A(composer, -497631156, new r.m0_2(16, (androidx.navigation.compose.k_2)onEvent, entry)), composer, 456);
+         EffectsKt.DisposableEffect(entry, new q.r_2(28, (androidx.navigation.compose.l_2)third, entry), composer, 0);
+         NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (androidx.compose.runtime.saveable.SaveableStateHolder)second, ComposableLambdaKt.composableLambda(composer, -497631156, true, new r.m0_2(16, (androidx.navigation.compose.k_2)onEvent, entry)), composer, 456);
          return;
       }
       default: {
          if ((mState & 11) == 2) {
-            k0.o_2 skipping = (k0.o_2)composer;
-            if (skipping.A()) {
-               skipping.O();
+            androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)composer;
+            if (skipping.getSkipping()) {
+               skipping.skipToGroupEnd();
                return;
             }
          }
 
-         k0.o_2 composerImpl = (k0.o_2)composer;
+         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
          // This group is closed at the s(false) after the if, whether or not the pairing row was
          // emitted. Moving either call unbalances the groups.
-         composerImpl.U(248136382);
-         h7.d_2 origin = (h7.d_2)first;
+         composerImpl.startReplaceableGroup(248136382);
+         app.settings.ScreenType origin = (app.settings.ScreenType)first;
          // The pairing help row appears only when origin is PAIRING_SCREEN.
-         if (origin == h7.d_2.PAIRING_SCREEN) {
-            String pairingHelp = tf.f_2.p1(R.string.settings_pairing_help, composerImpl);
-            k0.c1_2 pairingState = (k0.c1_2)second;
-            composerImpl.U(1157296644);
-            boolean changed = composerImpl.g(pairingState);
-            Object cached = composerImpl.J();
+         if (origin == app.settings.ScreenType.PAIRING_SCREEN) {
+            String pairingHelp = StringResources_androidKt.stringResource(R.string.settings_pairing_help, composerImpl, 0);
+            androidx.compose.runtime.MutableState pairingState = (androidx.compose.runtime.MutableState)second;
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean changed = composerImpl.changed(pairingState);
+            Object cached = composerImpl.rememberedValue();
             if (changed || cached == dis) {
                cached = new a0.l_2(pairingState, 18);
-               composerImpl.g0(cached);
+               composerImpl.updateRememberedValue(cached);
             }
 
-            composerImpl.s(false);
-            tf.f_2.s(pairingHelp, false, null, (rg.a_2)cached, tf.d0_2.c1(R.drawable.ic_connection_problems_black, composerImpl), null, composerImpl, 0, 38);
+            composerImpl.endReplaceableGroup();
+            PremiumComposables.SettingsRow(pairingHelp, false, null, (Function0)cached, PainterResources_androidKt.painterResource(R.drawable.ic_connection_problems_black, composerImpl, 0), null, composerImpl, 0, 38);
          }
 
-         composerImpl.s(false);
-         String problem = tf.f_2.p1(R.string.settings_problem, composerImpl);
+         composerImpl.endReplaceableGroup();
+         String problem = StringResources_androidKt.stringResource(R.string.settings_problem, composerImpl, 0);
          SettingsViewModel model = (SettingsViewModel)third;
          Context context = (Context)onEvent;
          h7.h_2 onProblem = new h7.h_2(model, context, 0);
-         tf.f_2.s(problem, false, null, onProblem, tf.d0_2.c1(R.drawable.report_24_dp, composerImpl), null, composerImpl, 0, 38);
-         tf.f_2.s(tf.f_2.p1(R.string.settings_feedback, composerImpl), false, null, new h7.h_2(model, context, 1), tf.d0_2.c1(R.drawable.chat_24_dp, composerImpl), null, composerImpl, 0, 38);
+         PremiumComposables.SettingsRow(problem, false, null, onProblem, PainterResources_androidKt.painterResource(R.drawable.report_24_dp, composerImpl, 0), null, composerImpl, 0, 38);
+         PremiumComposables.SettingsRow(StringResources_androidKt.stringResource(R.string.settings_feedback, composerImpl, 0), false, null, new h7.h_2(model, context, 1), PainterResources_androidKt.painterResource(R.drawable.chat_24_dp, composerImpl, 0), null, composerImpl, 0, 38);
          // As above, this group closes after the review row whether or not that row was emitted.
-         composerImpl.U(248137835);
-         h7.d_2 home = h7.d_2.HOME_SCREEN;
+         composerImpl.startReplaceableGroup(248137835);
+         app.settings.ScreenType home = app.settings.ScreenType.HOME_SCREEN;
          // The review row appears only on HOME_SCREEN.
          if (origin == home) {
-            String review = tf.f_2.p1(R.string.settings_review, composerImpl);
+            String review = StringResources_androidKt.stringResource(R.string.settings_review, composerImpl, 0);
             androidx.navigation.compose.o_2 onReview = new androidx.navigation.compose.o_2(context, 1);
-            tf.f_2.s(review, false, null, onReview, tf.d0_2.c1(R.drawable.happy_smiley_24dp, composerImpl), null, composerImpl, 0, 38);
+            PremiumComposables.SettingsRow(review, false, null, onReview, PainterResources_androidKt.painterResource(R.drawable.happy_smiley_24dp, composerImpl, 0), null, composerImpl, 0, 38);
          }
 
-         composerImpl.s(false);
-         String language = tf.f_2.p1(R.string.settings_language, composerImpl);
+         composerImpl.endReplaceableGroup();
+         String language = StringResources_androidKt.stringResource(R.string.settings_language, composerImpl, 0);
          androidx.activity.z_2 onLanguage = new androidx.activity.z_2(model, 13);
          // This second argument uses the same condition that decides, just below, whether the
          // refetch row follows. It is true only on the home screen with the named flag on.
-         tf.f_2.s(language, origin == home && tf.d0_2.b0().a("android_show_refetch_answers_button"), null, onLanguage, tf.d0_2.c1(R.drawable.ic_language_black, composerImpl), null, composerImpl, 0, 36);
-         if (origin == home && tf.d0_2.b0().a("android_show_refetch_answers_button")) {
-            String refetch = tf.f_2.p1(R.string.settings_refetch_answers, composerImpl);
+         PremiumComposables.SettingsRow(language, origin == home && FirebaseRemoteConfig.getInstance().getBoolean("android_show_refetch_answers_button"), null, onLanguage, PainterResources_androidKt.painterResource(R.drawable.ic_language_black, composerImpl, 0), null, composerImpl, 0, 36);
+         if (origin == home && FirebaseRemoteConfig.getInstance().getBoolean("android_show_refetch_answers_button")) {
+            String refetch = StringResources_androidKt.stringResource(R.string.settings_refetch_answers, composerImpl, 0);
             androidx.activity.z_2 onRefetch = new androidx.activity.z_2(model, 14);
             g1.e_2 refreshIcon;
             // The icon is held in the static ga.a_2.g, so the path below runs only on the first
@@ -201,7 +214,7 @@ public final class SettingsScreenLambda extends sg.j_2 implements rg.e_2 {
             }
 
             // The flags are 48 here, while the other rows pass 0.
-            tf.f_2.s(refetch, false, null, onRefetch, refreshIcon, null, composerImpl, 48, 36);
+            PremiumComposables.SettingsRow(refetch, false, null, onRefetch, refreshIcon, null, composerImpl, 48, 36);
          }
          return;
       }
@@ -214,15 +227,15 @@ public final class SettingsScreenLambda extends sg.j_2 implements rg.e_2 {
       int changed = ((Number)changedObject).intValue();
       switch(this.kind) {
       case 0:
-         this.render((k0.k_2)composerObject, changed);
+         this.render((androidx.compose.runtime.Composer)composerObject, changed);
          break;
       case 1:
-         this.render((k0.k_2)composerObject, changed);
+         this.render((androidx.compose.runtime.Composer)composerObject, changed);
          break;
       default:
-         this.render((k0.k_2)composerObject, changed);
+         this.render((androidx.compose.runtime.Composer)composerObject, changed);
       }
 
-      return fg.l_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,8 +2,12 @@ package app.ui.settings;
 
 import app.ui.settings.v2_2;
 import app.ui.settings.v3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StyledContentLambda extends sg.j_2 implements rg.e_2 {
+public final class StyledContentLambda extends Lambda implements Function2 {
    public final int maxHeight;
    public final v2_2 myColors;
    public final boolean shadowElevation;
@@ -34,11 +38,11 @@ public final class StyledContentLambda extends sg.j_2 implements rg.e_2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      k0.k_2 composer = (k0.k_2)composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
       ((Number)changedObject).intValue();
       // Sets bit 1 on maxHeight before B0 and passes defaultFlags unchanged. The changed value
       // given to invoke is read but not used.
-      this.myColors.a(this.shadowElevation, this.tonalElevation, this.shape, this.colors, this.textStyle, this.firstDimension, this.windowInsets, composer, zc.k1_2.B0(this.maxHeight | 1), this.defaultFlags);
-      return fg.l_2.a;
+      this.myColors.a(this.shadowElevation, this.tonalElevation, this.shape, this.colors, this.textStyle, this.firstDimension, this.windowInsets, composer, RecomposeScopeImplKt.updateChangedFlags(this.maxHeight | 1), this.defaultFlags);
+      return Unit.INSTANCE;
    }
 }

@@ -88,11 +88,11 @@ import app.zalvelin.common.FoundationDefaults
 import app.zalvelin.common.RecentEntries
 import app.zalvelin.common.SelectionActionModeCallback
 import app.zalvelin.common.SharedLock
-import app.zalvelin.config.BillingUiState
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.zalvelin.data.AdRepositoryImpl
-import app.zalvelin.data.PurchaseStore
-import app.zalvelin.data.QuestionRepository
-import app.zalvelin.data.UserRepositoryImpl
+import managers.PurchaseStore
+import app.billing.QuestionManager
+import app.billing.PairingViewModel
 import app.ui.ActionFunction
 import app.zalvelin.glance.EmittableEmpty
 import app.zalvelin.glance.EmittableRow
@@ -106,7 +106,7 @@ import app.model.Question
 import app.model.User
 import app.zalvelin.paywall.PurchaseHistoryStore
 import app.zalvelin.ui.AppButton
-import app.zalvelin.ui.AppColors
+import theme.ColorPair
 import app.zalvelin.ui.AppTheme
 import app.zalvelin.ui.HomeScreen
 import app.zalvelin.ui.KnockContent
@@ -124,8 +124,7 @@ import at.talrerix.zalvelin.ui.screens.knock.KnockViewModel
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.applovin.impl.mediation.ads.e_2
-import com.applovin.mediation.R
+import androidx.lifecycle.runtime.R
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.scope.AnimatedDestinationScopeImpl
@@ -245,7 +244,7 @@ abstract class ComposeHelpers {
             // discards the whole remote config. The built-in one-year and one-month defaults are
             // used instead, so a partial result is never returned.
             return try {
-                val configString = BillingUiState.getInstance().getString("android_paywall")
+                val configString = FirebaseRemoteConfig.getInstance().getString("android_paywall")
 
                 val json = JSONObject(configString)
 
@@ -377,8 +376,8 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun fetchQuestion(store: PurchaseStore, user: User, refresh: Boolean): Question {
-            // The store must be a QuestionRepository, or this cast throws.
-            return (store as QuestionRepository).getQuestion(user, refresh, false)
+            // The store must be a QuestionManager, or this cast throws.
+            return (store as QuestionManager).fetchNextQuestion(user, refresh, false)
         }
 
         @JvmStatic
@@ -801,10 +800,10 @@ abstract class ComposeHelpers {
             // This is recomputed whenever plus status or ad readiness changes. A provider value
             // that cannot be parsed leaves the default of 2, which selects ad readiness.
             val showAds = remember(isPlusUser.value, adsReady.value) {
-                val adProvider = BillingUiState.getInstance().getString("ad_provider")
+                val adProvider = FirebaseRemoteConfig.getInstance().getString("ad_provider")
                 var provider = 2
                 try {
-                    provider = e_2.C(adProvider)
+                    provider = adProvider.toInt()
                 } catch (e: Exception) {
                 }
                 mutableStateOf(if (provider == 1) isPlusUser.value else adsReady.value)
@@ -813,7 +812,7 @@ abstract class ComposeHelpers {
             // cast at runtime.
             val isAdLoaded = (model.adRepository as AdRepositoryImpl).isAdLoaded
             KnockScreenEffect()
-            val currentUser = (model.userRepository as UserRepositoryImpl).currentUser
+            val currentUser = (model.userRepository as PairingViewModel).currentUser
             val showSheet = remember { mutableStateOf(false) }
             val consentGiven = ConsentState.isGiven.collectAsState()
             // Runs once each time the screen enters composition.
@@ -846,7 +845,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun LoadingScreen() {
             Column(
-                modifier = Modifier.fillMaxSize().gradientBackground(AppColors.gradientEnd, AppColors.gradientStart),
+                modifier = Modifier.fillMaxSize().gradientBackground(Color(ColorPair.gradientEnd.toULong()), Color(ColorPair.gradientStart.toULong())),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {

@@ -15,21 +15,24 @@ import app.ui.settings.t_2;
 
 import java.util.UUID;
 
-import k0.l3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.runner.l0_2;
 import app.runner.z1_2;
 
 import app.avatar.d0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ye.u_2;
 
 /**
  * Zero-argument supplier of defaults; classId picks what b returns. Ids 0, 5, 7, 11, 13, 14, 18,
  * 20, 22, 24, 25 and 26 build a new value per call. The remaining ids return a shared object, a
  * fixed flag or number, or null.
  */
-public final class DefaultsFactory extends sg.j_2 implements rg.a_2 {
+public final class DefaultsFactory extends Lambda implements Function0 {
     public static final DefaultsFactory RANDOM_UUID = new DefaultsFactory(0);
     public static final DefaultsFactory FIRST_NULL = new DefaultsFactory(1);
     public static final DefaultsFactory SECOND_NULL = new DefaultsFactory(2);
@@ -69,7 +72,7 @@ public final class DefaultsFactory extends sg.j_2 implements rg.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int id = this.classId;
         switch (id) {
             case 0:
@@ -95,18 +98,18 @@ public final class DefaultsFactory extends sg.j_2 implements rg.a_2 {
             case 10:
                 return y0_2.b_4;
             case 11:
-                l3_2 colorsLocal = r0_2.a;
-                long primaryColor = androidx.compose.ui.graphics.a_2.c(4284612846L);
-                long secondaryColor = androidx.compose.ui.graphics.a_2.c(4281794739L);
-                long tertiaryColor = androidx.compose.ui.graphics.a_2.c(4278442694L);
-                long quaternaryColor = androidx.compose.ui.graphics.a_2.c(4278290310L);
+                ProvidableCompositionLocal colorsLocal = r0_2.a;
+                long primaryColor = ColorKt.Color(4284612846L);
+                long secondaryColor = ColorKt.Color(4281794739L);
+                long tertiaryColor = ColorKt.Color(4278442694L);
+                long quaternaryColor = ColorKt.Color(4278290310L);
                 long plainColor = s_2.f;
-                long accentColor = androidx.compose.ui.graphics.a_2.c(4289724448L);
+                long accentColor = ColorKt.Color(4289724448L);
                 long baseColor = s_2.b;
                 return new q0_2(primaryColor, secondaryColor, tertiaryColor, quaternaryColor, plainColor, plainColor,
                         accentColor, plainColor, baseColor, baseColor, baseColor, plainColor, true);
             case 22:
-                l3_2 schemeLocal = t_2.a;
+                ProvidableCompositionLocal schemeLocal = t_2.a;
                 return new i0.s_2(j0.a_2.t, j0.a_2.j, j0.a_2.u, j0.a_2.k, j0.a_2.e, j0.a_2.w, j0.a_2.l, j0.a_2.x,
                         j0.a_2.m, j0.a_2.H, j0.a_2.p, j0.a_2.I, j0.a_2.q, j0.a_2.a, j0.a_2.g, j0.a_2.y, j0.a_2.n,
                         j0.a_2.G, j0.a_2.o, j0.a_2.t, j0.a_2.f, j0.a_2.d, j0.a_2.b, j0.a_2.h, j0.a_2.c, j0.a_2.i,
@@ -141,9 +144,9 @@ public final class DefaultsFactory extends sg.j_2 implements rg.a_2 {
             case 21:
                 return h0.d_2.a;
             case 25:
-                return u_2.U("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return u_2.U(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             // Id 29 has no case of its own; it lands here and gives 0.
             default:
                 return defaultFloat();

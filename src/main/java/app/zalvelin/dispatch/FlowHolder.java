@@ -1,10 +1,10 @@
 package app.zalvelin.dispatch;
 
-import util.AppContainer;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
- * Holds one mutable flow reference, null until a caller assigns it.
+ * Holds one activity result launcher reference, null until a caller assigns it.
  */
 public final class FlowHolder {
-    public AppContainer flow;
+    public ActivityResultLauncher flow;
 }

@@ -4,11 +4,15 @@ import android.view.View;
 
 import androidx.activity.r_2;
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action. classId chooses which receiver is touched and how flag is applied to it.
  */
-public final class FocusLambda extends sg.j_2 implements rg.a_2 {
+public final class FocusLambda extends Lambda implements Function0 {
 
     public final int classId;
     public final Object target;
@@ -40,14 +44,14 @@ public final class FocusLambda extends sg.j_2 implements rg.a_2 {
                 // The flag is written before the listener runs, so the listener sees the new
                 // value. With no listener, only the field changes.
                 callback.a = value;
-                rg.a_2 onEnabledChanged = callback.c;
+                Function0 onEnabledChanged = callback.c;
                 if (onEnabledChanged != null) {
-                    onEnabledChanged.b();
+                    onEnabledChanged.invoke();
                     return;
                 }
                 return;
             case 1:
-                ((rg.c_2) receiver).invoke(Boolean.valueOf(!value));
+                ((Function1) receiver).invoke(Boolean.valueOf(!value));
                 return;
             default:
                 View view = (AndroidComposeView) receiver;
@@ -63,8 +67,8 @@ public final class FocusLambda extends sg.j_2 implements rg.a_2 {
     }
 
     @Override
-    public final Object b() {
-        fg.l_2 unit = fg.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 apply();

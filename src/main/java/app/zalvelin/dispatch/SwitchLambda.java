@@ -35,14 +35,14 @@ import app.graphics.s_2;
 import app.graphics.y_2;
 
 import app.jobs.b0_2;
-import app.jobs.b1_2;
+import kotlinx.coroutines.Job;
 
 import d0.e2_2;
 import d0.f2_2;
 
 import d2.f0;
 
-import gg.q_2;
+import kotlin.Unit;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -52,11 +52,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import k0.c1_2;
-import k0.j0_2;
-import k0.k0_2;
-import k0.k3_2;
-import k0.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import o.a1_2;
 import o.n_2;
@@ -68,7 +68,8 @@ import p1.p_2;
 import p1.x0_2;
 import p1.y0_2;
 
-import pd.x_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import app.ui.compose.o1_2;
 import app.ui.compose.r_2;
@@ -89,13 +90,33 @@ import u0.t_2;
 import u4.h0_2;
 
 import x1.z_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.text.TextRangeKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.glance.util.k1_2;
 
 /**
  * Shared one-argument function object; {@code kind} selects which body runs.
  */
-public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
+public final class SwitchLambda extends Lambda implements Function1 {
     /**
      * Selects which body runs. The types of first, second and third depend on it.
      */
@@ -116,7 +137,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
      * Runs the body chosen by kind, with captured values in first, second and third. Any kind
      * other than 0 and 2 uses the registry body.
      */
-    public final j0_2 transform(k0_2 scope) {
+    public final DisposableEffectResult transform(DisposableEffectScope scope) {
         switch (kind) {
             case 0:
             {
@@ -262,7 +283,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                 // placeable result.b.
                 for (int index = result.b; index < result.c; index++) {
                     y0_2 placeable = helper.f[index];
-                    yd.a_2.H(placeable);
+                    Intrinsics.checkNotNull(placeable);
                     Object parentDataValue = ((p1.j0_2) helper.e.get(index)).b();
                     s0_2 parentData;
                     if (parentDataValue instanceof s0_2) {
@@ -303,11 +324,11 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
         }
     }
 
-    public final void onSnapshot(x_2 snapshot) {
+    public final void onSnapshot(QuerySnapshot snapshot) {
         switch (kind) {
             case 22: {
                 ArrayList newAnswers = new ArrayList<>();
-                for (pd.g_2 document : (ArrayList<pd.g_2>) snapshot.h()) {
+                for (DocumentSnapshot document : (ArrayList<DocumentSnapshot>) snapshot.getDocuments()) {
                     // Every answer in this snapshot is attributed to the uid in first, whatever
                     // the document contains.
                     String fromUser = ((User) first).uid;
@@ -315,12 +336,12 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                     if (document == null) {
                         answer = null;
                     } else {
-                        String questionIdValue = (String) document.b("questionId");
+                        String questionIdValue = (String) document.get("questionId");
                         // Missing or non-string fields become empty strings, and a missing type
                         // becomes "text". Edited defaults to false. assetId and originalDate stay
                         // null unless they have the expected type.
                         String questionId = questionIdValue == null ? "" : questionIdValue;
-                        Object answerValue = document.b("answer");
+                        Object answerValue = document.get("answer");
                         String answerText;
                         if (answerValue instanceof String) {
                             answerText = (String) answerValue;
@@ -328,7 +349,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                             answerText = null;
                         }
                         String answerTextResult = answerText == null ? "" : answerText;
-                        Object answeredForValue = document.b("answeredFor");
+                        Object answeredForValue = document.get("answeredFor");
                         String answeredFor;
                         if (answeredForValue instanceof String) {
                             answeredFor = (String) answeredForValue;
@@ -336,7 +357,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                             answeredFor = null;
                         }
                         String answeredForResult = answeredFor == null ? "" : answeredFor;
-                        Object typeValue = document.b("type");
+                        Object typeValue = document.get("type");
                         String type;
                         if (typeValue instanceof String) {
                             type = (String) typeValue;
@@ -346,9 +367,9 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                         if (type == null) {
                             type = "text";
                         }
-                        Object assetIdValue = document.b("assetID");
+                        Object assetIdValue = document.get("assetID");
                         String assetId = assetIdValue instanceof String ? (String) assetIdValue : null;
-                        Object editedValue = document.b("edited");
+                        Object editedValue = document.get("edited");
                         Boolean editedBoolean;
                         if (editedValue instanceof Boolean) {
                             editedBoolean = (Boolean) editedValue;
@@ -356,9 +377,9 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                             editedBoolean = null;
                         }
                         boolean edited = editedBoolean != null ? editedBoolean.booleanValue() : false;
-                        Object originalDateValue = document.b("originalDate");
+                        Object originalDateValue = document.get("originalDate");
                         Instant originalDate = originalDateValue instanceof Instant ? (Instant) originalDateValue : null;
-                        String id = document.b.a.f();
+                        String id = document.getId();
                         answer = new Answer(id, questionId, answerTextResult, answeredForResult, fromUser, type, assetId, edited, originalDate);
                     }
                     if (answer != null) {
@@ -366,11 +387,11 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                         // An answer equal to one already held is skipped entirely: no state
                         // change, no log and no coroutine.
                         if (!((List) manager.answers.getValue()).contains(answer)) {
-                            w2_2 answers = manager.answers;
+                            MutableState answers = manager.answers;
                             String id = answer.id;
                             Object existing = null;
                             for (Object item : (Iterable) answers.getValue()) {
-                                if (yd.a_2.v(((Answer) item).id, id)) {
+                                if (Intrinsics.areEqual(((Answer) item).id, id)) {
                                     existing = item;
                                     break;
                                 }
@@ -382,26 +403,26 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                                 Iterable current = (Iterable) answers.getValue();
                                 ArrayList others = new ArrayList<>();
                                 for (Object item : current) {
-                                    if (!yd.a_2.v(((Answer) item).id, id)) {
+                                    if (!Intrinsics.areEqual(((Answer) item).id, id)) {
                                         others.add(item);
                                     }
                                 }
-                                answers.setValue(q_2.d1(others, answer));
+                                answers.setValue(CollectionsKt.plus(others, (Object) answer));
                             } else {
                                 newAnswers.add(answer);
                             }
                             Log.d("QuestionManager", "Fetched Answer: " + id);
-                            // A ReplaceAnswerCoroutine is launched on ch.j0_2.b for each answer
+                            // A ReplaceAnswerCoroutine is launched on Dispatchers.getIO() for each answer
                             // that was new or changed, not for unchanged ones.
-                            b8.a_2.J0(k1_2.c0(manager), ch.j0_2.b, 0, new ReplaceAnswerCoroutine(manager, answer, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(manager), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReplaceAnswerCoroutine(manager, answer, null));
                         }
                     }
                 }
-                w2_2 answers = ((QuestionManager) second).answers;
+                MutableState answers = ((QuestionManager) second).answers;
                 // newAnswers is merged into the state once, after all documents are read. An empty
                 // snapshot still writes the state and still calls third.
-                answers.setValue(q_2.c1(newAnswers, (Collection) answers.getValue()));
-                ((rg.a_2) third).b();
+                answers.setValue(CollectionsKt.plus(newAnswers, (Iterable) (Collection) answers.getValue()));
+                ((Function0) third).invoke();
                 return;
             }
             default: {
@@ -409,24 +430,23 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                 SnapshotTracker tracker = manager.snapshotTracker;
                 // The snapshot is reported to the tracker under "reload_reactions" before any
                 // document is read.
-                tracker.track(q_2.O0(snapshot), "reload_reactions");
+                tracker.track(CollectionsKt.count(snapshot), "reload_reactions");
                 LinkedHashMap reactionsByAnswer = new LinkedHashMap<>();
-                for (pd.g_2 document : (ArrayList<pd.g_2>) snapshot.h()) {
+                for (DocumentSnapshot document : (ArrayList<DocumentSnapshot>) snapshot.getDocuments()) {
                     String fromUser = ((User) second).uid;
                     Reaction reaction;
                     if (document != null) {
-                        ud.i_2 key = document.b;
-                        String documentId = key.a.f();
+                        String documentId = document.getId();
                         String answerId;
                         String reactionValue;
                         String forUser;
                         // A reaction is kept only when the document id is non-empty and answerId,
                         // reaction and forUser are all present. Any other document is dropped
                         // without a log line.
-                        if (documentId.length() != 0 && (answerId = (String) document.b("answerId")) != null
-                                && (reactionValue = (String) document.b("reaction")) != null
-                                && (forUser = (String) document.b("forUser")) != null) {
-                            reaction = new Reaction(key.a.f(), answerId, reactionValue, fromUser, forUser);
+                        if (documentId.length() != 0 && (answerId = (String) document.get("answerId")) != null
+                                && (reactionValue = (String) document.get("reaction")) != null
+                                && (forUser = (String) document.get("forUser")) != null) {
+                            reaction = new Reaction(document.getId(), answerId, reactionValue, fromUser, forUser);
                         } else {
                             reaction = null;
                         }
@@ -439,13 +459,13 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                         // re-sorted with r1.l_2(6) after each addition once it holds more than one
                         // reaction.
                         if (reactionsByAnswer.get(answerId) == null) {
-                            reactionsByAnswer.put(answerId, k1_2.m0(new Reaction[]{reaction}));
+                            reactionsByAnswer.put(answerId, CollectionsKt.arrayListOf(new Reaction[]{reaction}));
                         } else {
                             List list = (List) reactionsByAnswer.get(answerId);
                             if (list != null) {
                                 list.add(reaction);
                                 if (list.size() > 1) {
-                                    gg.n_2.I0(list, new r1.l_2(6));
+                                    CollectionsKt.sortWith(list, new r1.l_2(6));
                                 }
                             }
                         }
@@ -454,10 +474,10 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                 }
                 // The batch insert receives the same map that is then merged into
                 // manager.reactions. Both therefore see the same grouping.
-                b8.a_2.J0(k1_2.c0(manager), ch.j0_2.b, 0, new ReactionBatchInsertCoroutine(reactionsByAnswer, manager, null), 2);
-                w2_2 reactions = manager.reactions;
-                reactions.setValue(ah.h_2.v1((Map) reactions.getValue(), reactionsByAnswer));
-                ((rg.c_2) third).invoke(null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(manager), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReactionBatchInsertCoroutine(reactionsByAnswer, manager, null));
+                MutableState reactions = manager.reactions;
+                reactions.setValue(MapsKt.plus((Map) reactions.getValue(), reactionsByAnswer));
+                ((Function1) third).invoke(null);
                 return;
             }
         }
@@ -475,7 +495,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                     com.google.accompanist.permissions.d_2 status = (com.google.accompanist.permissions.d_2) permissionState.d.getValue();
                     // A new request is launched only when the status is not already granted and is
                     // a b_2. The grant flag is passed to third in every case.
-                    if (!yd.a_2.v(status, grantedStatus) && status instanceof com.google.accompanist.permissions.b_2) {
+                    if (!Intrinsics.areEqual(status, grantedStatus) && status instanceof com.google.accompanist.permissions.b_2) {
                         d0_2 launcher = permissionState.e;
                         if (launcher == null) {
                             // Launching requires the launcher to be set, so a state whose launcher
@@ -485,7 +505,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                         launcher.o0(permissionState.a);
                     }
                 }
-                ((rg.c_2) third).invoke(granted);
+                ((Function1) third).invoke(granted);
                 return;
             }
             default: {
@@ -495,7 +515,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                     com.google.accompanist.permissions.d_2 status = (com.google.accompanist.permissions.d_2) permissionState.d.getValue();
                     // When the permission is already granted, reminders are toggled directly. A
                     // b_2 status launches the request instead, and the toggle does not happen.
-                    if (yd.a_2.v(status, grantedStatus)) {
+                    if (Intrinsics.areEqual(status, grantedStatus)) {
                         ReminderViewModel model = (ReminderViewModel) third;
                         model.setRemindersEnabled(!(Boolean) model.remindersEnabled.getValue());
                     } else if (status instanceof com.google.accompanist.permissions.b_2) {
@@ -519,28 +539,28 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
     @Override
     public final Object invoke(Object obj) {
         // Bodies with no result return this unit value.
-        fg.l_2 unit = fg.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                return transform((k0_2) obj);
+                return transform((DisposableEffectScope) obj);
             case 1:
                 draw((x0_2) obj);
                 return unit;
             case 2:
-                return transform((k0_2) obj);
+                return transform((DisposableEffectScope) obj);
             case 3: {
                 y_2 scope = (y_2) obj;
-                k3_2 alphaState = (k3_2) first;
+                State alphaState = (State) first;
                 // A null state means no animation, so alpha and scale default to 1 and the origin
                 // defaults to c1.r0_2.b.
                 float alpha = alphaState != null ? ((Number) alphaState.getValue()).floatValue() : 1.0F;
                 i0_2 graphicsLayer = (i0_2) scope;
                 graphicsLayer.a(alpha);
-                k3_2 scaleState = (k3_2) second;
+                State scaleState = (State) second;
                 // One scale state drives both axes, so scaling is always uniform.
                 graphicsLayer.d(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
                 graphicsLayer.e(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
-                k3_2 originState = (k3_2) third;
+                State originState = (State) third;
                 graphicsLayer.l(originState != null ? ((c1.r0_2) originState.getValue()).a : c1.r0_2.b);
                 return unit;
             }
@@ -573,7 +593,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                     }
                 } else {
                     // Any other ordinal is rejected with an exception.
-                    throw new androidx.fragment.app.u_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 long value = origin != null ? origin.a : c1.r0_2.b;
                 return new c1.r0_2(value);
@@ -591,12 +611,12 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                 // A partial consumption cancels the job. For example, 10 requested and 6 consumed
                 // cancels with "(6.0 < 10.0)".
                 if (Math.abs(consumedOffset) < Math.abs(floatValue)) {
-                    b1_2 job = (b1_2) third;
+                    Job job = (Job) third;
                     String message = "Scroll animation cancelled because scroll was not consumed (" + consumedOffset + " < "
                             + floatValue + ")";
                     CancellationException cancellationException = new CancellationException(message);
                     cancellationException.initCause(null);
-                    job.c(cancellationException);
+                    job.cancel(cancellationException);
                 }
                 return unit;
             }
@@ -617,28 +637,28 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                 return unit;
             case 11: {
                 int index = ((Number) obj).intValue();
-                w.v_2 itemProvider = (w.v_2) ((rg.a_2) first).b();
+                w.v_2 itemProvider = (w.v_2) ((Function0) first).invoke();
                 // The index must be in [0, item count). With 5 items, index 5 throws before any
                 // scroll is launched.
                 if (index < 0 || index >= itemProvider.b()) {
                     String exceptionMessage = "Can't scroll to index " + index + ", it is out of bounds [0, " + itemProvider.b() + ')';
                     throw new IllegalArgumentException(exceptionMessage.toString());
                 }
-                b8.a_2.J0((ch.a0_2) second, null, 0, new w.p0_2((w.l0_2) third, index, null), 3);
+                BuildersKt.launch((CoroutineScope) second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new w.p0_2((w.l0_2) third, index, null));
                 // TRUE is returned as soon as the scroll is launched, not when it finishes.
                 return Boolean.TRUE;
             }
             case 12: {
                 d2.y_2 value = (d2.y_2) obj;
-                ((c1_2) second).setValue(value);
-                c1_2 lastText = (c1_2) third;
+                ((MutableState) second).setValue(value);
+                MutableState lastText = (MutableState) third;
                 // The comparison uses the text before lastText is updated. first is told only
                 // about text changes, not selection-only changes.
-                boolean changed = !yd.a_2.v((String) lastText.getValue(), value.a.a);
+                boolean changed = !Intrinsics.areEqual((String) lastText.getValue(), value.a.a);
                 x1.e_2 text = value.a;
                 lastText.setValue(text.a);
                 if (changed) {
-                    ((rg.c_2) first).invoke(text.a);
+                    ((Function1) first).invoke(text.a);
                 }
                 return unit;
             }
@@ -675,10 +695,10 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                             }
                             c1.h_2 path;
                             if (selectionStart == selectionEnd) {
-                                path = androidx.compose.ui.graphics.a_2.g();
+                                path = AndroidPath_androidKt.Path();
                             } else {
-                                path = androidx.compose.ui.graphics.a_2.g();
-                                vf.k_2.W(multiParagraph.h, d0_2.i(selectionStart, selectionEnd), new a0.t0_2(path, selectionStart, selectionEnd));
+                                path = AndroidPath_androidKt.Path();
+                                vf.k_2.W(multiParagraph.h, TextRangeKt.TextRange(selectionStart, selectionEnd), new a0.t0_2(path, selectionStart, selectionEnd));
                             }
                             canvas.f(path, state.v);
                         }
@@ -730,8 +750,8 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
             case 14: {
                 List list = (List) obj;
                 d2.i_2 editProcessor = (d2.i_2) first;
-                rg.c_2 onValueChange = (rg.c_2) second;
-                f0 session = (f0) ((sg.v_2) third).a;
+                Function1 onValueChange = (Function1) second;
+                f0 session = (f0) ((ObjectRef) third).element;
                 d2.y_2 newValue = editProcessor.a(list);
                 if (session != null) {
                     // The session, when present, sees the new value before onValueChange does.
@@ -1016,7 +1036,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                         // Otherwise Enter calls input.a.u with input.l, and Tab clears the flag in
                         // third.
                         if (!input.e) {
-                            input.a(k1_2.k0(new d2.a_2("\n", 1)));
+                            input.a(CollectionsKt.listOf(new d2.a_2("\n", 1)));
                             break;
                         }
                         input.a.u.invoke(new d2.m_2(input.l));
@@ -1025,10 +1045,10 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                     case 44: {
                         u1_2 input = (u1_2) second;
                         if (!input.e) {
-                            input.a(k1_2.k0(new d2.a_2("\t", 1)));
+                            input.a(CollectionsKt.listOf(new d2.a_2("\t", 1)));
                             break;
                         }
-                        ((sg.r_2) third).a = false;
+                        ((BooleanRef) third).element = false;
                         break;
                     }
                     case 45: {
@@ -1105,7 +1125,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                 // The content description is always set. The dismiss action is added only while
                 // the drawer is Open.
                 if ((f2_2) drawerState.a.e() == f2_2.Open) {
-                    d0.v_2 dismissAction = new d0.v_2(1, drawerState, (ch.a0_2) third);
+                    d0.v_2 dismissAction = new d0.v_2(1, drawerState, (CoroutineScope) third);
                     v1.t_2 dismissKey = v1.j_2.s;
                     v1.a_2 accessibilityAction = new v1.a_2(null, dismissAction);
                     ((v1.k_2) semantics).q(dismissKey, accessibilityAction);
@@ -1113,11 +1133,11 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                 return unit;
             }
             case 17:
-                return transform((k0_2) obj);
+                return transform((DisposableEffectScope) obj);
             case 18: {
                 y0.d_2 target = (y0.d_2) obj;
-                sg.r_2 accepted = (sg.r_2) first;
-                boolean previous = accepted.a;
+                BooleanRef accepted = (BooleanRef) first;
+                boolean previous = accepted.element;
                 boolean accepts = target.G0((y0.a_2) second);
                 y0.d_2 owner = (y0.d_2) third;
                 // Targets that accept are recorded with the drag-and-drop manager, and 1013 tests
@@ -1127,7 +1147,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                 }
                 // accepted collects an OR across all visited targets. TRUE keeps the traversal
                 // going.
-                accepted.a = previous | accepts;
+                accepted.element = previous | accepts;
                 return Boolean.TRUE;
             }
             case 19: {
@@ -1139,12 +1159,12 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                     // The first hit is stored in first and ends the traversal.
                     if (((q1_2) ga.a_2.G0((y0.d_2) second).getDragAndDropManager()).b.contains(dropTarget)) {
                         y0.a_2 event = (y0.a_2) third;
-                        if (vh.r_2.z(dropTarget, vh.r_2.p(event.a.getX(), event.a.getY()))) {
+                        if (vh.r_2.z(dropTarget, OffsetKt.Offset(event.a.getX(), event.a.getY()))) {
                             hit = true;
                         }
                     }
                     if (hit) {
-                        ((sg.v_2) first).a = node;
+                        ((ObjectRef) first).element = node;
                         return r1.q1_2.CancelTraversal;
                     }
                 }
@@ -1152,20 +1172,20 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
             }
             case 20: {
                 Throwable cause = (Throwable) obj;
-                ((rg.c_2) first).invoke(cause);
+                ((Function1) first).invoke(cause);
                 ke.r_2 holder = (ke.r_2) second;
-                ((eh.g_2) holder.c).f(cause);
+                ((Channel) holder.c).close(cause);
                 // After holder.c is closed with the cause, remaining elements are drained and each
-                // is passed to third with that cause. An eh.i_2 element ends the drain like null.
+                // is passed to third with that cause. A ChannelResult.Failed element ends the drain like null.
                 while (true) {
-                    Object element = ((eh.g_2) holder.c).a();
-                    if (element instanceof eh.i_2) {
+                    Object element = ChannelDrainKt.tryReceiveOrNull((Channel) holder.c);
+                    if (element instanceof ChannelResult.Failed) {
                         element = null;
                     }
                     if (element == null) {
                         break;
                     }
-                    ((rg.e_2) third).invoke(element, cause);
+                    ((Function2) third).invoke(element, cause);
                 }
                 return unit;
             }
@@ -1186,7 +1206,7 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                         // The entry is kept as is when the navigator returns the same destination.
                         // A different destination gets a new entry, and null means nothing was
                         // navigated.
-                        if (yd.a_2.v(navigated, destination)) {
+                        if (Intrinsics.areEqual(navigated, destination)) {
                             result = backStackEntry;
                         } else {
                             result = navigator.b().b(navigated, navigated.o(backStackEntry.b()));
@@ -1203,11 +1223,11 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                 return unit;
             case 24: {
                 Error error = (Error) obj;
-                ((rg.c_2) first).invoke(error);
+                ((Function1) first).invoke(error);
                 // first always sees the error. Manager state is set to third.a only for a non-null
                 // error.
                 if (error != null) {
-                    ((QuestionManager) second).error.setValue(((sg.v_2) third).a);
+                    ((QuestionManager) second).error.setValue(((ObjectRef) third).element);
                 }
                 return unit;
             }
@@ -1215,27 +1235,27 @@ public final class SwitchLambda extends sg.j_2 implements rg.c_2 {
                 // The user is handed to the view model before third is called.
                 Log.d("FIREBASE_AUTH", "user stored in firebase");
                 ((PairingViewModel) first).onUserStored((User) second);
-                ((rg.c_2) third).invoke(null);
+                ((Function1) third).invoke(null);
                 return unit;
             }
             case 26: {
                 // The flag in third is raised before the callback runs.
                 String text = (String) obj;
-                ((c1_2) third).setValue(Boolean.TRUE);
-                ((rg.e_2) first).invoke(text, (AnsweredQuestion) second);
+                ((MutableState) third).setValue(Boolean.TRUE);
+                ((Function2) first).invoke(text, (AnsweredQuestion) second);
                 return unit;
             }
             case 27: {
                 Long timestamp = (Long) obj;
-                ((c1_2) third).setValue(Boolean.FALSE);
+                ((MutableState) third).setValue(Boolean.FALSE);
                 ProfileViewModel model = (ProfileViewModel) first;
                 Context context = (Context) second;
                 model.getClass();
                 // A null timestamp only clears the flag. Otherwise TimestampDays is launched on
-                // ch.j0_2.b.
+                // Dispatchers.getIO().
                 if (timestamp != null) {
                     timestamp.longValue();
-                    b8.a_2.J0(k1_2.c0(model), ch.j0_2.b, 0, new TimestampDays(model, timestamp, context, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TimestampDays(model, timestamp, context, null));
                 }
                 return unit;
             }

@@ -5,21 +5,21 @@ import androidx.lifecycle.ViewModel;
 
 import app.billing.PairingViewModel;
 
-import app.glance.util.GlanceUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import managers.PairingActions;
 
 import app.navigation.NavRouteState;
 import app.navigation.NavStateCollector;
 
-import runtime.MutableState;
-import runtime.MutableValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import snapshot.ComposeHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import util.AppContainer;
 
 /**
  * Exposes the pairing manager's user, current-user and partner states, plus a route state that
@@ -33,7 +33,7 @@ public final class NavigatorViewModel extends ViewModel {
 
     public final MutableState avatarState;
 
-    public final MutableValueState uiState;
+    public final MutableState uiState;
 
     public NavigatorViewModel(PairingActions userManager) {
         Intrinsics.checkNotNullParameter(userManager, "userManager");
@@ -43,8 +43,8 @@ public final class NavigatorViewModel extends ViewModel {
         this.userState = pairingViewModel.userState;
         this.questionState = pairingViewModel.currentUser;
         this.avatarState = pairingViewModel.partner;
-        this.uiState = ComposeHelpers.mutableStateOf(NavRouteState.ready);
+        this.uiState = SnapshotStateKt.mutableStateOf(NavRouteState.ready, SnapshotStateKt.structuralEqualityPolicy());
         // Collects snapshot changes for as long as the view model lives.
-        AppContainer.start(AppContainer.onEach(ComposeHelpers.snapshotFlow(new u0_2(this, 16)), new NavStateCollector(this, null)), GlanceUtils.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new u0_2(this, 16)), new NavStateCollector(this, null)), ViewModelKt.getViewModelScope(this));
     }
 }

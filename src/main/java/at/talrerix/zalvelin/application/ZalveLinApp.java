@@ -1,20 +1,17 @@
 package at.talrerix.zalvelin.application;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
 
 import compose.AppGraph;
 
 import app.di.HiltApplicationBase;
 
-import handles.ServiceHandle;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
+import androidx.core.os.BundleKt;
 
-import registry.RegistryKey;
-
-import services.ServiceRegistry;
-
-import util.AppContainer;
 
 public final class ZalveLinApp extends HiltApplicationBase {
     @Override
@@ -22,16 +19,16 @@ public final class ZalveLinApp extends HiltApplicationBase {
         // The graph is initialized before getComponent reads from it, and the registry is
         // configured before super.onCreate() runs.
         AppGraph.initialize(this);
-        ServiceRegistry registry = (ServiceRegistry) AppGraph.getComponent().get(ServiceRegistry.class);
+        FirebaseAppCheck registry = FirebaseAppCheck.getInstance();
         Intrinsics.checkNotNullExpressionValue(registry, "getInstance()");
-        registry.service = (ServiceHandle) registry.container.get(RegistryKey.class);
-        registry.settings.enabled = true;
+        registry.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
+        registry.setTokenAutoRefreshEnabled(true);
 
         super.onCreate();
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Logs one event per process start.
-        firebaseAnalytics.a(AppContainer.getAnalyticsScreen(), "on_create_called");
+        firebaseAnalytics.logEvent("on_create_called", BundleKt.bundleOf());
     }
 
 }

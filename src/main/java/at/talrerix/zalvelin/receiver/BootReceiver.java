@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.billing.ReminderScheduler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import receivers.BootReceiverBase;
 

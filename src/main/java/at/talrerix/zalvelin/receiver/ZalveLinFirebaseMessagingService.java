@@ -6,7 +6,7 @@ import app.billing.QuestionManager;
 import collections.LookupMap;
 import collections.SizedMap;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.LoadSource;
 

@@ -6,7 +6,7 @@ import dao.QuestionDao;
 import dao.ReactionDao;
 import dao.SwappedQuestionDao;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database with one DAO per table; the implementation creates each DAO on first use and then

@@ -10,23 +10,22 @@ import dao.QuestionDao;
 import dao.ReactionDao;
 import dao.SwappedQuestionDao;
 
-import app.database.DatabaseConfiguration;
-import app.database.OpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import persistence.ConfigurationInput;
-import persistence.InvalidationTracker;
-import persistence.RoomOpenHelper;
 
 /**
  * Each DAO field is volatile and filled lazily under double-checked locking, so all threads share
@@ -53,18 +52,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(ConfigurationInput config) {
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(config, new DatabaseCallback(this, 10, 1), "9a591b5d06a2eadd73a54db06d476133", "4e05c44af8940ab7c67ecd239c032c07");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(config, new DatabaseCallback(this, 10), "9a591b5d06a2eadd73a54db06d476133", "4e05c44af8940ab7c67ecd239c032c07");
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
         // A null context throws here, before any open helper is created.
-        DatabaseConfiguration configuration = new DatabaseConfiguration(context, config.name, roomOpenHelper, false);
-        OpenHelper sqLiteOpenHelper = config.factory.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, roomOpenHelper, false, false);
+        SupportSQLiteOpenHelper sqLiteOpenHelper = config.sqliteOpenHelperFactory.create(configuration);
         return sqLiteOpenHelper;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are declared, so this list is always empty.
         ArrayList migrations = new ArrayList();
         return migrations;
@@ -89,6 +88,41 @@ public final class AppDatabase_Impl extends AppDatabase {
         return map;
     }
 
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `Question`");
+            db.execSQL("DELETE FROM `Answer`");
+            db.execSQL("DELETE FROM `Reaction`");
+            db.execSQL("DELETE FROM `AvatarCache`");
+            db.execSQL("DELETE FROM `SwappedQuestion`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * The database's callbacks, for the open-helper delegate (callbacks.DatabaseCallback), which
+     * Room generates as an inner class with access to this protected state.
+     */
+    public final List<? extends RoomDatabase.Callback> getCallbacks() {
+        return mCallbacks;
+    }
+
+    /** Called by the open-helper delegate when the database is opened. */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
 
     @Override
     public final AnswerDao getAnswerDao() {
@@ -103,7 +137,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // This is checked again inside the lock, so two threads that both saw null still
             // create only one DAO.
             if (this._answerDao == null) {
-                this._answerDao = new AnswerDao(this, 0);
+                this._answerDao = new AnswerDao(this);
             }
 
             answerDao = this._answerDao;
@@ -138,7 +172,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized(this) {
             if (this._questionDao == null) {
-                this._questionDao = new QuestionDao(this, 0);
+                this._questionDao = new QuestionDao(this);
             }
             questionDao = this._questionDao;
         }
@@ -172,7 +206,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized(this) {
             if (this._swappedQuestionDao == null) {
-                this._swappedQuestionDao = new SwappedQuestionDao(this, 0);
+                this._swappedQuestionDao = new SwappedQuestionDao(this);
             }
             swappedQuestionDao = this._swappedQuestionDao;
         }

@@ -2,14 +2,14 @@ package at.talrerix.zalvelin.ui.generalcomposables;
 
 import androidx.navigation.compose.d_2;
 
-import layout.LayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class AuthComposables {
 
-    public static final LayoutNode composable;
+    public static final ComposableLambdaImpl composable;
     static {
         // Created once at class load and shared by every caller.
-        composable = new LayoutNode(-364960581, d_2.c, false);
+        composable = new ComposableLambdaImpl(-364960581, false, d_2.c);
     }
 
 }

@@ -1,26 +1,29 @@
 package at.talrerix.zalvelin.ui.generalcomposables;
 
-import app.auth.AuthComposables;
 import app.glance.util.GlanceUtils;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import k0.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 renders ErrorButton, 1 ActionButton, 2 ActionLink, and any other value ActionRow. The
  * (onClick, modifier) constructor always gives kind 2; the (modifier, onClick, ..., kind)
  * constructor takes the kind explicitly.
  */
-public final class CallbackModifierComposable extends sg.j_2 implements rg.e_2 {
+public final class CallbackModifierComposable extends Lambda implements Function2 {
 
     public final int kind;
-    public final rg.a_2 onClick;
+    public final Function0 onClick;
     public final w0.m_2 modifier;
     public final int changedBits;
     public final int flags;
 
-    public CallbackModifierComposable(rg.a_2 onClick, w0.m_2 modifier, int changedBits, int flags) {
+    public CallbackModifierComposable(Function0 onClick, w0.m_2 modifier, int changedBits, int flags) {
         this.kind = 2;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -29,7 +32,7 @@ public final class CallbackModifierComposable extends sg.j_2 implements rg.e_2 {
         super(2);
     }
 
-    public CallbackModifierComposable(w0.m_2 modifier, rg.a_2 onClick, int changedBits, int flags, int kind) {
+    public CallbackModifierComposable(w0.m_2 modifier, Function0 onClick, int changedBits, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -44,29 +47,29 @@ public final class CallbackModifierComposable extends sg.j_2 implements rg.e_2 {
      */
     public final void render(Composer composer, int flags) {
         int kindLocal = this.kind;
-        rg.a_2 callback = this.onClick;
+        Function0 callback = this.onClick;
         w0.m_2 mod = this.modifier;
         int flagValue = this.flags;
         int changed = this.changedBits;
         switch (kindLocal) {
             case 0:
-                GlanceUtils.ErrorButton(GlanceUtils.mixBits(changed | 1), flagValue, composer, mod, callback);
+                GlanceUtils.ErrorButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), flagValue, composer, mod, callback);
                 return;
             case 1:
-                AuthComposables.ActionButton(GlanceUtils.mixBits(changed | 1), flagValue, composer, mod, callback);
+                app.auth.AuthComposables.ActionButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), flagValue, composer, mod, callback);
                 return;
             case 2:
-                AuthComposables.ActionLink(GlanceUtils.mixBits(changed | 1), flagValue, composer, mod, callback);
+                app.auth.AuthComposables.ActionLink(RecomposeScopeImplKt.updateChangedFlags(changed | 1), flagValue, composer, mod, callback);
                 return;
             default:
-                AuthComposables.ActionRow(GlanceUtils.mixBits(changed | 1), flagValue, composer, mod, callback);
+                app.auth.AuthComposables.ActionRow(RecomposeScopeImplKt.updateChangedFlags(changed | 1), flagValue, composer, mod, callback);
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        Unit unitValue = Unit.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 render((Composer) composer, ((Number) flags).intValue());

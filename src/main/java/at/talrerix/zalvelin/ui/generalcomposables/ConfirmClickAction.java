@@ -1,23 +1,23 @@
 package at.talrerix.zalvelin.ui.generalcomposables;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler whose variant decides whether a required confirmation also triggers the callback.
  */
-public final class ConfirmClickAction extends ComposableLambdaBase implements ActionCallback {
-    public final ActionCallback callbackProvider;
+public final class ConfirmClickAction extends Lambda implements Function0 {
+    public final Function0 callbackProvider;
     public final MutableState pendingWidth;
     public final boolean requiresConfirm;
     public final int variant;
 
-    public ConfirmClickAction(boolean requiresConfirm, ActionCallback callbackProvider, MutableState pendingWidth, int variant) {
+    public ConfirmClickAction(boolean requiresConfirm, Function0 callbackProvider, MutableState pendingWidth, int variant) {
         super(0);
         this.variant = variant;
         this.requiresConfirm = requiresConfirm;

@@ -2,36 +2,36 @@ package at.talrerix.zalvelin.ui.generalcomposables;
 
 import compose.DialogHelpers;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.glance.util.GlanceUtils;
 
-import lambdas.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import types.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders a confirmation dialog from the stored arguments when invoked with a Composer and a flag
  * int.
  */
-public final class ContentLambdaWithFlags extends ComposableLambdaBase implements Function2 {
+public final class ContentLambdaWithFlags extends Lambda implements Function2 {
     public final String cancelLabel;
     public final String confirmLabel;
     public final boolean isEnabled;
     public final String message;
-    public final ActionCallback onPrimaryClick;
-    public final ActionCallback onSecondaryClick;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
     public final String title;
     public final int variant;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ContentLambdaWithFlags(
-            ActionCallback onPrimaryClick,
-            ActionCallback onSecondaryClick,
+            Function0 onPrimaryClick,
+            Function0 onSecondaryClick,
             String title,
             String message,
             String confirmLabel,
@@ -71,7 +71,7 @@ public final class ContentLambdaWithFlags extends ComposableLambdaBase implement
                         cancelLabel,
                         isEnabled,
                         composer,
-                        GlanceUtils.mixBits(changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                         defaultFlags
                 );
 
@@ -86,7 +86,7 @@ public final class ContentLambdaWithFlags extends ComposableLambdaBase implement
                         cancelLabel,
                         isEnabled,
                         composer,
-                        GlanceUtils.mixBits(changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                         defaultFlags
                 );
 

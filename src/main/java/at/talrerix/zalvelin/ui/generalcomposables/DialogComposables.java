@@ -1,19 +1,19 @@
 package at.talrerix.zalvelin.ui.generalcomposables;
 
-import layout.LayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.ui.BinaryFunction;
 
 public abstract class DialogComposables {
-    public static final LayoutNode firstComposable;
-    public static final LayoutNode secondComposable;
-    public static final LayoutNode thirdComposable;
+    public static final ComposableLambdaImpl firstComposable;
+    public static final ComposableLambdaImpl secondComposable;
+    public static final ComposableLambdaImpl thirdComposable;
 
     static {
         // All three nodes are created once at class load and shared. Each pairs its own number
         // with a different BinaryFunction member.
-        firstComposable = new LayoutNode(795133515, BinaryFunction.arrowBackComposable, false);
-        secondComposable = new LayoutNode(1151250644, BinaryFunction.keyboardArrowComposable, false);
-        thirdComposable = new LayoutNode(-1141272305, BinaryFunction.placeholderComposable, false);
+        firstComposable = new ComposableLambdaImpl(795133515, false, BinaryFunction.arrowBackComposable);
+        secondComposable = new ComposableLambdaImpl(1151250644, false, BinaryFunction.keyboardArrowComposable);
+        thirdComposable = new ComposableLambdaImpl(-1141272305, false, BinaryFunction.placeholderComposable);
     }
 }

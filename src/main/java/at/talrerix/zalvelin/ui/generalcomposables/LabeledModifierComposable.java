@@ -1,18 +1,21 @@
 package at.talrerix.zalvelin.ui.generalcomposables;
 
-import app.glance.util.GlanceUtils;
 import app.util2.ScreenHelpers;
 
-import fg.Unit;
+import kotlin.Unit;
 
-import k0.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.ui.components.ErrorMessageKt;
 
 /**
  * The constructor is chosen by argument order. (text, modifier) sets kind 1 and renders
  * ScreenHelpers.ReactionChip; (modifier, text) sets kind 0 and renders GlanceUtils.ErrorMessage.
  * Swapping arguments at a call site changes the widget.
  */
-public final class LabeledModifierComposable extends sg.j_2 implements rg.e_2 {
+public final class LabeledModifierComposable extends Lambda implements Function2 {
 
     public final int kind;
     public final String text;
@@ -50,17 +53,17 @@ public final class LabeledModifierComposable extends sg.j_2 implements rg.e_2 {
         int changed = this.changedBits;
         switch (kindLocal) {
             case 0:
-                GlanceUtils.ErrorMessage(GlanceUtils.mixBits(changed | 1), flagValue, composer, mod, label);
+                ErrorMessageKt.ErrorMessage(RecomposeScopeImplKt.updateChangedFlags(changed | 1), flagValue, composer, mod, label);
                 return;
             default:
-                ScreenHelpers.ReactionChip(GlanceUtils.mixBits(changed | 1), flagValue, composer, mod, label);
+                ScreenHelpers.ReactionChip(RecomposeScopeImplKt.updateChangedFlags(changed | 1), flagValue, composer, mod, label);
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        Unit unitValue = Unit.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 render((Composer) composer, ((Number) flags).intValue());

@@ -4,15 +4,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.StateReader;
+import androidx.compose.runtime.State;
 
 // Forwards every lifecycle event to the callback currently held in the state.
 final class OnLifecycleEventObserver implements LifecycleEventObserver {
-    public final StateReader callbackState;
+    public final State callbackState;
 
-    public OnLifecycleEventObserver(StateReader callbackState) {
+    public OnLifecycleEventObserver(State callbackState) {
         super();
         this.callbackState = callbackState;
     }

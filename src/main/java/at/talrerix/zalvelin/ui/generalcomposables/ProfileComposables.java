@@ -2,13 +2,13 @@ package at.talrerix.zalvelin.ui.generalcomposables;
 
 import androidx.navigation.compose.d_2;
 
-import layout.LayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ProfileComposables {
-    public static final LayoutNode composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         // Created once at class load and shared by every caller.
-        composable = new LayoutNode(600707568, d_2.d, false);
+        composable = new ComposableLambdaImpl(600707568, false, d_2.d);
     }
 }

@@ -2,13 +2,13 @@ package at.talrerix.zalvelin.ui.generalcomposables;
 
 import androidx.navigation.compose.d_2;
 
-import layout.LayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class QuestionComposables {
-    public static final LayoutNode composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         // Created once at class load and shared by every caller.
-        composable = new LayoutNode(683375626, d_2.f, false);
+        composable = new ComposableLambdaImpl(683375626, false, d_2.f);
     }
 }

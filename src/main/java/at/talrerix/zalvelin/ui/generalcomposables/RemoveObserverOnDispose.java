@@ -1,12 +1,12 @@
 package at.talrerix.zalvelin.ui.generalcomposables;
 
-import k0.j0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Both kinds call lifecycle.b with the observer that LifecycleObserverEffect registered through
  * lifecycle.a, so kind does not change the behavior.
  */
-public final class RemoveObserverOnDispose implements j0_2 {
+public final class RemoveObserverOnDispose implements DisposableEffectResult {
 
     public final int kind;
     public final androidx.lifecycle.q_2 lifecycle;

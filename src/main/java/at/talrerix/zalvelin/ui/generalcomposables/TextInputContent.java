@@ -1,38 +1,39 @@
 package at.talrerix.zalvelin.ui.generalcomposables;
 
-import coroutines.CoroutineUtilsKt;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.glance.util.GlanceUtils;
 
 import app.jobs.CategoryComposables;
 
-import lambdas.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import modifier.ComposeModifier;
 import modifier.ModifierCompanion;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import types.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.zalvelin.compose.ComposeJava;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * The first constructor sets variant 0, which renders the card; the second sets variant 1, which
  * renders the section.
  */
-public final class TextInputContent extends ComposableLambdaBase implements Function2 {
+public final class TextInputContent extends Lambda implements Function2 {
     public final String description;
     public final String label;
     public final String minimumValue;
-    public final ActionCallback onValueChange;
-    public final ActionCallback onDecrement;
+    public final Function0 onValueChange;
+    public final Function0 onDecrement;
     public final int switchClickValue;
     public final int variant;
 
-    public TextInputContent(String label, String description, String minimumValue, ActionCallback onValueChange, ActionCallback onDecrement, int switchClickValue) {
+    public TextInputContent(String label, String description, String minimumValue, Function0 onValueChange, Function0 onDecrement, int switchClickValue) {
         super(2);
         variant = 0;
         this.label = label;
@@ -47,7 +48,7 @@ public final class TextInputContent extends ComposableLambdaBase implements Func
      * Same fields as the first constructor in a different parameter order; the order chosen
      * decides the variant.
      */
-    public TextInputContent(ActionCallback onValueChange, ActionCallback onDecrement, String label, String description, String minimumValue, int switchClickValue) {
+    public TextInputContent(Function0 onValueChange, Function0 onDecrement, String label, String description, String minimumValue, int switchClickValue) {
         super(2);
         variant = 1;
         this.onValueChange = onValueChange;
@@ -71,12 +72,12 @@ public final class TextInputContent extends ComposableLambdaBase implements Func
                     }
                 }
 
-                ComposeModifier modifier = androidx.compose.foundation.layout.a_2.t(CoroutineUtilsKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f, 2), 8, 8, 8, 0, 8);
+                ComposeModifier modifier = ComposeJava.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 8, 8, 8, 0.0F);
                 String label = this.label;
                 String description = this.description;
                 String minimumValue = this.minimumValue;
-                ActionCallback valueChange = onValueChange;
-                ActionCallback decrement = onDecrement;
+                Function0 valueChange = onValueChange;
+                Function0 decrement = onDecrement;
                 // switchClickValue bits 1-3 move to 16-18, bits 4-6 to 13-15, bits 7-9 to 10-12
                 // and bits 10-15 to 4-9, leaving bits 0-3 clear. For example, 2 becomes 65536.
                 int i2 = switchClickValue >> 6;
@@ -105,7 +106,7 @@ public final class TextInputContent extends ComposableLambdaBase implements Func
                         description,
                         minimumValue,
                         composer,
-                        GlanceUtils.mixBits(switchClickValue | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(switchClickValue | 1)
                 );
 
                 return;

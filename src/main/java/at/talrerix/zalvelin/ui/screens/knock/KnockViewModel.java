@@ -11,31 +11,31 @@ import app.history.ScreenCountdownTimer;
 import java.time.Duration;
 import java.time.Instant;
 
-import k0.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import managers.SharedPrefManager;
+import app.billing.AppPreferences;
 
-import services.NetworkManager;
-import services.PairingActions;
+import managers.NetworkManager;
+import managers.PairingActions;
 
 import timer.CountdownTimer;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import ye.u_2;
 
 public final class KnockViewModel extends AndroidViewModel {
-    public final SharedPrefManager sharedPrefManager;
+    public final AppPreferences sharedPrefManager;
     public final NetworkManager networkManager;
     public final PairingActions userManager;
     public final EventLogger eventLogger;
 
-    public final j1_2 knockState;
-    public final j1_2 isKnocking;
+    public final MutableState knockState;
+    public final MutableState isKnocking;
 
     public CountdownTimer countdownTimer;
 
-    public KnockViewModel(Application application, SharedPrefManager sharedPrefManager, NetworkManager networkManager, PairingActions userManager, EventLogger eventLogger) {
+    public KnockViewModel(Application application, AppPreferences sharedPrefManager, NetworkManager networkManager, PairingActions userManager, EventLogger eventLogger) {
         super(application);
 
         Intrinsics.checkNotNullParameter(sharedPrefManager, "sharedPrefManager");
@@ -48,12 +48,12 @@ public final class KnockViewModel extends AndroidViewModel {
         this.userManager = userManager;
         this.eventLogger = eventLogger;
 
-        knockState = u_2.U(null);
-        isKnocking = u_2.U(false);
+        knockState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        isKnocking = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
         // A missing key reads as 0, the Unix epoch, so a user who never knocked gets a deadline
         // long past.
-        Instant lastKnockMillis  = Instant.ofEpochMilli(this.sharedPrefManager.prefs.getLong(this.sharedPrefManager.lastKnockKey, 0L));
+        Instant lastKnockMillis  = Instant.ofEpochMilli(this.sharedPrefManager.preferences.getLong(this.sharedPrefManager.lastKnockSentKey, 0L));
         // 60 * 60 * 4 = 14,400 seconds, four hours after the last knock.
         lastKnockMillis = lastKnockMillis.plusSeconds(60 * 60 * 4);
         // Negative once four hours have passed. Example: last knock one hour ago gives about

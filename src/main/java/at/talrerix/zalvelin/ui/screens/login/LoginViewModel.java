@@ -6,24 +6,22 @@ import auth.AuthMethod;
 
 import com.google.android.gms.tasks.Tasks;
 
-import k0.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import managers.DeepLinkManager;
+import app.billing.DeepLinkManager;
 import app.billing.PairingViewModel;
-import managers.SharedPrefManager;
+import app.billing.AppPreferences;
 
-import pc.f_2;
-import pc.o_2;
-
-import qc.b_2;
-import qc.d0_2;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import signin.AuthMethodType;
 import signin.GoogleAuthMethod;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.NoWhenBranchMatchedException;
 
-import ye.u_2;
 
 public final class LoginViewModel extends ViewModel {
 
@@ -31,9 +29,9 @@ public final class LoginViewModel extends ViewModel {
 
     public boolean showOnboarding = true;
 
-    public final j1_2 isLoading;
+    public final MutableState isLoading;
 
-    public LoginViewModel(PairingViewModel userManager, DeepLinkManager deepLinkManager, SharedPrefManager sharedPrefManager) {
+    public LoginViewModel(PairingViewModel userManager, DeepLinkManager deepLinkManager, AppPreferences sharedPrefManager) {
 
         Intrinsics.checkNotNullParameter(userManager, "userManager");
         Intrinsics.checkNotNullParameter(deepLinkManager, "deepLinkManager");
@@ -42,10 +40,10 @@ public final class LoginViewModel extends ViewModel {
         this.userManager = userManager;
         var deepLink = deepLinkManager.pendingDeepLink;
 
-        isLoading = u_2.U(false);
+        isLoading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
         // Onboarding shows unless the flag was stored as true; a missing key counts as not shown.
-        showOnboarding = !sharedPrefManager.prefs.getBoolean(sharedPrefManager.onboardingShownKey, false);
+        showOnboarding = !sharedPrefManager.preferences.getBoolean(sharedPrefManager.onboardingShownKey, false);
     }
 
     public final void signIn(AuthMethod authMethod) {
@@ -60,39 +58,30 @@ public final class LoginViewModel extends ViewModel {
         } else if (Intrinsics.areEqual(authMethod, AuthMethodType.EMAIL)) {
             authProviderString = "Email";
         } else {
-            throw new androidx.fragment.app.u_2(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         // The provider is recorded before any sign-in step, so it is logged even when Google
         // sign-in ends with no account or token.
-        userManager.userProperties.analytics.b("auth_provider", authProviderString);
+        userManager.userProperties.analytics.setUserProperty("auth_provider", authProviderString);
 
         var firebaseAuth = userManager.firebaseAuth;
         if (authMethod instanceof GoogleAuthMethod) {
             var account = ((GoogleAuthMethod) authMethod).account;
             if (account != null) {
-                var idToken = account.c;
+                var idToken = account.getIdToken();
                 // With no ID token no credential is built, and sign-in is skipped without an
                 // error.
                 if (idToken != null) {
-                    final var authCredential = new o_2(idToken, null);
-                    firebaseAuth.c(authCredential);
+                    final AuthCredential authCredential = GoogleAuthProvider.getCredential(idToken, null);
+                    firebaseAuth.signInWithCredential(authCredential);
                 }
             }
         } else if (Intrinsics.areEqual(authMethod, AuthMethodType.NONE)) {
             // NONE signs in only while pairingState has no value.
             if (userManager.pairingState.getValue() == null) {
-                var firebaseUser = firebaseAuth.f;
-                // An existing current user that passes j() is reused with q cleared, instead of
-                // starting a new sign-in call.
-                if (firebaseUser != null && firebaseUser.j()) {
-                    var authUser = (b_2)firebaseAuth.f;
-                    authUser.q = false;
-                    Tasks.forResult(new d0_2(authUser));
-                } else {
-                    var callback = new f_2(firebaseAuth);
-                    firebaseAuth.e.zza(firebaseAuth.a, callback, firebaseAuth.i);
-                }
+                // An existing anonymous current user is reused instead of starting a new sign-in.
+                firebaseAuth.signInAnonymously();
             }
         } else if (Intrinsics.areEqual(authMethod, AuthMethodType.EMAIL)) {
             // nothing to do for e-mail sign-in here

@@ -5,24 +5,24 @@ import analytics.UserProperties;
 
 import androidx.lifecycle.ViewModel;
 
-import k0.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import managers.SharedPrefManager;
+import app.billing.AppPreferences;
 
-import tf.d0_2;
 
-import ye.u_2;
+import androidx.core.os.BundleKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class OnboardingViewModel extends ViewModel {
-    public final SharedPrefManager sharedPrefManager;
+    public final AppPreferences sharedPrefManager;
     public final UserProperties userProperties;
     public final EventLogger eventLogger;
 
-    public final j1_2 isOnboardingDone;
+    public final MutableState isOnboardingDone;
 
-    public OnboardingViewModel(SharedPrefManager sharedPrefManager, UserProperties userProperties, EventLogger eventLogger) {
+    public OnboardingViewModel(AppPreferences sharedPrefManager, UserProperties userProperties, EventLogger eventLogger) {
 
         Intrinsics.checkNotNullParameter(sharedPrefManager, "sharedPrefManager");
         Intrinsics.checkNotNullParameter(userProperties, "userProperties");
@@ -32,23 +32,23 @@ public final class OnboardingViewModel extends ViewModel {
         this.userProperties = userProperties;
         this.eventLogger = eventLogger;
 
-        isOnboardingDone = u_2.U(false);
+        isOnboardingDone = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         // The done state is read from notificationsShownKey, not from onboardingShownKey, which
         // finishOnboarding writes.
-        isOnboardingDone.setValue(sharedPrefManager.prefs.getBoolean(sharedPrefManager.notificationsShownKey, false));
+        isOnboardingDone.setValue(sharedPrefManager.preferences.getBoolean(sharedPrefManager.notificationsShownKey, false));
     }
 
     public final void finishOnboarding(String username) {
         // The flag and both analytics events are written before the username check, so they happen
         // even with no username.
-        sharedPrefManager.prefs.edit().putBoolean(sharedPrefManager.onboardingShownKey, true).apply();
-        eventLogger.analytics.a(d0_2.q(), "onboarding_finished");
-        userProperties.analytics.b("onboarding_finished", "true");
+        sharedPrefManager.preferences.edit().putBoolean(sharedPrefManager.onboardingShownKey, true).apply();
+        eventLogger.analytics.logEvent("onboarding_finished", BundleKt.bundleOf());
+        userProperties.analytics.setUserProperty("onboarding_finished", "true");
 
         // A null or empty username keeps any username already stored.
         if (username == null || username.length() == 0) {
             return;
         }
-        sharedPrefManager.prefs.edit().putString(sharedPrefManager.usernameKey, username).apply();
+        sharedPrefManager.preferences.edit().putString(sharedPrefManager.onboardingUsernameKey, username).apply();
     }
 }

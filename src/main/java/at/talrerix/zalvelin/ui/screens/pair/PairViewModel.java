@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import k0.c1_2;
-import k0.j1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import managers.DeepLinkManager;
+import app.billing.DeepLinkManager;
 import app.billing.PairingViewModel;
 
 import pairing.PairStateSource;
@@ -20,21 +20,21 @@ import pairing.PairingStateCollector;
 
 import state.InitialPairState;
 
-import tf.d0_2;
 
-import ye.u_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.glance.util.k1_2;
 
 public final class PairViewModel extends ViewModel {
     public final EventLogger eventLogger;
     public final DeepLinkManager deepLinkManager;
     public final PairingViewModel userManager;
 
-    public final j1_2 pairState;
-    public final c1_2 pairingStatus;
-    public final j1_2 pairCode;
-    public final j1_2 isLoading;
+    public final MutableState pairState;
+    public final MutableState pairingStatus;
+    public final MutableState pairCode;
+    public final MutableState isLoading;
     public final ArrayList pairedUsers;
 
     public PairViewModel(EventLogger eventLogger, DeepLinkManager deepLinkManager, PairingViewModel userManager) {
@@ -48,24 +48,24 @@ public final class PairViewModel extends ViewModel {
         this.userManager = userManager;
 
         // pairState holds InitialPairState until the pairing state collector sets a new value.
-        this.pairState = u_2.U(InitialPairState.INSTANCE);
+        this.pairState = SnapshotStateKt.mutableStateOf(InitialPairState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         // This is the same object as userManager.pairingStatus, so both see every change.
         this.pairingStatus = userManager.pairingStatus;
-        this.pairCode = u_2.U(null);
-        this.isLoading = u_2.U(false);
+        this.pairCode = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         new ArrayList<>();
         this.pairedUsers = new ArrayList<>();
 
         // PairStateSource with 0 feeds the pair state collector and with 1 the pair code
         // collector. Both are wired in the constructor, before any screen call.
-        var pairingStateFLow = u_2.e0(new PairStateSource(this, 0));
+        var pairingStateFLow = SnapshotStateKt.snapshotFlow(new PairStateSource(this, 0));
 
-        var onPairingStateFlow = d0_2.z0(pairingStateFLow, new PairingStateCollector(this, null));
-        d0_2.p0(onPairingStateFlow, k1_2.c0(this));
+        var onPairingStateFlow = FlowKt.onEach(pairingStateFLow, new PairingStateCollector(this, null));
+        FlowKt.launchIn(onPairingStateFlow, ViewModelKt.getViewModelScope(this));
 
-        var pairingCodeFLow = u_2.e0(new PairStateSource(this, 1));
-        var onPairingCodeFlow = d0_2.z0(pairingCodeFLow, new PairingCodeCollector(this, null));
-        d0_2.p0(onPairingCodeFlow, k1_2.c0(this));
+        var pairingCodeFLow = SnapshotStateKt.snapshotFlow(new PairStateSource(this, 1));
+        var onPairingCodeFlow = FlowKt.onEach(pairingCodeFLow, new PairingCodeCollector(this, null));
+        FlowKt.launchIn(onPairingCodeFlow, ViewModelKt.getViewModelScope(this));
     }
 
     public static final int initialValue = 0;

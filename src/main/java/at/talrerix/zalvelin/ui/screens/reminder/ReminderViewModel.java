@@ -2,31 +2,31 @@ package at.talrerix.zalvelin.ui.screens.reminder;
 
 import androidx.lifecycle.ViewModel;
 
-import gg.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import k0.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.PairingViewModel;
 import app.billing.ReminderScheduler;
-import managers.SharedPrefManager;
+import app.billing.AppPreferences;
 
 import app.reminder.ReminderOption;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import ye.u_2;
 
 public final class ReminderViewModel extends ViewModel {
     public final ReminderScheduler reminderManager;
-    public final SharedPrefManager sharedPrefManager;
+    public final AppPreferences sharedPrefManager;
     public final PairingViewModel userManager;
 
-    public final j1_2 reminders;
-    public final j1_2 remindersEnabled;
+    public final MutableState reminders;
+    public final MutableState remindersEnabled;
 
-    public ReminderViewModel(ReminderScheduler reminderManager, SharedPrefManager sharedPrefManager, PairingViewModel userManager) {
+    public ReminderViewModel(ReminderScheduler reminderManager, AppPreferences sharedPrefManager, PairingViewModel userManager) {
 
         Intrinsics.checkNotNullParameter(reminderManager, "reminderManager");
         Intrinsics.checkNotNullParameter(sharedPrefManager, "sharedPrefManager");
@@ -36,10 +36,10 @@ public final class ReminderViewModel extends ViewModel {
         this.sharedPrefManager = sharedPrefManager;
         this.userManager = userManager;
 
-        reminders = u_2.U(s_2.a);
+        reminders = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         // The toggle shares notificationsShownKey, which setRemindersEnabled writes in both
         // directions.
-        remindersEnabled = u_2.U(sharedPrefManager.prefs.getBoolean(sharedPrefManager.notificationsShownKey, false));
+        remindersEnabled = SnapshotStateKt.mutableStateOf(sharedPrefManager.preferences.getBoolean(sharedPrefManager.notificationsShownKey, false), SnapshotStateKt.structuralEqualityPolicy());
 
         // Loading in the constructor replaces the initial value before any screen reads it.
         loadReminders();
@@ -82,7 +82,7 @@ public final class ReminderViewModel extends ViewModel {
             sharedPrefManager.markNotificationsShown();
             ReminderScheduler.scheduleReminders$default(reminderManager, null, 3);
         } else {
-            sharedPrefManager.prefs.edit().putBoolean(sharedPrefManager.notificationsShownKey, false).apply();
+            sharedPrefManager.preferences.edit().putBoolean(sharedPrefManager.notificationsShownKey, false).apply();
         }
     }
 }

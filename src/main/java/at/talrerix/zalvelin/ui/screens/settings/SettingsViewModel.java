@@ -6,31 +6,32 @@ import androidx.lifecycle.ViewModel;
 
 import analytics.EventLogger;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import app.settings.ViewModelAction;
 import settings.SettingsFlowCollector;
 
 import app.model.User;
 
-import state.MutableValueState;
-import state.ValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.billing.PairingViewModel;
 import app.billing.ReminderScheduler;
 import app.billing.AppPreferences;
 
-import domain.PurchaseStore;
-import domain.IapManager;
-import domain.PairingActions;
+import managers.PurchaseStore;
+import managers.IapManager;
+import managers.PairingActions;
 
-import util.AppContainer;
 
-import helpers.ComposeHelpers;
 
-import app.glance.util.GlanceUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Settings screen state. Every flag starts false and changes only through updateStates,
@@ -49,16 +50,16 @@ public final class SettingsViewModel extends ViewModel {
      */
     public final String userId;
 
-    public final MutableValueState premiumFlag;
-    public final MutableValueState notificationsFlag;
-    public final MutableValueState loadingFlag;
-    public final MutableValueState dialogShown;
-    public final MutableValueState pendingFlag;
-    public final MutableValueState userAdultSetting;
-    public final MutableValueState partnerAdultSetting;
-    public final MutableValueState userFlag;
-    public final MutableValueState partnerFlag;
-    public final MutableValueState reminderEnabled;
+    public final MutableState premiumFlag;
+    public final MutableState notificationsFlag;
+    public final MutableState loadingFlag;
+    public final MutableState dialogShown;
+    public final MutableState pendingFlag;
+    public final MutableState userAdultSetting;
+    public final MutableState partnerAdultSetting;
+    public final MutableState userFlag;
+    public final MutableState partnerFlag;
+    public final MutableState reminderEnabled;
 
     public SettingsViewModel(
         PairingActions userManager,
@@ -68,12 +69,12 @@ public final class SettingsViewModel extends ViewModel {
         ReminderScheduler reminderManager,
         IapManager iapManager
     ) {
-        NullChecks.requireParameter(userManager, "userManager");
-        NullChecks.requireParameter(questionManager, "questionManager");
-        NullChecks.requireParameter(eventLogger, "eventLogger");
-        NullChecks.requireParameter(sharedPrefManager, "sharedPrefManager");
-        NullChecks.requireParameter(reminderManager, "reminderManager");
-        NullChecks.requireParameter(iapManager, "iapManager");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(questionManager, "questionManager");
+        Intrinsics.checkNotNullParameter(eventLogger, "eventLogger");
+        Intrinsics.checkNotNullParameter(sharedPrefManager, "sharedPrefManager");
+        Intrinsics.checkNotNullParameter(reminderManager, "reminderManager");
+        Intrinsics.checkNotNullParameter(iapManager, "iapManager");
 
         super();
 
@@ -83,40 +84,34 @@ public final class SettingsViewModel extends ViewModel {
         this.sharedPrefManager = sharedPrefManager;
         this.iapManager = iapManager;
 
-        ValueState userFlow = ((PairingViewModel)this.userManager).user;
+        State userFlow = ((PairingViewModel)this.userManager).user;
         User user = (User)userFlow.getValue();
         this.userId = user != null ? user.id : null;
 
-        this.premiumFlag = ComposeHelpers.stateOf(false);
-        this.notificationsFlag = ComposeHelpers.stateOf(false);
-        this.loadingFlag = ComposeHelpers.stateOf(false);
-        ComposeHelpers.stateOf(sharedPrefManager.preferences.getBoolean(sharedPrefManager.flagKey, false));
-        this.dialogShown = ComposeHelpers.stateOf(false);
-        this.pendingFlag = ComposeHelpers.stateOf(false);
-        this.userAdultSetting = ComposeHelpers.stateOf(false);
-        this.partnerAdultSetting = ComposeHelpers.stateOf(false);
-        this.userFlag = ComposeHelpers.stateOf(false);
-        this.partnerFlag = ComposeHelpers.stateOf(false);
-        this.reminderEnabled = ComposeHelpers.stateOf(false);
+        this.premiumFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.notificationsFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.loadingFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        SnapshotStateKt.mutableStateOf(sharedPrefManager.preferences.getBoolean(sharedPrefManager.localPremiumStateKey, false), SnapshotStateKt.structuralEqualityPolicy());
+        this.dialogShown = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.pendingFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.userAdultSetting = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.partnerAdultSetting = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.userFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.partnerFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.reminderEnabled = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
         // Seeds the flags from the current user, partner and premium values before the collector
         // starts; the premium value is what fills the pendingSplit parameter.
-        ValueState userFlow2 = ((PairingViewModel)this.userManager).user;
+        State userFlow2 = ((PairingViewModel)this.userManager).user;
         User user2 = (User)userFlow2.getValue();
-        ValueState partnerFlow = ((PairingViewModel)this.userManager).partner;
+        State partnerFlow = ((PairingViewModel)this.userManager).partner;
         User partnerUser = (User)partnerFlow.getValue();
-        ValueState premiumFlow = ((PairingViewModel)this.userManager).premium;
+        State premiumFlow = ((PairingViewModel)this.userManager).premium;
         this.updateStates(user2, partnerUser, (Boolean)premiumFlow.getValue());
 
         // Keeps the snapshot flow collected for as long as the scope obtained for this view model
         // stays active.
-        AppContainer.launchIn(
-            AppContainer.onEach(
-                ComposeHelpers.snapshotFlow(new ViewModelAction(this, 1)),
-                new SettingsFlowCollector(this, null)
-            ),
-            GlanceUtils.viewModelScope(this)
-        );
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ViewModelAction(this, 1)), new SettingsFlowCollector(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
     public final void dismissDialog() {
@@ -131,8 +126,8 @@ public final class SettingsViewModel extends ViewModel {
         if (id != null) {
             EventLogger logger = this.eventLogger;
             logger.getClass();
-            Bundle params = AppContainer.bundleOf(new Pair2("userID", id));
-            logger.client.logEvent(params, "report");
+            Bundle params = BundleKt.bundleOf(new Pair("userID", id));
+            logger.analytics.logEvent("report", params);
         }
     }
 

@@ -2,11 +2,9 @@ package at.talrerix.zalvelin.ui.screens.home.history;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyCollection;
+import kotlin.collections.CollectionsKt;
 
-import compose.ComposeHelpers;
 
-import flows.AppContainer;
 
 import app.history.HistoryGroupingJob;
 import app.history.HistoryStateProvider;
@@ -17,9 +15,11 @@ import managers.IapManager;
 import managers.PairingActions;
 import managers.PurchaseStore;
 
-import app.glance.util.GlanceUtils;
 
-import state.MutableValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds the history list and an unlock flag. The list starts as an empty collection and the flag
@@ -29,21 +29,21 @@ public final class HistoryViewModel extends ViewModel {
     public final PurchaseStore questionManager;
     public final PairingActions userManager;
 
-    public final MutableValueState historyState;
+    public final MutableState historyState;
 
-    public final MutableValueState isUnlocked;
+    public final MutableState isUnlocked;
 
     public HistoryViewModel(PurchaseStore questionManager, PairingActions userManager, IapManager iapManager) {
         this.questionManager = questionManager;
         this.userManager = userManager;
 
-        this.historyState = ComposeHelpers.mutableStateOf(EmptyCollection.INSTANCE);
-        this.isUnlocked = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+        this.historyState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.isUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
         // One collector per selector index, 0 to 2. They start only after historyState and
         // isUnlocked are assigned, because each selector receives this.
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new HistoryStateProvider(this, 0)), new HistoryGroupingJob(this, null)), GlanceUtils.getViewModelScope(this));
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new HistoryStateProvider(this, 1)), new ReactionsSyncSuspend(this, null)), GlanceUtils.getViewModelScope(this));
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new HistoryStateProvider(this, 2)), new ReactionsVisibilitySuspend(this, null)), GlanceUtils.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new HistoryStateProvider(this, 0)), new HistoryGroupingJob(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new HistoryStateProvider(this, 1)), new ReactionsSyncSuspend(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new HistoryStateProvider(this, 2)), new ReactionsVisibilitySuspend(this, null)), ViewModelKt.getViewModelScope(this));
     }
 }

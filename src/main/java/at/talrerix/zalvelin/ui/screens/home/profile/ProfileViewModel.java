@@ -4,21 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import answers.AnswerUtils;
 
-import compose.ComposeHelpers;
 
-import coroutines.CoroutineUtilsKt;
 
 import app.billing.AppPreferences;
 import app.billing.PairingViewModel;
 
-import dates.TimeConstants;
-import dates.TimeUtils;
+import app.time.TimeConstants;
+import app.time.TimeUtils;
 
-import app.jobs.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import flowfactory.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flows.AppContainer;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -39,31 +36,36 @@ import profileflows.EmailUpdateContinuation;
 import profileflows.NameUpdateContinuation;
 import profileflows.ProfileFieldSelector;
 
-import app.glance.util.GlanceUtils;
 
-import sharedflows.MutableProductsFlow;
-import sharedflows.ProductsFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import state.MutableValueState;
-import state.SharedState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import uistate.ProfileState;
 import uistate.ProfileStatus;
 import uistate.ProfileUiIdle;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ProfileViewModel extends ViewModel {
     public final PairingActions userManager;
     public final PurchaseStore questionManager;
     public final AppPreferences sharedPrefManager;
-    public final MutableValueState isRefreshing;
-    public final MutableValueState profileUiState;
-    public final MutableProductsFlow profileUpdates;
-    public final ProductsFlow profileUpdateStore;
-    public final SharedState nameState;
-    public final SharedState emailState;
-    public final SharedState avatarState;
-    public final SharedState streakState;
-    public final SharedState countState;
+    public final MutableState isRefreshing;
+    public final MutableState profileUiState;
+    public final MutableStateFlow profileUpdates;
+    public final StateFlow profileUpdateStore;
+    public final MutableState nameState;
+    public final MutableState emailState;
+    public final MutableState avatarState;
+    public final MutableState streakState;
+    public final MutableState countState;
 
     public ProfileState currentProfile;
 
@@ -72,10 +74,10 @@ public final class ProfileViewModel extends ViewModel {
         this.questionManager = questionManager;
         this.sharedPrefManager = sharedPrefManager;
 
-        this.isRefreshing = ComposeHelpers.mutableStateOf(Boolean.FALSE);
-        this.profileUiState = ComposeHelpers.mutableStateOf(ProfileUiIdle.INSTANCE);
-        this.profileUpdates = StateFlowFactory.create(ProfileStatus.INITIAL);
-        this.profileUpdateStore = new ProductsFlow(profileUpdates);
+        this.isRefreshing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.profileUiState = SnapshotStateKt.mutableStateOf(ProfileUiIdle.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.profileUpdates = StateFlowKt.MutableStateFlow(ProfileStatus.INITIAL);
+        this.profileUpdateStore = FlowKt.asStateFlow(profileUpdates);
 
         // userManager must be a PairingViewModel; any other PairingActions implementation throws
         // ClassCastException here. The five states below are taken from its fields at
@@ -89,12 +91,12 @@ public final class ProfileViewModel extends ViewModel {
 
         // Starting profile, with null fields and zero counts.
         this.currentProfile = new ProfileState(null, null, 0, 0, 0, null);
-        CoroutineUtilsKt.launch(GlanceUtils.getViewModelScope(this), IoDispatchers.IO, 0, new DaysSinceTimestamp(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DaysSinceTimestamp(this, null));
 
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ProfileFieldSelector(this, 0)), new NameUpdateContinuation(this, null)), GlanceUtils.getViewModelScope(this));
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ProfileFieldSelector(this, 1)), new EmailUpdateContinuation(this, null)), GlanceUtils.getViewModelScope(this));
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ProfileFieldSelector(this, 2)), new AvatarUpdateContinuation(this, null)), GlanceUtils.getViewModelScope(this));
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ProfileFieldSelector(this, 3)), new CountUpdateContinuation(this, null)), GlanceUtils.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ProfileFieldSelector(this, 0)), new NameUpdateContinuation(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ProfileFieldSelector(this, 1)), new EmailUpdateContinuation(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ProfileFieldSelector(this, 2)), new AvatarUpdateContinuation(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ProfileFieldSelector(this, 3)), new CountUpdateContinuation(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
     // Counts the days, going back from today, on which both users answered. With allowSkip,
@@ -115,7 +117,7 @@ public final class ProfileViewModel extends ViewModel {
                 }
                 continue;
             }
-            answersByDate.put(answerDate, GlanceUtils.mutableListOf(new Answer[]{answer}));
+            answersByDate.put(answerDate, CollectionsKt.mutableListOf(new Answer[]{answer}));
         }
         List todayAnswers = (List) answersByDate.get(today);
         int streak;

@@ -6,21 +6,18 @@ import androidx.lifecycle.ViewModel;
 
 import at.talrerix.zalvelin.data.database.AppDatabase;
 
-import compose.ComposeHelpers;
 
-import coroutines.CoroutineUtilsKt;
 
 import app.billing.AppPreferences;
 import app.billing.PairingViewModel;
-import data.QuestionRepository;
+import app.billing.QuestionManager;
 import app.billing.ReminderScheduler;
 
-import dates.TimeConstants;
-import dates.TimeUtils;
+import app.time.TimeConstants;
+import app.time.TimeUtils;
 
-import app.jobs.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import flows.AppContainer;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -28,25 +25,23 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.Map;
 
-import logging.EventLogger;
+import analytics.EventLogger;
 
 import managers.IapManager;
 import managers.NetworkManager;
 import managers.PairingActions;
 import managers.PurchaseStore;
 
-import maps.MapUtils;
 
 import app.model.SwappedQuestion;
 import app.model.User;
 
-import pairs.Pair2;
+import kotlin.Pair;
 
-import app.glance.util.GlanceUtils;
 
-import state.MutableValueState;
-import state.SharedState;
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import strings.StringBuilders;
 
@@ -58,6 +53,14 @@ import todayflows.StoreSwappedQuestion;
 import app.today.ViewModelGetter;
 
 import uistate.TodayUiState;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class TodayViewModel extends ViewModel {
     public final PurchaseStore questionManager;
@@ -69,19 +72,19 @@ public final class TodayViewModel extends ViewModel {
     public final IapManager iapManager;
     public final NetworkManager networkManager;
 
-    public final SharedState partner;
-    public final MutableValueState answerDraft;
-    public final MutableValueState todayState;
-    public final MutableValueState isEditing;
-    public final MutableValueState answerText;
-    public final MutableValueState showQuestion;
-    public final MutableValueState isLoadingToday;
+    public final MutableState partner;
+    public final MutableState answerDraft;
+    public final MutableState todayState;
+    public final MutableState isEditing;
+    public final MutableState answerText;
+    public final MutableState showQuestion;
+    public final MutableState isLoadingToday;
 
     public String temporaryAnswer;
 
-    public final MutableValueState isSkipping;
-    public final MutableValueState swapCount;
-    public final MutableValueState pendingReaction;
+    public final MutableState isSkipping;
+    public final MutableState swapCount;
+    public final MutableState pendingReaction;
 
     public TodayViewModel(PurchaseStore questionManager, PairingActions userManager, AppPreferences sharedPrefManager, EventLogger eventLogger, ReminderScheduler reminderManager, AppDatabase appDatabase, IapManager iapManager, NetworkManager networkManager) {
         this.questionManager = questionManager;
@@ -97,18 +100,18 @@ public final class TodayViewModel extends ViewModel {
         PairingViewModel pairingViewModel = (PairingViewModel) userManager;
 
         this.partner = pairingViewModel.partner;
-        this.answerDraft = ComposeHelpers.mutableStateOf(null);
-        this.todayState = ComposeHelpers.mutableStateOf(TodayUiState.INSTANCE);
-        this.isEditing = ComposeHelpers.mutableStateOf(Boolean.FALSE);
-        this.answerText = ComposeHelpers.mutableStateOf("");
-        this.showQuestion = ComposeHelpers.mutableStateOf(Boolean.TRUE);
-        this.isLoadingToday = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+        this.answerDraft = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.todayState = SnapshotStateKt.mutableStateOf(TodayUiState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isEditing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.answerText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.showQuestion = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoadingToday = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         // The saved draft is read back from preferences, and defaults to "" when nothing is stored
         // under temporaryAnswerKey.
         this.temporaryAnswer = sharedPrefManager.preferences.getString(sharedPrefManager.temporaryAnswerKey, "");
-        this.isSkipping = ComposeHelpers.mutableStateOf(Boolean.FALSE);
-        this.swapCount = ComposeHelpers.mutableStateOf(0);
-        this.pendingReaction = ComposeHelpers.mutableStateOf(null);
+        this.isSkipping = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.swapCount = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        this.pendingReaction = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
         // showQuestion starts true and is recomputed only when a user is already loaded. With no
         // user it stays true.
@@ -116,10 +119,10 @@ public final class TodayViewModel extends ViewModel {
             this.showQuestion.setValue(isQuestionAnsweredToday());
         }
 
-        CoroutineUtilsKt.launch(GlanceUtils.getViewModelScope(this), null, 0, new LoadAnswersContinuation(this, null), 3);
-        CoroutineUtilsKt.launch(GlanceUtils.getViewModelScope(this), IoDispatchers.IO, 0, new StartCountdownContinuation(this, null), 2);
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ViewModelGetter(this, 0)), new DiscountEvaluator(this, null)), GlanceUtils.getViewModelScope(this));
-        AppContainer.launchIn(AppContainer.onEach(ComposeHelpers.snapshotFlow(new ViewModelGetter(this, 1)), new CountdownEffect(this, null)), GlanceUtils.getViewModelScope(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAnswersContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartCountdownContinuation(this, null));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ViewModelGetter(this, 0)), new DiscountEvaluator(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ViewModelGetter(this, 1)), new CountdownEffect(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
     // True when no swap was made today, or when fewer than three were made and the premium flag is set.
@@ -131,7 +134,7 @@ public final class TodayViewModel extends ViewModel {
         }
         AppPreferences prefs = this.sharedPrefManager;
         String userId = user.id;
-        long lastSwapTime = prefs.getLastSwapTime(userId);
+        long lastSwapTime = prefs.getLastSwapDate(userId);
         ZoneOffset zone = TimeConstants.ZONE;
         // The last swap time is in epoch seconds and is read in TimeConstants.ZONE, the same zone
         // used for today's date below. Both sides of the comparison therefore share one day
@@ -141,7 +144,7 @@ public final class TodayViewModel extends ViewModel {
         // && binds tighter than ||, so the count and premium checks apply only when the last swap
         // was today. Example: with premium, two swaps today give true and three give false.
         // Without premium, any swap today gives false.
-        return !lastSwapDate.isEqual(LocalDate.now(zone)) || prefs.getSwapCount(userId) < 3 && ((Boolean) pairingViewModel.isPremium.getValue()).booleanValue();
+        return !lastSwapDate.isEqual(LocalDate.now(zone)) || prefs.getAmountOfSwaps(userId) < 3 && ((Boolean) pairingViewModel.isPremium.getValue()).booleanValue();
     }
 
     public final void cancelEditing() {
@@ -160,9 +163,9 @@ public final class TodayViewModel extends ViewModel {
             return;
         }
         boolean premium = (Boolean) pairingViewModel.isPremium.getValue();
-        // questionManager must be a QuestionRepository. The picked question is passed to
+        // questionManager must be a QuestionManager. The picked question is passed to
         // updateUser.
-        pairingViewModel.updateUser(((QuestionRepository) questionManager).pickQuestion(user, premium, swapped));
+        pairingViewModel.updateUser(((QuestionManager) questionManager).fetchNextQuestion(user, premium, swapped));
     }
 
     public final void swapQuestion() {
@@ -180,44 +183,44 @@ public final class TodayViewModel extends ViewModel {
                 currentQuestionId = "";
             }
             EventLogger logger = this.eventLogger;
-            Pair2[] eventParams = new Pair2[2];
-            eventParams[0] = new Pair2("value", currentQuestionId);
-            eventParams[1] = new Pair2("source", Boolean.FALSE);
-            Bundle bundle = AppContainer.bundleOf(eventParams);
+            Pair[] eventParams = new Pair[2];
+            eventParams[0] = new Pair("value", currentQuestionId);
+            eventParams[1] = new Pair("source", Boolean.FALSE);
+            Bundle bundle = BundleKt.bundleOf(eventParams);
             // The event records the question being left, or "" when the user has none.
-            logger.analytics.logEvent(bundle, "question_swapped");
+            logger.analytics.logEvent("question_swapped", bundle);
             String userQuestionId = user.questionId;
             String swappedQuestionId = userQuestionId == null ? "" : userQuestionId;
             ZoneOffset zone = TimeConstants.ZONE;
             LocalDate today = TimeUtils.today();
             SwappedQuestion swappedQuestion = new SwappedQuestion(swappedQuestionId, today);
-            QuestionRepository repository = (QuestionRepository) questionManager;
-            StateHolder swapDates = repository.swapDates;
+            QuestionManager repository = (QuestionManager) questionManager;
+            MutableState swapDates = repository.answerDates;
             Map currentSwapDates = (Map) swapDates.getValue();
             LocalDate swapDate = LocalDate.now();
             String questionId = swappedQuestion.questionId;
-            swapDates.setValue(MapUtils.plus(currentSwapDates, CoroutineUtilsKt.mapOf(new Pair2(questionId, swapDate))));
-            CoroutineUtilsKt.launch(GlanceUtils.getViewModelScope(this), IoDispatchers.IO, 0, new StoreSwappedQuestion(this, swappedQuestion, null), 2);
+            swapDates.setValue(MapsKt.plus(currentSwapDates, MapsKt.mapOf(new Pair(questionId, swapDate))));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSwappedQuestion(this, swappedQuestion, null));
             refreshQuestion(true);
             // The timestamp is taken now but stored only after the count update below. That update
             // must still read the previous swap time to tell whether this is the first swap today.
             long epochSecond = Instant.now().getEpochSecond();
             AppPreferences prefs = this.sharedPrefManager;
             String userId = user.id;
-            long lastSwapTime = prefs.getLastSwapTime(userId);
+            long lastSwapTime = prefs.getLastSwapDate(userId);
             ZoneOffset swapZone = TimeConstants.ZONE;
             LocalDateTime lastSwapDateTime = LocalDateTime.ofEpochSecond(lastSwapTime, 0, swapZone);
             LocalDate lastSwapDate = lastSwapDateTime.toLocalDate();
             // Example: after a swap earlier today with count 1, the count rises to 2. If the last
             // swap was on an earlier date, the count resets to 1.
             if (lastSwapDate.isEqual(LocalDate.now(swapZone))) {
-                prefs.setSwapCount(prefs.getSwapCount(userId) + 1, userId);
+                prefs.setAmountOfSwaps(prefs.getAmountOfSwaps(userId) + 1, userId);
             } else {
-                prefs.setSwapCount(1, userId);
+                prefs.setAmountOfSwaps(1, userId);
             }
             // Stored per user under lastSwapKey, "-" and the user id. apply() writes to disk
             // asynchronously, but reads through the preferences see the value at once.
-            prefs.preferences.edit().putLong(StringBuilders.concat(new StringBuilder(), prefs.lastSwapKey, "-", userId), epochSecond).apply();
+            prefs.preferences.edit().putLong(StringBuilders.concat(new StringBuilder(), prefs.lastSwapDateKey, "-", userId), epochSecond).apply();
             // Recomputed after both the count and the time are written, so showQuestion reflects
             // whether another swap is allowed.
             Boolean canSwap = isQuestionAnsweredToday();

@@ -5,18 +5,17 @@ import analytics.EventLogger;
 import androidx.compose.ui.platform.u0_2;
 import androidx.lifecycle.ViewModel;
 
-import b8.a_2;
 
-import app.jobs.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import gg.t_2;
+import kotlin.collections.MapsKt;
 
-import k0.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import managers.BillingManager;
-import managers.SharedPrefManager;
+import app.billing.BillingViewModel;
+import app.billing.AppPreferences;
 
 import offers.DiscountConfig;
 
@@ -25,28 +24,31 @@ import org.json.JSONObject;
 import premium.PremiumLoader;
 import premium.PremiumStateCollector;
 
-import services.IapManager;
-import services.PairingActions;
-import services.PurchaseStore;
+import managers.IapManager;
+import managers.PairingActions;
+import managers.PurchaseStore;
 
-import tf.d0_2;
 
-import ye.u_2;
+import androidx.lifecycle.ViewModelKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.glance.util.k1_2;
 
 public final class BuyPremiumViewModel extends ViewModel {
-    public final j1_2 isPremium;
+    public final MutableState isPremium;
     public final IapManager iapManager;
     public final PairingActions userManager;
     public final PurchaseStore questionManager;
     public final EventLogger eventLogger;
-    public final SharedPrefManager sharedPrefManager;
+    public final AppPreferences sharedPrefManager;
     public final DiscountConfig discountConfig;
 
-    public final j1_2 selectedOffer;
-    public final j1_2 products;
-    public final j1_2 purchaseError;
+    public final MutableState selectedOffer;
+    public final MutableState products;
+    public final MutableState purchaseError;
 
     public int attemptCount;
     public final int maxAttempts;
@@ -56,7 +58,7 @@ public final class BuyPremiumViewModel extends ViewModel {
             PairingActions userManager,
             PurchaseStore questionManager,
             EventLogger eventLogger,
-            SharedPrefManager sharedPrefManager
+            AppPreferences sharedPrefManager
     ) {
 
         Intrinsics.checkNotNullParameter(iapManager, "iapManager");
@@ -71,11 +73,11 @@ public final class BuyPremiumViewModel extends ViewModel {
         this.eventLogger = eventLogger;
         this.sharedPrefManager = sharedPrefManager;
 
-        selectedOffer = u_2.U(null);
+        selectedOffer = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
         // Seeds isPremium with the current subscription value. The cast fails if iapManager is not
-        // a BillingManager.
-        isPremium = u_2.U(((BillingManager)iapManager).subscriptionStatus.getValue());
+        // a BillingViewModel.
+        isPremium = SnapshotStateKt.mutableStateOf(((BillingViewModel)iapManager).subscriptionStatus.getValue(), SnapshotStateKt.structuralEqualityPolicy());
 
         // Caps refreshPurchases at three working calls per view model instance.
         maxAttempts = 3;
@@ -84,7 +86,7 @@ public final class BuyPremiumViewModel extends ViewModel {
         // Any parse failure, such as bad JSON, a missing key or a wrong type, leaves
         // discountConfig null and does not fail construction.
         try {
-            var discountString = d0_2.b0().b("discount_config");
+            var discountString = FirebaseRemoteConfig.getInstance().getString("discount_config");
             var jsonObject = new JSONObject(discountString);
 
             var answerCount = jsonObject.getInt("answerCount");
@@ -108,14 +110,14 @@ public final class BuyPremiumViewModel extends ViewModel {
         }
         this.discountConfig = config;
 
-        products = u_2.U(t_2.a);
-        purchaseError = u_2.U(null);
+        products = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
+        purchaseError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-        a_2.J0(k1_2.c0(this), j0_2.b, 0, new PremiumLoader(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumLoader(this, null));
 
-        var isPremiumFlow1 = u_2.e0(new u0_2(this, 19));
-        var onIsPremiumFlow1 = d0_2.z0(isPremiumFlow1, new PremiumStateCollector(this, null));
-        d0_2.p0(onIsPremiumFlow1, k1_2.c0(this));
+        var isPremiumFlow1 = SnapshotStateKt.snapshotFlow(new u0_2(this, 19));
+        var onIsPremiumFlow1 = FlowKt.onEach(isPremiumFlow1, new PremiumStateCollector(this, null));
+        FlowKt.launchIn(onIsPremiumFlow1, ViewModelKt.getViewModelScope(this));
     }
 
     public final void refreshPurchases() {
@@ -123,7 +125,7 @@ public final class BuyPremiumViewModel extends ViewModel {
         // does nothing. After three, calls have no effect.
         if (attemptCount < maxAttempts) {
 
-            var iapManagerCast = ((BillingManager)iapManager);
+            var iapManagerCast = ((BillingViewModel)iapManager);
             var billingClient = iapManagerCast.billingClient;
             if (billingClient == null) {
                 iapManagerCast.initBillingClient();
