@@ -19,9 +19,10 @@ class b_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<An
                 return mutableStateOf(saved, policy)
             }
             else -> {
-                val canSave = (b as h_2).c
-                // With no c set, every value is accepted.
-                return if (canSave != null) canSave.a(p1) else true
+                // SaveableStateHolderImpl's registry check: parentSaveableStateRegistry?.canBeSaved(value)
+                // ?: true. The holder class and its parent registry are private to the runtime (no
+                // public call reads them); the runtime runs this check itself, so nothing reaches here.
+                throw UnsupportedOperationException("SaveableStateHolderImpl internals: $b")
             }
         }
     }

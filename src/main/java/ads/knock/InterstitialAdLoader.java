@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.google.android.gms.ads.AdRequest;
 
 
 
@@ -80,12 +81,12 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
                 // is marked ready. Every other case goes to MediationAdHelper.
                 if (provider == 1 && !((Boolean) adShownState.getValue()).booleanValue() && ((Boolean) interstitialReadyState.getValue()).booleanValue()) {
                     String adUnitId = FirebaseRemoteConfig.getInstance().getString("android_interstitial_ad_unit_id");
-                    v7.c_2 builder = new v7.c_2(20);
+                    AdRequest.Builder builder = new AdRequest.Builder();
                     com.google.android.gms.ads.AdRequest adRequest = builder.build();
                     InterstitialLoadCallback callback = new InterstitialLoadCallback(viewModel);
                     // The result arrives later through InterstitialLoadCallback, which updates the
                     // view model.
-                    d9.a_2.load(context, adUnitId, adRequest, callback);
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adUnitId, adRequest, callback);
                 } else {
                     Activity activity2 = activity;
                     // Without an activity nothing is shown.

@@ -2,9 +2,11 @@ package ads.knock;
 
 import at.talrerix.zalvelin.ui.screens.knock.KnockViewModel;
 
-import t8.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends d9.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final KnockViewModel viewModel;
 
     public InterstitialLoadCallback(KnockViewModel knockViewModel) {
@@ -15,14 +17,14 @@ public final class InterstitialLoadCallback extends d9.b_2 {
      * A failed load clears the knocking flag and drops any ad stored earlier.
      */
     @Override
-    public final void onAdFailedToLoad(m_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         viewModel.isKnocking.setValue(Boolean.FALSE);
         viewModel.countdownTimer = null;
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        d9.a_2 ad2 = (d9.a_2) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd ad2 = (InterstitialAd) ad;
         viewModel.isKnocking.setValue(Boolean.TRUE);
         viewModel.countdownTimer = ad2;
     }

@@ -23,7 +23,7 @@ public final class ViewModelActionAdapter extends FunctionReferenceImpl implemen
   public ViewModelActionAdapter(Object receiver, int switchId) {
     // Arity is 0, and the signature is the name plus "()V". For id 10 the owner is PairViewModel,
     // the name is "logout" and the signature is "logout()V".
-    super(0, (Object)receiver, ownerOf(switchId), nameOf(switchId), nameOf(switchId) + "()V");
+    super(0, (Object)receiver, ownerOf(switchId), nameOf(switchId), nameOf(switchId) + "()V", 0);
     this.switchId = switchId;
   }
 

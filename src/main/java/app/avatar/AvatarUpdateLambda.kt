@@ -6,7 +6,7 @@ import app.billing.PairingViewModel
 import app.billing.SaveAvatarBytesTask
 import app.zalvelin.compose.FirestoreTimestamp
 import app.dispatch.CoroutineUtilsKt
-import app.jobs.IoDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.model.User
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +15,7 @@ import p1.Placeable
 import p1.j0_2
 import p1.m0_2
 import p1.x0_2
-import sg.t_2
-import sg.v_2
+import kotlin.jvm.internal.Ref
 
 /**
  * One class holds two unrelated lambdas chosen by variant. Each constructor slot is cast to a
@@ -31,14 +30,14 @@ class AvatarUpdateLambda(@JvmField public val placeablesOrCallback: Any?, @JvmFi
                 val placeables = placeablesOrCallback as Array<Placeable?>
                 val measurables = measurablesOrViewModel as List<*>
                 val measureScope = measureScopeOrTimestamp as m0_2
-                val width = widthOrStorageUser as t_2
-                val height = heightOrGenerationUser as t_2
+                val width = widthOrStorageUser as Ref.IntRef
+                val height = heightOrGenerationUser as Ref.IntRef
                 val config = alignmentOrResultRef as LayoutConfig
                 var index = 0
                 for (placeable in placeables) {
                     // placeables and measurables are paired by position, so measurables must hold
                     // at least as many entries, in the same order as placeables.
-                    ChildPlacement.place(placementScope, placeable as Placeable, measurables[index] as j0_2, measureScope.layoutDirection, width.a, height.a, config.alignment)
+                    ChildPlacement.place(placementScope, placeable as Placeable, measurables[index] as j0_2, measureScope.layoutDirection, width.element, height.element, config.alignment)
                     index++
                 }
                 return Unit
@@ -57,7 +56,7 @@ class AvatarUpdateLambda(@JvmField public val placeablesOrCallback: Any?, @JvmFi
                 }
                 val avatarForImageGeneration: User? = heightOrGenerationUser as User?
                 val avatarForImageStorage: User? = widthOrStorageUser as User?
-                viewModel.viewModelScope.launch(IoDispatchers.io, block = SaveAvatarBytesTask(avatarForImageGeneration, avatarForImageStorage, viewModel, measureScopeOrTimestamp as FirestoreTimestamp?, alignmentOrResultRef as v_2?, null) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveAvatarBytesTask(avatarForImageGeneration, avatarForImageStorage, viewModel, measureScopeOrTimestamp as FirestoreTimestamp?, alignmentOrResultRef as Ref.ObjectRef<Any?>?, null) as suspend CoroutineScope.() -> Unit)
                 // Both users must be non-null here, or `!!` throws.
                 val updatedFor = Pair("updatedFor", avatarForImageStorage!!.uid)
                 val name = avatarForImageGeneration!!.name ?: "unnamed"

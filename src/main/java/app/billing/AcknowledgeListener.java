@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Handles the acknowledge result for one purchase; purchaseToken is used only when retrying.
@@ -21,10 +24,10 @@ public final class AcknowledgeListener {
         this.purchaseToken = str;
     }
 
-    public final void onAcknowledgeResult(a8.h_2 billingResult) {
+    public final void onAcknowledgeResult(BillingResult billingResult) {
         BillingViewModel billingViewModel = this.viewModel;
         String str = this.purchaseToken;
-        int i = billingResult.a;
+        int i = billingResult.getResponseCode();
         if (i == 0) {
             Log.i("DEBUG", "Acknowledgement was successful");
             // Success runs SaveSyncTimestampCoroutine.
@@ -32,25 +35,25 @@ public final class AcknowledgeListener {
         } else if (i == 8) {
             Log.d("DEBUG", "Acknowledgement failed with ITEM_NOT_OWNED");
             // Re-query owned subscriptions and in-app products
-            a8.c_2 billingClient = billingViewModel.billingClient;
+            BillingClient billingClient = billingViewModel.billingClient;
             if (billingClient != null) {
                 QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder();
                 params.setProductType("subs");
-                billingClient.b(params.build(), new PurchasesListener(billingViewModel, 2));
+                billingClient.queryPurchasesAsync(params.build(), new PurchasesListener(billingViewModel, 2));
             }
-            a8.c_2 billingClient2 = billingViewModel.billingClient;
+            BillingClient billingClient2 = billingViewModel.billingClient;
             if (billingClient2 != null) {
                 QueryPurchasesParams.Builder params2 = QueryPurchasesParams.newBuilder();
                 params2.setProductType("inapp");
-                billingClient2.b(params2.build(), new PurchasesListener(billingViewModel, 3));
+                billingClient2.queryPurchasesAsync(params2.build(), new PurchasesListener(billingViewModel, 3));
             }
         } else if (CollectionsKt.listOf(new Integer[]{6, -1, 2}).contains(i)) {
-            Log.d("DEBUG", "Acknowledgement failed, but can be retried -- Response Code: " + billingResult.a + " -- Debug Message: " + billingResult.b);
+            Log.d("DEBUG", "Acknowledgement failed, but can be retried -- Response Code: " + billingResult.getResponseCode() + " -- Debug Message: " + billingResult.getDebugMessage());
             PeriodicSyncCoroutine retry = new PeriodicSyncCoroutine(billingViewModel, 3, 2000L, 2, str, null);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, retry);
         } else if (CollectionsKt.listOf(new Integer[]{3, 5, -2}).contains(i)) {
-            Log.e("DEBUG", "Acknowledgement failed and cannot be retried -- Response Code: " + billingResult.a + "-- Debug Message : " + billingResult.b);
-            tc.d_2 crashlytics = (tc.d_2) bc.h_2.d().b(tc.d_2.class);
+            Log.e("DEBUG", "Acknowledgement failed and cannot be retried -- Response Code: " + billingResult.getResponseCode() + "-- Debug Message : " + billingResult.getDebugMessage());
+            tc.d_2 crashlytics = (tc.d_2) FirebaseApp.getInstance().get(tc.d_2.class);
             // Throws if the Crashlytics component is absent.
             if (crashlytics == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");

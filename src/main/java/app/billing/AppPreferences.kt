@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.di.AppServices
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.appwidget.state.updateAppWidgetState
-import app.ui.s0_2
+import androidx.glance.appwidget.GlanceAppWidgetManager
 
 /**
  * Key-value storage for app state, backed by [SharedPreferences].
@@ -97,7 +97,7 @@ class AppPreferences(val preferences: SharedPreferences) {
         preferences.edit().putBoolean(localPremiumStateKey, enabled).apply()
 
         // Apply the new value to every id listed for AppServices, then refresh that id.
-        s0_2(context).a(AppServices::class.java).forEach {
+        GlanceAppWidgetManager(context).getGlanceIds(AppServices::class.java).forEach {
             updateAppWidgetState(context, it, FlagSetCoroutine(enabled, null) as suspend (MutablePreferences) -> Unit)
             AppServices.itemHandler.e(context, it)
         }
@@ -117,7 +117,7 @@ class AppPreferences(val preferences: SharedPreferences) {
         preferences.edit().putLong(relationshipStartMillisKey, startMillis).apply()
 
         // Apply the new value to every id listed for AppServices, then refresh that id.
-        s0_2(context).a(AppServices::class.java).forEach {
+        GlanceAppWidgetManager(context).getGlanceIds(AppServices::class.java).forEach {
             updateAppWidgetState(context, it, DelaySetCoroutine(startMillis, null) as suspend (MutablePreferences) -> Unit)
             AppServices.itemHandler.e(context, it)
         }

@@ -2,7 +2,8 @@ package app.billing;
 
 import android.util.Log;
 
-import a8.BillingResult;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,18 +32,18 @@ public final class BillingResponseHandler {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Code 0 takes the success path. Code 4 is treated as the country being unavailable and is
         // not retried.
-        if (billingResult.a == 0) {
-            a8.c_2 client = viewModel.billingClient;
+        if (billingResult.getResponseCode() == 0) {
+            BillingClient client = viewModel.billingClient;
             if (client != null) {
                 // Queries subscription purchases only, and only when a client exists. The sync
                 // coroutine below is launched whether or not the client is null.
                 QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
                 paramsBuilder.setProductType("subs");
                 PurchasesListener listener = new PurchasesListener(viewModel, 1);
-                client.b(paramsBuilder.build(), listener);
+                client.queryPurchasesAsync(paramsBuilder.build(), listener);
             }
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncAllCoroutine(viewModel, null));
-        } else if (billingResult.a == 4) {
+        } else if (billingResult.getResponseCode() == 4) {
             Log.d("DEBUG", "country not available");
             viewModel.isCountryAvailable.setValue(Boolean.FALSE);
         } else {

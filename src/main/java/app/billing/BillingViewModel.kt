@@ -42,12 +42,12 @@ class BillingViewModel(private val application: Application, private val network
     @JvmField var billingClient: BillingClient? = null
     private val productsState = MutableStateFlow<Map<String, Membership>>(emptyMap()) // Holds product details
     @JvmField val purchaseResult = mutableStateOf<PurchaseResult?>(null) // Holds purchase result
-    private val isCountryAvailable = mutableStateOf(true)
+    @JvmField val isCountryAvailable = mutableStateOf(true)
     @JvmField val subscriptionStatus = mutableStateOf(ProductType.NONE)
     @JvmField val productList = mutableStateOf(listOf<Any>())
 
-    private var retryCount = 0
-    val maxRetries = 3
+    @JvmField var retryCount = 0
+    @JvmField val maxRetries = 3
 
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
         when (billingResult.responseCode) {
@@ -187,7 +187,7 @@ class BillingViewModel(private val application: Application, private val network
         billingClient?.launchBillingFlow(activity, flowParams)
     }
 
-    private fun consumePurchase(purchaseToken: String?) {
+    fun consumePurchase(purchaseToken: String?) {
         val purchaseTokenNonNull = requireNotNull(purchaseToken) { "Purchase token must be set" }
         val consumeParams = ConsumeParams.newBuilder()
             .setPurchaseToken(purchaseTokenNonNull)
@@ -364,7 +364,7 @@ class BillingViewModel(private val application: Application, private val network
         }
     }
 
-    private suspend fun <T> retryWithBackoff(
+    suspend fun <T> retryWithBackoff(
         maxRetries: Int,
         initialDelayMillis: Long,
         multiplier: Int,

@@ -37,10 +37,10 @@ public final class DelaySetCoroutine extends SuspendLambda implements Function2<
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      w3.a_2 mutablePreferences = ((w3.f_2) this.preferences).b();
+      androidx.datastore.preferences.core.MutablePreferences mutablePreferences = ((androidx.datastore.preferences.core.Preferences) this.preferences).toMutablePreferences();
       // The delay is stored boxed as a Long under TOTAL_DELAY, on the same object that is
       // returned.
-      mutablePreferences.e(PreferenceKeys.TOTAL_DELAY, new Long(this.totalDelay));
+      mutablePreferences.set(PreferenceKeys.TOTAL_DELAY, new Long(this.totalDelay));
       return mutablePreferences;
    }
 }

@@ -37,10 +37,10 @@ public final class FlagSetCoroutine extends SuspendLambda implements Function2<O
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      // The change is made on the object returned by b(), and that same object is the block's
+      // The change is made on the object returned by toMutablePreferences(), and that same object is the block's
       // result.
-      w3.a_2 mutablePreferences = ((w3.f_2) this.preferences).b();
-      mutablePreferences.e(PreferenceKeys.DEFAULT_PHOTO, this.defaultPhoto);
+      androidx.datastore.preferences.core.MutablePreferences mutablePreferences = ((androidx.datastore.preferences.core.Preferences) this.preferences).toMutablePreferences();
+      mutablePreferences.set(PreferenceKeys.DEFAULT_PHOTO, this.defaultPhoto);
       return mutablePreferences;
    }
 }

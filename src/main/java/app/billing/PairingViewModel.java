@@ -16,7 +16,7 @@ import app.navigation.ConfigActions;
 import app.navigation.TaskCompleteListener;
 import analytics.EventLogger;
 import analytics.UserProperties;
-import callbacks.CallbackExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -32,21 +32,17 @@ import helpers.CoroutineUtilsKt;
 import managers.IapManager;
 import managers.PairingActions;
 import managers.PurchaseStore;
-import messaging.TokenSourceImpl;
 import kotlin.Pair;
 import reactions.ReactionCallback;
-import runnables.IndexedRunnable;
 import sorting.IndexedComparator;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.time.TimeConstants;
 import app.time.TimeUtils;
-import tokens.TokenSource;
 import wrappers.CallbackWrapper;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.Timestamp;
@@ -273,9 +269,10 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         // Matches users whose pairedUserId is this user's uid.
         Query filtered = query.where(Filter.equalTo(field, currentUser.uid));
         PairingRequestListener pairingRequestListener = new PairingRequestListener(0, this, currentUser);
-        Executor executor = CallbackExecutors.BACKGROUND;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         Preconditions.checkNotNull(executor);
-        // Metadata-only changes are not delivered, and callbacks run on the background executor.
+        // Metadata-only changes are not delivered, and callbacks run on Firestore's default
+        // callback executor, the main thread.
         this.requestsListener = filtered.addSnapshotListener(executor, MetadataChanges.EXCLUDE, pairingRequestListener);
     }
 
@@ -291,7 +288,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         Log.d("PAIRING", "Listen to user " + userId);
         DocumentReference document = this.usersCollection.document(userId);
         UserFetchCallback userFetchCallback = new UserFetchCallback(this);
-        Executor executor = CallbackExecutors.BACKGROUND;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         Preconditions.checkNotNull(executor);
         this.userListener = document.addSnapshotListener(executor, MetadataChanges.EXCLUDE, userFetchCallback);
     }
@@ -361,20 +358,9 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
 
     public final void fetchFcmToken() {
         FirebaseMessaging firebaseMessaging;
-        // Both branches below yield one task, and its completion goes to the listener.
-        synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
-        }
-        TokenSource tokenSource = firebaseMessaging.b;
-        Task task;
-        if (tokenSource != null) {
-            task = ((TokenSourceImpl) tokenSource).fetchToken();
-        } else {
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            IndexedRunnable tokenRunnable = new IndexedRunnable(17, firebaseMessaging, source);
-            firebaseMessaging.g.execute(tokenRunnable);
-            task = source.getTask();
-        }
+        // The token task's completion goes to the listener.
+        firebaseMessaging = FirebaseMessaging.getInstance();
+        Task task = firebaseMessaging.getToken();
         task.addOnCompleteListener(new TaskCompleteListener(this, 1));
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Sets premiumExpiryDate on BillingViewModel; invoke runs a fresh copy each call.
+ * Sets purchaseResult (the premium expiry) on BillingViewModel; invoke runs a fresh copy each call.
  */
 public final class PremiumExpiryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingViewModel viewModel;
@@ -41,7 +41,7 @@ public final class PremiumExpiryUpdater extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        MutableState premiumExpiryDate = this.viewModel.premiumExpiryDate;
+        MutableState premiumExpiryDate = this.viewModel.purchaseResult;
         ZoneOffset zoneOffset = TimeConstants.ZONE;
         // Premium expires one year from now
         premiumExpiryDate.setValue(TimeUtils.now().plusYears(1L));

@@ -44,20 +44,9 @@ public final class PurchaseTypeCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         MutableState subscriptionStatus = this.billingManager.subscriptionStatus;
         Purchase purchase = this.purchase;
-        ArrayList arrayList = new ArrayList();
-        JSONObject jSONObject = purchase.c;
-        // The productIds array wins when present; otherwise the single productId is read; with
-        // neither, the list stays empty.
-        if (jSONObject.has("productIds")) {
-            JSONArray optJSONArray = jSONObject.optJSONArray("productIds");
-            if (optJSONArray != null) {
-                for (int i = 0; i < optJSONArray.length(); i++) {
-                    arrayList.add(optJSONArray.optString(i));
-                }
-            }
-        } else if (jSONObject.has("productId")) {
-            arrayList.add(jSONObject.optString("productId"));
-        }
+        // getProducts() reads the productIds array when present, otherwise the single productId;
+        // with neither, the list is empty.
+        ArrayList arrayList = new ArrayList(purchase.getProducts());
         // Only the value equal to "zalvelin_plus_lifetime" maps to INAPP. Every other outcome,
         // including any other product, maps to SUBS.
         subscriptionStatus.setValue(Intrinsics.areEqual(CollectionsKt.firstOrNull(arrayList), "zalvelin_plus_lifetime") ? ProductType.INAPP : ProductType.SUBS);

@@ -3,7 +3,10 @@ package app.billing;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,10 +22,10 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Purchase callback for BillingViewModel. Method a ignores kind; in b, kind 1 and the default
+ * Purchase callback for BillingViewModel. onPurchasesUpdated ignores kind; in onQueryPurchasesResponse, kind 1 and the default
  * acknowledge or fall back, while kinds 2 and 3 pass each purchase to handlePurchase.
  */
-public final class PurchasesListener implements a8.o_2 {
+public final class PurchasesListener implements PurchasesResponseListener, PurchasesUpdatedListener {
     public final int kind;
     public final BillingViewModel viewModel;
 
@@ -35,9 +38,9 @@ public final class PurchasesListener implements a8.o_2 {
      * Only code 0 with a non-null, non-empty list records order IDs and acknowledges purchases;
      * everything else is just logged, code 1 as a cancellation.
      */
-    public final void a(a8.h_2 billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         BillingViewModel viewModel = this.viewModel;
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Collection collection = (Collection) purchases;
             if (collection != null && !collection.isEmpty()) {
                 MutableState productList = viewModel.productList;
@@ -51,7 +54,7 @@ public final class PurchasesListener implements a8.o_2 {
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    String candidate = ((Purchase) iterator.next()).c.optString("orderId");
+                    String candidate = ((Purchase) iterator.next()).getOrderId();
                     if (!TextUtils.isEmpty(candidate)) {
                         orderId = candidate;
                     }
@@ -67,25 +70,25 @@ public final class PurchasesListener implements a8.o_2 {
                 return;
             }
         }
-        if (billingResult.a == 1) {
+        if (billingResult.getResponseCode() == 1) {
             Log.d("DEBUG", "billing canceled " + purchases);
         } else {
             Log.d("DEBUG", "billing not ok " + purchases);
         }
     }
 
-    public final void b(a8.h_2 billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         BillingViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 1: {
-                // Unlike a, a non-zero code or empty list here runs QueryInAppPurchases instead of
+                // Unlike onPurchasesUpdated, a non-zero code or empty list here runs QueryInAppPurchases instead of
                 // only logging. With code 0 the list must be non-null.
-                if (billingResult.a == 0 && !((Collection) purchases).isEmpty()) {
+                if (billingResult.getResponseCode() == 0 && !((Collection) purchases).isEmpty()) {
                     MutableState productList = viewModel.productList;
                     Collection currentIds = (Collection) productList.getValue();
                     ArrayList orderIds = new ArrayList<>();
                     for (Purchase purchase : (Iterable<Purchase>) purchases) {
-                        String orderId = purchase.c.optString("orderId");
+                        String orderId = purchase.getOrderId();
                         if (TextUtils.isEmpty(orderId)) {
                             orderId = null;
                         }
@@ -104,7 +107,7 @@ public final class PurchasesListener implements a8.o_2 {
             }
             case 2: {
                 // Kinds 2 and 3 behave alike; a non-zero code drops the result without logging.
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         viewModel.handlePurchase(purchase, 1L);
                     }
@@ -112,7 +115,7 @@ public final class PurchasesListener implements a8.o_2 {
                 return;
             }
             case 3: {
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         viewModel.handlePurchase(purchase, 1L);
                     }
@@ -122,13 +125,13 @@ public final class PurchasesListener implements a8.o_2 {
             default: {
                 // On success with purchases, acknowledgement uses PurchaseAcknowledgeDelayed; any
                 // other outcome, including an empty list, runs ClearPurchaseStateTask.
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     if (!((Collection) purchases).isEmpty()) {
                         MutableState productList = viewModel.productList;
                         Collection currentIds = (Collection) productList.getValue();
                         ArrayList orderIds = new ArrayList<>();
                         for (Purchase purchase : (Iterable<Purchase>) purchases) {
-                            String orderId = purchase.c.optString("orderId");
+                            String orderId = purchase.getOrderId();
                             if (TextUtils.isEmpty(orderId)) {
                                 orderId = null;
                             }

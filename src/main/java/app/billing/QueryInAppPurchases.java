@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.payments.BillingClientWrapper;
+import com.android.billingclient.api.BillingClient;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +37,7 @@ public final class QueryInAppPurchases extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       BillingViewModel viewModel = this.this$0;
-      BillingClientWrapper billingClient = viewModel.billingClient;
+      BillingClient billingClient = viewModel.billingClient;
       // With no billing client nothing is queried and no listener ever fires.
       if (billingClient != null) {
          QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();

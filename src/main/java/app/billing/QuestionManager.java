@@ -66,7 +66,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
@@ -112,7 +112,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
         this.sharedPrefManager = sharedPrefManager;
         CollectionReference collection = fireStore.collection("Questions");
         this.questionsCollection = collection;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         // questionsById stays empty until the first load fills it.
         this.questionsById = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
         this.answers = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
@@ -127,8 +127,14 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final State<? extends List<?>> getAnswers() {
+    public final State<List<Answer>> getAnswers() {
         return this.answers;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final State<Map<String, List<Reaction>>> getReactions() {
+        return this.reactions;
     }
 
     /**
@@ -199,6 +205,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
      * even when the delete or the commit throws. The in-memory list is emptied only when the
      * transaction ends without an exception.
      */
+    @Override
     public final void clearAnswers() {
         AnswerDao answerDao = this.appDatabase.getAnswerDao();
         RoomDatabase roomDatabase = answerDao.database;
@@ -231,7 +238,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
         Intrinsics.checkNotNullParameter(fromUser, "fromUser");
         Intrinsics.checkNotNullParameter(forUser, "forUser");
         Intrinsics.checkNotNullParameter(onFinish, "onFinish");
-        State answersState = this.answers;
+        MutableState answersState = this.answers;
         List answerList = (List) answersState.getValue();
         String uid = fromUser.uid;
         int answerCount = ComposeHelpers.filterByUsers(uid, forUser, answerList).size();
@@ -292,7 +299,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
         Intrinsics.checkNotNullParameter(fromUser, "fromUser");
         Intrinsics.checkNotNullParameter(forUser, "forUser");
         Intrinsics.checkNotNullParameter(onFinish, "onFinish");
-        State reactionsState = this.reactions;
+        MutableState reactionsState = this.reactions;
         String uid = fromUser.uid;
         String latestReaction = fromUser.latestReaction;
         boolean upToDate;
@@ -349,7 +356,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
     public final Question fetchNextQuestion(User forUser, boolean isPlus, boolean skipCurrent) {
         Intrinsics.checkNotNullParameter(forUser, "forUser");
         QuestionResult result = findQuestion(forUser, isPlus, skipCurrent, 0, false, false, false);
-        State currentQuestionState = this.currentQuestion;
+        MutableState currentQuestionState = this.currentQuestion;
         currentQuestionState.setValue(result);
         Log.d("QuestionManager", "NEXT QUESTION: " + currentQuestionState.getValue());
         if (result instanceof QuestionFound) {
@@ -365,7 +372,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
      * when questions are not loaded (17) or nothing fits after every fallback (12).
      */
     public final QuestionResult findQuestion(User user, boolean isPlus, boolean skipCurrent, int stage, boolean relaxed, boolean ignorePartner, boolean allCategories) {
-        State questionsState = this.questionsById;
+        MutableState questionsState = this.questionsById;
         Object questionsValue = questionsState.getValue();
         // An empty map counts as not loaded. A load is started, and this call returns error 17.
         Map questions = (Map) (((Map) questionsValue).isEmpty() ? null : questionsValue);
@@ -394,7 +401,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
             } else {
                 highestStage = 1;
             }
-            State answersState = this.answers;
+            MutableState answersState = this.answers;
             List answerList = (List) answersState.getValue();
             String uid = user.uid;
             String partnerId = user.pairedUserId;

@@ -1,13 +1,16 @@
 package app.billing
 
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.queryProductDetails
+
 class ReminderRefreshJob(
     private val viewModel: BillingViewModel,
     private val source: v7.c_2
 ) {
-    suspend fun run(): a8.n_2? {
+    suspend fun run(): ProductDetailsResult? {
         val billingClient = viewModel.billingClient ?: return null
         val params =
-            a8.r_2(source)
+            source.build()
 
         return billingClient.queryProductDetails(params)
     }

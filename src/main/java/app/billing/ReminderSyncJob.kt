@@ -1,14 +1,17 @@
 package app.billing
 
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.queryProductDetails
+
 class ReminderSyncJob(
     private val viewModel: BillingViewModel,
     private val source: v7.c_2
 ) {
-    suspend fun run(): a8.n_2? {
+    suspend fun run(): ProductDetailsResult? {
         // Without a billing client, returns null and no query is made.
         val billingClient = viewModel.billingClient ?: return null
         val params =
-            a8.r_2(source)
+            source.build()
 
         return billingClient.queryProductDetails(params)
     }

@@ -49,7 +49,7 @@ public final class ResultCollector extends SuspendLambda implements Function2<Ob
             QuestionManager questionManager = (QuestionManager) pairingViewModel.questionManager;
             // The reminder flag comes from view-model state at the moment of emission, not from
             // the emitted map.
-            pairingViewModel.setCurrentQuestion(questionManager.selectNextQuestion(user, booleanValue, false));
+            pairingViewModel.updateCurrentQuestion(questionManager.fetchNextQuestion(user, booleanValue, false));
         }
         return Unit.INSTANCE;
     }

@@ -31,6 +31,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this as a resumed call; the state to continue from
         // lives in the fields above.
         this.label |= Integer.MIN_VALUE;
-        return BillingViewModel.retryWithBackoff(this.this$0, 0, 0L, 0, null, this);
+        return this.this$0.retryWithBackoff(0, 0L, 0, null, this);
     }
 }

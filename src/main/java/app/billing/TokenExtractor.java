@@ -36,14 +36,12 @@ public final class TokenExtractor extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(@NotNull Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        // Purchase token as stored in the purchase's original JSON
-        JSONObject purchaseJson = purchase.c;
-        // Prefers the "token" key and falls back to "purchaseToken". If neither key exists,
-        // optString returns an empty string rather than null, so the check below passes and that
-        // empty token is consumed.
-        String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+        // Purchase token as stored in the purchase's original JSON. getPurchaseToken() prefers the
+        // "token" key and falls back to "purchaseToken". If neither key exists, it returns an
+        // empty string rather than null, so the check below passes and that empty token is consumed.
+        String purchaseToken = purchase.getPurchaseToken();
         Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
-        BillingViewModel.consumePurchase(viewModel, purchaseToken);
+        viewModel.consumePurchase(purchaseToken);
         return Unit.INSTANCE;
     }
 }

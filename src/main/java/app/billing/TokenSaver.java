@@ -37,7 +37,7 @@ public final class TokenSaver extends SuspendLambda implements Function1<Object,
     public final Object invokeSuspend(@NotNull Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        BillingViewModel.consumePurchase(viewModel, token);
+        viewModel.consumePurchase(token);
         return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.intl.LocaleList;
 
 /**
  * Serves two callbacks, chosen by kind. Kind 0 finishes a pairing change and receives a Void. Any
@@ -104,7 +105,7 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                     String documentId = this.pairedUserId;
                     Function1 callbackOnDone = this.onDone;
                     // The stored language is getLanguage() of the first entry in the list.
-                    String language = ((e2.a_2) ((e2.c_2) e2.f_2.a.a().a.get(0)).a).a.getLanguage();
+                    String language = LocaleList.Companion.getCurrent().get(0).getLanguage();
                     AppPreferences preferences = pairingViewModel6.sharedPrefs;
                     String savedName = preferences.preferences.getString(preferences.onboardingUsernameKey, null);
                     String token = pairingViewModel6.userId;

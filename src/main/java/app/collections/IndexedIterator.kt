@@ -23,7 +23,7 @@ open class IndexedIterator(val source: Any, val kind: Int) : Iterator<Any?> {
 
     override fun next(): Any? = when(kind) {
         0 -> (source as a0_2).g(index++)
-        1 -> (source as MutableVector<*>).content[index++]
+        1 -> (source as MutableVector<*>)[index++]
         2 -> (source as AbstractList<*>).let {
             // Throws when exhausted without advancing index.
             if (!hasNext()) throw NoSuchElementException()

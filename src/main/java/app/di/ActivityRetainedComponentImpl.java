@@ -1,10 +1,13 @@
 package app.di;
 
-import caching.Memoizer;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
-import components.GeneratedComponent;
-
-import inject.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import retained.RetainedComponent;
 
@@ -12,13 +15,13 @@ import retained.RetainedComponent;
  * Retained component. It keeps the singleton component, and self always refers to this instance.
  */
 public final class ActivityRetainedComponentImpl
-        implements RetainedComponent, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.e_2, GeneratedComponent {
+        implements RetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl self = this;
 
-    public InstanceProvider provider;
+    public Provider provider;
 
     public ActivityRetainedComponentImpl(
             final SingletonComponentImpl singletonComponent
@@ -26,9 +29,19 @@ public final class ActivityRetainedComponentImpl
         this.singletonComponent = singletonComponent;
 
         // ObjectProvider itself builds a new instance per call, so sharing one RetainedLifecycle
-        // depends on this Memoizer wrapper.
-        this.provider = Memoizer.memoize(
+        // depends on this DoubleCheck wrapper.
+        this.provider = DoubleCheck.provider(
                 new ObjectProvider()
         );
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonComponent, self);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) provider.get();
     }
 }

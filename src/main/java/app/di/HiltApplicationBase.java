@@ -4,7 +4,7 @@ import android.app.Application;
 
 import at.talrerix.zalvelin.application.ZalveLinApp;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
@@ -13,7 +13,7 @@ import support.ComponentFactory;
 /**
  * Application base that owns the component manager and triggers injection once, from onCreate.
  */
-public abstract class HiltApplicationBase extends Application implements ComponentManager {
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager {
 
     protected void injectIfNecessary() {
         if (!injected) {

@@ -1,17 +1,17 @@
 package app.di;
 
-import entrypoints.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Returns a new RetainedLifecycle on every call. Any sharing comes from the wrapper its caller
  * puts around it.
  */
-public final class ObjectProvider implements InstanceProvider {
+public final class ObjectProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new RetainedLifecycle();
+        return new RetainedLifecycleImpl();
     }
 }

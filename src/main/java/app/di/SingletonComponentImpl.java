@@ -4,17 +4,20 @@ import androidx.emoji2.text.p_2;
 
 import app.util.QueueSet;
 
-import caching.Memoizer;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import components.GeneratedComponent;
-
-import inject.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import modules.ComposerEmpty;
 
 import services.AppServiceEntryPoint;
 
-import singleton.SingletonEntryPoint;
 
 /**
  * Root component. It owns the modules and one provider per application-wide binding, each backed
@@ -23,9 +26,9 @@ import singleton.SingletonEntryPoint;
 public final class SingletonComponentImpl implements
         ZalveLinApp_GeneratedInjector,
         AppServiceEntryPoint,
-        SingletonEntryPoint,
-        dagger.hilt.android.internal.managers.c_2,
-        dagger.hilt.android.internal.managers.g_2,
+        SingletonComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {
 
     public final p_2 emojiInitializer;
@@ -33,31 +36,31 @@ public final class SingletonComponentImpl implements
     public final SingletonComponentImpl self = this;
     public final ComposerEmpty appModule;
 
-    public InstanceProvider sharedPrefsProvider;
+    public Provider sharedPrefsProvider;
 
-    public InstanceProvider sharedPrefManagerProvider;
+    public Provider sharedPrefManagerProvider;
 
-    public InstanceProvider prefsRepositoryProvider;
+    public Provider prefsRepositoryProvider;
 
-    public InstanceProvider firestoreProvider;
+    public Provider firestoreProvider;
 
-    public InstanceProvider firebaseAuthProvider;
+    public Provider firebaseAuthProvider;
 
-    public InstanceProvider appDatabaseProvider;
+    public Provider appDatabaseProvider;
 
-    public InstanceProvider analyticsProvider;
+    public Provider analyticsProvider;
 
-    public InstanceProvider analyticsHelperProvider;
+    public Provider analyticsHelperProvider;
 
-    public InstanceProvider appStateProvider;
+    public Provider appStateProvider;
 
-    public InstanceProvider appRepositoryProvider;
+    public Provider appRepositoryProvider;
 
-    public InstanceProvider dataRepositoryProvider;
+    public Provider dataRepositoryProvider;
 
-    public InstanceProvider userRepositoryProvider;
+    public Provider userRepositoryProvider;
 
-    public InstanceProvider authRepositoryProvider;
+    public Provider authRepositoryProvider;
 
     public SingletonComponentImpl(
             final p_2 emojiInitializer,
@@ -71,48 +74,58 @@ public final class SingletonComponentImpl implements
         // Each provider captures only this component and an id, and builds nothing until get().
         // That makes the order of these assignments free. However, no get() may run before the
         // constructor returns, because SingletonSwitchProvider reads these fields at that point.
-        this.sharedPrefsProvider = Memoizer.memoize(
+        this.sharedPrefsProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 2)
         );
-        this.sharedPrefManagerProvider = Memoizer.memoize(
+        this.sharedPrefManagerProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 1)
         );
-        this.prefsRepositoryProvider = Memoizer.memoize(
+        this.prefsRepositoryProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 0)
         );
-        this.firestoreProvider = Memoizer.memoize(
+        this.firestoreProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 5)
         );
-        this.firebaseAuthProvider = Memoizer.memoize(
+        this.firebaseAuthProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 6)
         );
-        this.appDatabaseProvider = Memoizer.memoize(
+        this.appDatabaseProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 8)
         );
-        this.analyticsProvider = Memoizer.memoize(
+        this.analyticsProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 9)
         );
-        this.analyticsHelperProvider = Memoizer.memoize(
+        this.analyticsHelperProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 10)
         );
         // Ids do not follow field order. appStateProvider builds NetworkViewModel (12), and
         // appRepositoryProvider builds BillingViewModel (11).
-        this.appStateProvider = Memoizer.memoize(
+        this.appStateProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 12)
         );
-        this.appRepositoryProvider = Memoizer.memoize(
+        this.appRepositoryProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 11)
         );
         // dataRepositoryProvider builds QuestionManager (7), and userRepositoryProvider builds
         // PairingViewModel (4).
-        this.dataRepositoryProvider = Memoizer.memoize(
+        this.dataRepositoryProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 7)
         );
-        this.userRepositoryProvider = Memoizer.memoize(
+        this.userRepositoryProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 4)
         );
-        this.authRepositoryProvider = Memoizer.memoize(
+        this.authRepositoryProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 3)
         );
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(self);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(self);
     }
 }

@@ -26,7 +26,7 @@ import app.util.QueueSet;
 
 
 
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 
 import modules.ComposerEmpty;
 
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Providers are defined here
  */
-public final class SingletonSwitchProvider implements InstanceProvider {
+public final class SingletonSwitchProvider implements Provider {
 
     /**
      * Each instance serves exactly one binding, chosen by switchId.

@@ -1,14 +1,24 @@
 package app.di;
 
-import components.GeneratedComponent;
+import androidx.lifecycle.ViewModel;
 
-import entrypoints.ViewModelEntryPoint;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds one provider per view model, keyed by ids 0 to 12. Nothing here wraps the providers, so
  * each get() returns a new view model.
  */
-public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedComponent {
+public final class ViewModelCImpl
+        implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
 
     public ViewModelSwitchProvider renbeNorProvider;
 
@@ -94,5 +104,33 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
                 singletonComponent,
                 12
         );
+    }
+
+    /**
+     * Keyed by view model class name, in the order of ids 0 to 12; LazyClassKeyMap loads a class
+     * only when it is looked up.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(13)
+                .put("at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel", (Provider) renbeNorProvider)
+                .put("at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel", (Provider) buyPremiumProvider)
+                .put("at.talrerix.zalvelin.ui.screens.categories.CategoryScreenViewModel", (Provider) categoryScreenProvider)
+                .put("at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel", (Provider) historyProvider)
+                .put("at.talrerix.zalvelin.ui.screens.knock.KnockViewModel", (Provider) knockProvider)
+                .put("at.talrerix.zalvelin.ui.screens.login.LoginViewModel", (Provider) loginProvider)
+                .put("at.talrerix.zalvelin.NavigatorViewModel", (Provider) navigatorProvider)
+                .put("at.talrerix.zalvelin.ui.screens.onboarding.OnboardingViewModel", (Provider) onboardingProvider)
+                .put("at.talrerix.zalvelin.ui.screens.pair.PairViewModel", (Provider) pairProvider)
+                .put("at.talrerix.zalvelin.ui.screens.home.profile.ProfileViewModel", (Provider) profileProvider)
+                .put("at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel", (Provider) reminderProvider)
+                .put("at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel", (Provider) settingsProvider)
+                .put("at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel", (Provider) todayProvider)
+                .build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

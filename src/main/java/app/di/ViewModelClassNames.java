@@ -1,19 +1,24 @@
 package app.di;
 
-import app.navigation.ActivityComponent;
+import com.google.common.collect.ImmutableSet;
 
-import collect.KeySet;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
-import components.GeneratedComponent;
-
-import entrypoints.ActivityEntryPoint;
-import entrypoints.CreatorEntryPoint;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Activity-level component that also reports which view model classes have bindings.
  */
 public final class ViewModelClassNames
-        implements ActivityComponent, ActivityEntryPoint, CreatorEntryPoint, GeneratedComponent {
+        implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
 
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -32,8 +37,8 @@ public final class ViewModelClassNames
      * TodayViewModel. That is the same order as ids 0 to 12 in ViewModelSwitchProvider and
      * ViewModelCImpl.
      */
-    public final KeySet listViewModelClasses() {
-        return KeySet.of(
+    public final ImmutableSet<String> listViewModelClasses() {
+        return ImmutableSet.of(
                 "at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel",
                 "at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel",
                 "at.talrerix.zalvelin.ui.screens.categories.CategoryScreenViewModel",
@@ -50,5 +55,29 @@ public final class ViewModelClassNames
                         "at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel"
                 }
         );
+    }
+
+    /**
+     * The names above as Hilt 2.51 keys them: class name to true, resolved lazily by
+     * LazyClassKeyMap.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        Map<String, Boolean> keys = new LinkedHashMap<>();
+        for (String name : listViewModelClasses()) {
+            keys.put(name, Boolean.TRUE);
+        }
+        return LazyClassKeyMap.of(keys);
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                getViewModelKeys(), getViewModelComponentBuilder());
     }
 }

@@ -25,7 +25,7 @@ import app.billing.ReminderScheduler;
 
 
 
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 
 import managers.IapManager;
 import managers.PurchaseStore;
@@ -40,7 +40,7 @@ import dagger.internal.Preconditions;
 /**
  * Providers are defined here
  */
-public final class ViewModelSwitchProvider implements InstanceProvider {
+public final class ViewModelSwitchProvider implements Provider {
 
     /**
      * Every get() constructs a new view model. Its dependencies are read from the singleton

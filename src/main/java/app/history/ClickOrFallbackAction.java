@@ -2,18 +2,21 @@ package app.history;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
+import app.zalvelin.compose.ComposeJava;
 
 /**
  * Click handler that always calls a(0) on the scope first. Then exactly one callback runs:
  * $skipAnimation when $showReactions is true, otherwise $unskipAnimation.
  */
 public final class ClickOrFallbackAction extends Lambda implements Function0 {
-    public final i1.a_2 $scope;
+    public final HapticFeedback $scope;
     public final boolean $showReactions;
     public final Function0 $skipAnimation;
     public final Function0 $unskipAnimation;
 
-    public ClickOrFallbackAction(i1.a_2 scope, boolean showReactions, Function0 action, Function0 action2) {
+    public ClickOrFallbackAction(HapticFeedback scope, boolean showReactions, Function0 action, Function0 action2) {
         super(0);
         this.$scope = scope;
         this.$showReactions = showReactions;
@@ -23,7 +26,7 @@ public final class ClickOrFallbackAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((i1.b_2) this.$scope).a(0);
+        ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.$scope, 0);
         if (this.$showReactions) {
             this.$skipAnimation.invoke();
         }

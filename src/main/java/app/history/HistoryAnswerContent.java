@@ -21,6 +21,7 @@ import androidx.compose.ui.draw.ClipKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.zalvelin.compose.ComposeJava;
+import androidx.compose.ui.Modifier;
 
 /** Composable content of a history answer; kind 0 is the card, any other kind the surface around it. */
 public final class HistoryAnswerContent extends Lambda implements Function2 {
@@ -91,7 +92,7 @@ public final class HistoryAnswerContent extends Lambda implements Function2 {
                 }
                 // This wraps a kind-0 copy of this lambda, sharing the same answer and states,
                 // inside a Surface; the nested card does the drawing.
-                ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(w0.j_2.b, 1.0F), 0.65F), z.g_2.a(12)), null, 0L, 0L, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -1876147783, true, new HistoryAnswerContent(answer, editing, onEdit, errorState, 0)), composer, 1572864, 62);
+                ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.65F), ComposeJava.RoundedCornerShape(12)), null, 0L, 0L, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -1876147783, true, new HistoryAnswerContent(answer, editing, onEdit, errorState, 0)), composer, 1572864, 62);
                 return;
         }
     }

@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListInterval;
 
 /**
  * Fills the list scope with one header item and then one item per day group. It is invoked with
@@ -51,7 +54,7 @@ public final class HistoryLazyListContent extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object o) {
-    u.y_2 scope = (u.y_2) o;
+    LazyListScope scope = (LazyListScope) o;
     Function0 headerItemClick = this.onItemClick;
     int headerPageSize = this.pageSize;
     boolean headerShowDates = this.showDates;
@@ -59,7 +62,7 @@ public final class HistoryLazyListContent extends Lambda implements Function1 {
     // The header is added before the groups, so it is always the first item, even when groups is
     // empty.
     DownloadHistoryItem header = new DownloadHistoryItem(headerShowDates, headerClick, headerItemClick, headerPageSize);
-    u.y_2.c(scope, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1128572570, true, header));
+    scope.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1128572570, true, header));
     Iterable toList = (Iterable) CollectionsKt.toList((Iterable) this.groups.entrySet());
     // Groups are shown in the order given by the comparator.
     List sortedGroups = CollectionsKt.sortedWith(toList, new ItemComparator(9));
@@ -81,10 +84,10 @@ public final class HistoryLazyListContent extends Lambda implements Function1 {
     IndexedItemMapper keyMapper = new IndexedItemMapper(0, sortedGroups, config);
     AnswerPeriodContent content = new AnswerPeriodContent(sortedGroups, dateTimeFormatter, itemShowDates, itemShowTimes, itemSelected, itemPageSize, itemUserNames, itemNavigator, refresh, itemClick, action, resultContext);
     androidx.compose.runtime.internal.ComposableLambdaImpl itemContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content);
-    u.i_2 scopeImpl = (u.i_2) scope;
-    u.f_2 interval = new u.f_2(null, keyMapper, itemContent);
+    LazyListIntervalContent scopeImpl = (LazyListIntervalContent) scope;
+    LazyListInterval interval = new LazyListInterval(null, keyMapper, itemContent);
     // All groups are registered as one interval of size entries, not as separate item calls.
-    scopeImpl.r.a(size, interval);
+    scopeImpl.getIntervals().addInterval(size, interval);
     return Unit.INSTANCE;
   }
 }

@@ -129,7 +129,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
                 // Add back the billing entries matching the discount code
                 MutableState updatedProducts = model.products;
                 Map current = (Map) updatedProducts.getValue();
-                Map billingProducts = (Map) ((BillingViewModel) model.billingRepository).getProducts().getValue();
+                Map billingProducts = (Map) ((BillingViewModel) model.iapManager).getProducts().getValue();
                 Map matching = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) billingProducts.entrySet()) {
                     Object key = entry.getKey();

@@ -2,18 +2,19 @@ package app.history;
 
 import java.util.List;
 
-import p1.j0_2;
-import p1.k0_2;
-import p1.l0_2;
-import p1.m0_2;
-import p1.y0_2;
+import androidx.compose.ui.layout.Measurable;
+import app.zalvelin.compose.JavaMeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import app.zalvelin.compose.LayoutJava;
 
 /**
  * Lays out exactly one child at the incoming constraints and takes that child's size.
  */
-public final class SingleChildMeasurePolicy implements k0_2 {
+public final class SingleChildMeasurePolicy extends JavaMeasurePolicy {
     public final static SingleChildMeasurePolicy INSTANCE;
 
     static {
@@ -21,12 +22,12 @@ public final class SingleChildMeasurePolicy implements k0_2 {
     }
 
     @Override
-    public final l0_2 c(m0_2 measureScope, List list, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
         Intrinsics.checkNotNullParameter(measureScope, "$this$Layout");
         Intrinsics.checkNotNullParameter(list, "measurables");
         // Only index 0 is read, so extra children are ignored. An empty list throws
         // IndexOutOfBoundsException.
-        y0_2 placeable = ((j0_2) list.get(0)).D(j);
-        return measureScope.i(placeable.a, placeable.b, MapsKt.emptyMap(), new t.k_2(10, placeable));
+        Placeable placeable = LayoutJava.measure((Measurable) list.get(0), j);
+        return measureScope.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(), new t.k_2(10, placeable));
     }
 }

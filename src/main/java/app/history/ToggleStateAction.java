@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
+import app.zalvelin.compose.ComposeJava;
 
 /**
  * With $$dirty 0, each call flips $chipVisible. Any other value sets it to true, so repeated calls
@@ -12,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ToggleStateAction extends Lambda implements Function0 {
     public final int $$dirty;
     public final MutableState $chipVisible;
-    public final i1.a_2 $scope;
+    public final HapticFeedback $scope;
 
-    public ToggleStateAction(i1.a_2 scope, MutableState mutableState, int i) {
+    public ToggleStateAction(HapticFeedback scope, MutableState mutableState, int i) {
         super(0);
         this.$$dirty = i;
         this.$scope = scope;
@@ -24,13 +27,13 @@ public final class ToggleStateAction extends Lambda implements Function0 {
     public final void perform() {
         switch (this.$$dirty) {
             case 0:
-                ((i1.b_2) this.$scope).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.$scope, 0);
                 // The current value is unboxed, so a null in the state throws
                 // NullPointerException.
                 this.$chipVisible.setValue(!(Boolean) this.$chipVisible.getValue());
                 return;
             default:
-                ((i1.b_2) this.$scope).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.$scope, 0);
                 this.$chipVisible.setValue(Boolean.TRUE);
                 return;
         }

@@ -32,7 +32,7 @@ import com.google.firebase.functions.FirebaseFunctions;
  */
 public final class UpdateAnswerReference extends FunctionReferenceImpl implements Function2 {
     public UpdateAnswerReference(HistoryViewModel model) {
-        super(2, model, HistoryViewModel.class, "updateAnswerClicked", "updateAnswerClicked(Ljava/lang/String;Lat/talrerix/zalvelin/data/entity/AnsweredQuestion;)V");
+        super(2, model, HistoryViewModel.class, "updateAnswerClicked", "updateAnswerClicked(Ljava/lang/String;Lat/talrerix/zalvelin/data/entity/AnsweredQuestion;)V", 0);
     }
 
     @Override

@@ -1,25 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package app.jobs
 
-import app.jobs.l1_2
-import app.jobs.o1_2
-import app.jobs.p_2
-import app.jobs.y0_2
+import kotlinx.coroutines.ChildHandleNode
+import kotlinx.coroutines.Incomplete
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.NodeList
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 import app.glance.util.k1_2
 
 /**
- * Yields into a zg.g_2 the e of every p_2 reachable from the job's state: the state itself, or
- * each p_2 in its node list.
+ * Yields into a SequenceScope the childJob of every ChildHandleNode reachable from the job's state:
+ * the state itself, or each ChildHandleNode in its node list.
  */
 class ChannelCollector(
-    completion: ig.d_2?,
-    @JvmField val job: l1_2
-) : kg.g_2(completion), rg.e_2 {
+    completion: Continuation<Any?>?,
+    @JvmField val job: JobSupport
+) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
-    var list: o1_2? = null
+    var list: NodeList? = null
 
     @JvmField
-    var current: hh.i_2? = null
+    var current: LockFreeLinkedListNode? = null
 
     @JvmField
     var label = 0
@@ -27,68 +32,69 @@ class ChannelCollector(
     @JvmField
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: ig.d_2?): ig.d_2 {
-        val collector = ChannelCollector(completion, job)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val collector = ChannelCollector(completion as Continuation<Any?>, job)
         collector.receiver = value
-        return collector
+        return collector as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as zg.g_2, p2 as ig.d_2) as ChannelCollector).invokeSuspend(fg.l_2.a)
+        (create(p1 as SequenceScope<Any?>, p2 as Continuation<*>) as ChannelCollector).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = jg.a_2.COROUTINE_SUSPENDED
-        val nodeList: o1_2
-        val sequence: zg.g_2
-        var node: hh.i_2
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val result: Any? = resultValue.value
+        val suspended = COROUTINE_SUSPENDED
+        val nodeList: NodeList
+        val sequence: SequenceScope<Any?>
+        var node: LockFreeLinkedListNode
         when (label) {
             0 -> {
                 k1_2.y0(result)
-                sequence = receiver as zg.g_2
-                when (val state = job.H()) {
-                    is p_2 -> {
+                sequence = receiver as SequenceScope<Any?>
+                when (val state = job.state) {
+                    is ChildHandleNode -> {
                         label = 1
-                        // A single p_2 state yields once and finishes through branch 1.
-                        sequence.b(state.e, this)
+                        // A single ChildHandleNode state yields once and finishes through branch 1.
+                        (sequence::yield as Function2<Any?, Continuation<Any?>, Any?>).invoke(state.childJob, this)
                         return suspended
                     }
-                    is y0_2 -> {
+                    is Incomplete -> {
                         // A list-holding state with no list yields nothing.
-                        nodeList = state.e() ?: return fg.l_2.a
-                        node = nodeList.k() as hh.i_2
+                        nodeList = state.list ?: return Unit
+                        node = nodeList.next as LockFreeLinkedListNode
                     }
-                    else -> return fg.l_2.a
+                    else -> return Unit
                 }
             }
             1 -> {
                 k1_2.y0(result)
-                return fg.l_2.a
+                return Unit
             }
             2 -> {
                 // The locals do not survive suspension, so branch 2 restores them from the fields
                 // saved before the yield.
                 val previous = current!!
                 nodeList = list!!
-                sequence = receiver as zg.g_2
+                sequence = receiver as SequenceScope<Any?>
                 k1_2.y0(result)
-                node = previous.l()
+                node = previous.nextNode
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // yield the child of every child node in the list
         while (!yd.a_2.v(node, nodeList)) {
-            // Nodes that are not p_2 are skipped. The walk ends when it returns to the list
+            // Nodes that are not ChildHandleNode are skipped. The walk ends when it returns to the list
             // itself.
-            if (node is p_2) {
+            if (node is ChildHandleNode) {
                 receiver = sequence
                 list = nodeList
                 current = node
                 label = 2
-                sequence.b(node.e, this)
+                (sequence::yield as Function2<Any?, Continuation<Any?>, Any?>).invoke(node.childJob, this)
                 return suspended
             }
-            node = node.l()
+            node = node.nextNode
         }
-        return fg.l_2.a
+        return Unit
     }
 }

@@ -1,36 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.jobs
 
-import app.jobs.b1_2
-import app.jobs.c2_2
-import app.jobs.u_2
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutinesInternalError
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.scheduling.Task
+import kotlinx.coroutines.scheduling.NonBlockingContext
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
 abstract class DispatchedTaskBase(
     @JvmField var resumeMode: Int
-): ih.h_2(0L, ih.j_2.g) {
+): Task(0L, NonBlockingContext) {
     abstract fun handleCancellation(state: Any?, cause: CancellationException)
 
-    abstract fun getDelegate(): ig.d_2
+    abstract fun getDelegate(): Continuation<Any?>
 
     open fun getExceptionOrNull(state: Any?): Throwable? =
-        (state as? u_2)?.a
+        (state as? CompletedExceptionally)?.cause
 
     open fun getSuccessfulResult(state: Any?): Any? = state
 
     abstract fun getTakenState(): Any?
 
     override fun run() {
-        var afterTaskResult: Any? = fg.l_2.a
-        val taskContext = b
+        var afterTaskResult: Any? = Unit
+        val taskContext = taskContext
         try {
-            val delegate = getDelegate() as hh.g_2
-            val continuation = delegate.e
-            val countOrElement = delegate.n
+            val delegate = getDelegate() as DispatchedContinuation<*>
+            val continuation = delegate.continuation
+            val countOrElement = delegate.countOrElement
             val context = continuation.context
             // The context is switched before resuming. The finally block restores it only when
-            // undispatched is null or its f0() is true.
+            // undispatched is null or its clearThreadContext() is true.
             val oldValue = xc.g_2.k0(context, countOrElement)
-            val undispatched: c2_2? = if (oldValue !== xc.g_2.p_3) {
+            val undispatched: UndispatchedCoroutine<*>? = if (oldValue !== xc.g_2.p_3) {
                 yd.a_2.y0(continuation, context, oldValue)
             } else {
                 null
@@ -42,12 +48,12 @@ abstract class DispatchedTaskBase(
                 // Cancellation is checked only for resume modes 1 and 2 and only for a result that
                 // is not an exception. Other modes deliver the state even if the job has stopped.
                 val job = if (exception == null && (resumeMode == 1 || resumeMode == 2)) {
-                    resumeContext.y0(a0.c1_2.E) as b1_2?
+                    resumeContext.get(a0.c1_2.E) as Job?
                 } else {
                     null
                 }
-                if (job != null && !job.isActive()) {
-                    val cause = job.C()
+                if (job != null && !job.isActive) {
+                    val cause = job.getCancellationException()
                     // handleCancellation runs before the continuation is resumed with the job's
                     // cause.
                     handleCancellation(state, cause)
@@ -60,7 +66,7 @@ abstract class DispatchedTaskBase(
                     }
                 }
             } finally {
-                if (undispatched == null || undispatched.f0()) {
+                if (undispatched == null || undispatched.clearThreadContext()) {
                     xc.g_2.T(context, oldValue)
                 }
             }
@@ -72,7 +78,7 @@ abstract class DispatchedTaskBase(
             } catch (e1: Throwable) {
                 afterTaskResult = zc.k1_2.P(e1)
             }
-            handleFatalException(e, fg.h_2.a(afterTaskResult))
+            handleFatalException(e, (afterTaskResult as? Result.Failure)?.exception)
             return
         }
         try {
@@ -80,7 +86,7 @@ abstract class DispatchedTaskBase(
         } catch (e: Throwable) {
             afterTaskResult = zc.k1_2.P(e)
         }
-        handleFatalException(null, fg.h_2.a(afterTaskResult))
+        handleFatalException(null, (afterTaskResult as? Result.Failure)?.exception)
     }
 
     fun handleFatalException(exception: Throwable?, finallyException: Throwable?) {
@@ -90,7 +96,7 @@ abstract class DispatchedTaskBase(
             yd.a_2.u(exception, finallyException)
         }
         val cause = exception ?: finallyException
-        val reason = fg.e_2("Fatal exception in coroutines machinery for " + this +
+        val reason = CoroutinesInternalError("Fatal exception in coroutines machinery for " + this +
                 ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers",
                 cause!!)
         zd.a_2.M(getDelegate().context, reason)

@@ -1,54 +1,57 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
 package app.jobs
 
 import app.jobs.b0_2
-import app.jobs.b1_2
-import app.jobs.l0_2
-import app.jobs.l1_2
-import app.jobs.o1_2
-import app.jobs.y0_2
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Incomplete
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.NodeList
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import kotlinx.coroutines.internal.Removed
 
-abstract class JobSupportBase : hh.i_2(), l0_2, y0_2, rg.c_2 {
+abstract class JobSupportBase : LockFreeLinkedListNode(), DisposableHandle, Incomplete, Function1<Throwable?, Unit> {
 
-    lateinit var job: l1_2
+    lateinit var job: JobSupport
 
-    open val parent: b1_2
+    open val parent: Job
         get() = job
 
-    override fun e(): o1_2? = null
+    override val list: NodeList? get() = null
 
-    override fun isActive(): Boolean = true
+    override val isActive: Boolean get() = true
 
     abstract fun onCancelled(cause: Throwable)
 
     /**
      * Removes this node from its job. The loop reruns whenever the job's state changes under it.
      */
-    override fun a() {
+    override fun dispose() {
         val job = job
         while(true) {
-            val state: Any? = job.H()
+            val state: Any? = job.state
             if(state !is JobSupportBase) {
-                if(state is y0_2 && state.e() != null) {
+                if(state is Incomplete && state.list != null) {
                     // unlink this node from the job's node list
                     while (true) {
-                        // If next is an hh.p_2, this node is already unlinked. If next is this
+                        // If next is a Removed, this node is already unlinked. If next is this
                         // node itself, there is nothing to unlink.
-                        val next = k()
-                        if (next is hh.p_2) return
+                        val next = this.next
+                        if (next is Removed) return
                         if (next === this) return
-                        val nextNode = next as hh.i_2
-                        val removedUpdater = hh.i_2.c
-                        // The hh.p_2 wrapper is built once per next node and cached on it with
+                        val nextNode = next as LockFreeLinkedListNode
+                        val removedUpdater = LockFreeLinkedListNode.`_removedRef$volatile$FU`
+                        // The Removed wrapper is built once per next node and cached on it with
                         // lazySet, so later attempts reuse it.
-                        var removed = removedUpdater.get(nextNode) as hh.p_2?
+                        var removed = removedUpdater.get(nextNode) as Removed?
                         if (removed == null) {
-                            removed = hh.p_2(nextNode)
+                            removed = Removed(nextNode)
                             removedUpdater.lazySet(nextNode, removed)
                         }
                         while (true) {
-                            val nextUpdater = hh.i_2.a
+                            val nextUpdater = LockFreeLinkedListNode.`_next$volatile$FU`
                             if (nextUpdater.compareAndSet(this, next, removed)) {
-                                nextNode.i()
+                                nextNode.correctPrev(null)
                                 return
                             }
                             // If next changed, the outer loop reads the new successor. A CAS that
@@ -64,7 +67,7 @@ abstract class JobSupportBase : hh.i_2(), l0_2, y0_2, rg.c_2 {
             val empty = xc.g_2.k
             var swapped = false
             do {
-                val stateUpdater = l1_2.a
+                val stateUpdater = JobSupport.`_state$volatile$FU`
                 // When the CAS loses but the state still differs from this node, the outer loop
                 // rereads it rather than giving up.
                 if (stateUpdater.compareAndSet(job, state, empty)) {

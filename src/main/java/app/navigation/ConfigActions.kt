@@ -2,15 +2,16 @@ package app.navigation
 
 import android.util.Log
 import androidx.appcompat.widget.t3_2
-import app.graphics.s_2
-import app.jobs.u0_2
-import app.jobs.x_2
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import e8.p_2
-import fg.l_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
 
 // One function object per id; invoke() dispatches on the id.
-class ConfigActions(@JvmField val id: Int) : sg.j_2(1), rg.c_2 {
+class ConfigActions(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Only id 21 measures anything. Every other id, including 25, yields Float.MAX_VALUE.
@@ -41,7 +42,7 @@ class ConfigActions(@JvmField val id: Int) : sg.j_2(1), rg.c_2 {
     }
 
     override fun invoke(p1: Any?): Any? {
-        val unit = l_2.a
+        val unit = Unit
         when (id) {
             0 -> {
                 val settings = p1 as FirebaseRemoteConfigSettings.Builder
@@ -81,21 +82,21 @@ class ConfigActions(@JvmField val id: Int) : sg.j_2(1), rg.c_2 {
                 return p_2(value)
             }
             23 -> {
-                val color = (p1 as s_2).a
+                val color = (p1 as Color).value.toLong()
                 val blended = app.zalvelin.compose.compositeOver(f8.b_2.a, color)
-                return s_2(blended)
+                return Color(blended.toULong())
             }
             24 -> return unit
             26 -> return p1 == null
             // This throws on null or on a non-String.
             27 -> return p1 as String
             28 -> {
-                val element = p1 as ig.f_2
-                return element as? x_2
+                val element = p1 as CoroutineContext.Element
+                return element as? CoroutineDispatcher
             }
             else -> {
-                val element = p1 as ig.f_2
-                return element as? u0_2
+                val element = p1 as CoroutineContext.Element
+                return element as? ExecutorCoroutineDispatcher
             }
         }
     }

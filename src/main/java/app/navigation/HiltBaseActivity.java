@@ -1,56 +1,54 @@
 package app.navigation;
 
-import androidx.lifecycle.a1_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelClassNames;
+import app.di.ViewModelCBuilder;
 
 import f.l_2;
-import f.m_2;
 
 import java.util.Objects;
 
-import ke.r_2;
+import java.util.Map;
 
-import of.a_2;
-import of.f_2;
-
-import qf.b_2;
-
-
-import xb.t_2;
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity extends m_2 implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class HiltBaseActivity extends ComponentActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        n(new l_2(this, 1));
+        addOnContextAvailableListener(new l_2(this, 1));
     }
 
-    @Override // qf.b_2
-    public final Object b() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final a1_2 c() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped together with the component's view model keys and
         // builder.
-        a1_2 defaultFactory = super.c();
-        ViewModelClassNames component = (ViewModelClassNames) (a_2) EntryPoints.get(this, a_2.class);
-        t_2 viewModelKeys = component.a();
-        r_2 builder = new r_2(component.singletonComponent, component.activityRetainedComponent);
-        return new f_2(viewModelKeys, Objects.requireNonNull(defaultFactory), builder);
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelClassNames component = (ViewModelClassNames) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+        Map<Class<?>, Boolean> viewModelKeys = component.getViewModelKeys();
+        ViewModelCBuilder builder = new ViewModelCBuilder(component.singletonComponent, component.activityRetainedComponent);
+        return new HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(defaultFactory), builder);
     }
 }

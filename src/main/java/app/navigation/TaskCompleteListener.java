@@ -17,9 +17,6 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.ScheduledFuture;
 
-import ke.a0_2;
-import ke.b0_2;
-import ke.z_2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -97,16 +94,10 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 // Only marks processing as finished; the task's outcome is ignored.
                 processingFinished.element = true;
                 return;
-            case 3:
-                z_2.a((Intent) obj);
-                return;
-            case 4:
-                b0_2 pending = (b0_2) obj;
-                int unusedFlag = a0_2.b;
-                // Completes the pending task with null; trySetResult does nothing if it has
-                // already completed.
-                pending.b.trySetResult((Object) null);
-                return;
+            // Kinds 3 and 4 were Firebase Messaging's own completion callbacks (releasing the
+            // wake lock of a handled broadcast, finishing a service bind request), which R8 merged
+            // in here. Those classes are private to the library, which attaches its own callbacks,
+            // so nothing here creates these kinds and they fall through like any other kind.
             // Any other kind cancels the scheduled future without interrupting it.
             default:
                 ((ScheduledFuture) obj).cancel(false);

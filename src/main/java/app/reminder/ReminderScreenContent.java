@@ -3,9 +3,8 @@ package app.reminder;
 
 import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
 
-import alignments.AlignmentFunctions;
 
-import backgrounds.Backgrounds;
+import app.zalvelin.compose.ComposeJava;
 
 import kotlin.Unit;
 
@@ -18,18 +17,14 @@ import kotlin.jvm.functions.Function3;
 
 
 import kotlin.jvm.internal.Lambda;
-import lambdas.LazyLists;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
-import layout.Arrangements;
-import app.avatar.BoxMeasurePolicy;
-import app.avatar.BoxScope;
-import layout.SpacedArrangement;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifier.ComposeModifier;
-import modifier.ModifierCompanion;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,13 +40,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import scopes.ContentScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 import theme.ColorPair;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
 
-import uinode.LayoutNodeConstructors;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -68,7 +63,7 @@ public final class ReminderScreenContent extends Lambda implements Function3 {
 
     public final State reminderState;
 
-    public final ContentScope animationHolder;
+    public final HapticFeedback animationHolder;
 
     public final com.google.accompanist.permissions.a_2 permissionStatus;
 
@@ -87,7 +82,7 @@ public final class ReminderScreenContent extends Lambda implements Function3 {
      */
     public ReminderScreenContent(
             MutableState reminderState,
-            ContentScope animationHolder,
+            HapticFeedback animationHolder,
             com.google.accompanist.permissions.a_2 permissionStatus,
             ReminderViewModel viewModel,
             MutableState enabledState
@@ -106,7 +101,7 @@ public final class ReminderScreenContent extends Lambda implements Function3 {
             Object p2,
             Object p3
     ) {
-        BoxScope paddingValues = (BoxScope) p1;
+        PaddingValues paddingValues = (PaddingValues) p1;
         Composer composer = (Composer) p2;
         int changedFlags = ((Number) p3).intValue();
 
@@ -123,12 +118,12 @@ public final class ReminderScreenContent extends Lambda implements Function3 {
         } else {
 
             // apply the scaffold padding
-            ComposeModifier paddedModifier = PaddingKt.padding(ModifierCompanion.instance, paddingValues);
+            Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, paddingValues);
 
             // fill the available size
-            ComposeModifier bgModifier = SizeKt.fillMaxSize(paddedModifier, 1.0F);
+            Modifier bgModifier = SizeKt.fillMaxSize(paddedModifier, 1.0F);
 
-            ComposeModifier backgroundModifier = Backgrounds.background(bgModifier, ColorPair.surfaceColor, RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = ComposeJava.background(bgModifier, ColorPair.surfaceColor, RectangleShapeKt.getRectangleShape());
 
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // Every group and node started here must be closed by the endNodes and endGroup calls
@@ -136,13 +131,13 @@ public final class ReminderScreenContent extends Lambda implements Function3 {
             composerImpl.startReplaceableGroup(733328855);
 
             // Box measure policy aligned to the top start.
-            MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(Alignment.Companion.getTopStart(), false, composerImpl);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
 
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
-            Function0 nodeConstructor = LayoutNodeConstructors.nodeConstructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3 layoutNode = LayoutKt.modifierMaterializerOf(backgroundModifier);
             // The node can only be emitted through an Applier; any other applier throws before a
             // node is started.
@@ -162,10 +157,10 @@ public final class ReminderScreenContent extends Lambda implements Function3 {
 
             // Measure policy and composition locals are pushed to the node on every pass; set
             // applies them only when they differ.
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, LayoutNodeConstructors.setMeasurePolicy); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
 
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, LayoutNodeConstructors.setCompositionLocalMap); }
-            Function2 setDensity = LayoutNodeConstructors.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setDensity = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl.apply(Integer.valueOf(compositeKeyHash), setDensity);
@@ -174,14 +169,14 @@ public final class ReminderScreenContent extends Lambda implements Function3 {
             layoutNode.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(836514101);
 
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            VerticalArrangement measuredScope = Arrangements.top;
+            Arrangement.Vertical measuredScope = Arrangement.INSTANCE.getTop();
 
-            LazyLists.lazyColumn(
+            LazyDslKt.LazyColumn(
                     fillMaxSize,
                     null,
                     null,
                     false,
-                    new SpacedArrangement(8, true, AlignmentFunctions.start),
+                    ComposeJava.spacedBy(8),
                     null,
                     null,
                     false,

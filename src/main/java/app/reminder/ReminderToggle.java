@@ -18,13 +18,15 @@ import kotlin.jvm.internal.Lambda;
 
 import app.billing.AppPreferences;
 
-import scopes.PlatformContentScope;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
 
-import selects.SelectClauseData;
-import selects.SelectMarkers;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.selects.SelectImplementation;
+import kotlinx.coroutines.selects.SelectInstance;
 
-import undelivered.UndeliveredElements;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.zalvelin.compose.ComposeJava;
 
 // Variant 0 toggles a reminder option; the other variants handle a cancellation cause.
 public final class ReminderToggle extends Lambda implements Function1 {
@@ -49,12 +51,12 @@ public final class ReminderToggle extends Lambda implements Function1 {
         Object third = this.thirdCapture;
         Object second = secondCapture;
         Object first = this.firstCapture;
-        // Variant 1 acts only when first is not noResult. Every other variant treats first as an
+        // Variant 1 acts only when first is not the select NO_RESULT symbol (private in SelectKt). Every other variant treats first as an
         // undelivered-element handler, second as the element and third as the context.
         switch (variant) {
             case 1:
-                if (first != SelectMarkers.noResult) {
-                    Function1 cancellationHandler = ((SelectClauseData) second).cancellationHandler;
+                if (!(first instanceof Symbol && "NO_RESULT".equals(((Symbol) first).symbol))) {
+                    Function1 cancellationHandler = ((SelectImplementation.ClauseData) second).createOnCancellationAction((SelectInstance) third, first);
                     cancellationHandler.invoke(third);
                     throw null;
                 }
@@ -63,7 +65,7 @@ public final class ReminderToggle extends Lambda implements Function1 {
                 {
                     Function1 onUndelivered = (Function1) first;
                     CoroutineContext context = (CoroutineContext) third;
-                    UndeliveredElementException exception = UndeliveredElements.callUndeliveredElement(onUndelivered, second, null);
+                    UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndelivered, second, null);
                     // A failure from the handler goes to the context's exception handler instead
                     // of propagating to the caller.
                     if (exception != null) {
@@ -82,7 +84,7 @@ public final class ReminderToggle extends Lambda implements Function1 {
                 {
                     // The argument is the new switch value and is stored as given.
                     boolean currentState = (Boolean) o;
-                    ((PlatformContentScope) firstCapture).perform(0);
+                    ComposeJava.performHapticFeedback((PlatformHapticFeedback) firstCapture, 0);
                     ReminderViewModel viewModel = (ReminderViewModel) secondCapture;
                     String time = ((ReminderOption) thirdCapture).time;
                     // Cannot fail here, since ReminderOption rejects a null time at construction.

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel;
 
-import t8.a_2;
-import t8.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Every full-screen event calls dismissAd, including click, impression and show, so one ad can
  * trigger several dismissals.
  */
-public final class AdFullScreenCallback extends l_2 {
+public final class AdFullScreenCallback extends FullScreenContentCallback {
     
     public final RenbeNorViewModel viewModel;
     
@@ -21,31 +21,31 @@ public final class AdFullScreenCallback extends l_2 {
     }
     
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         Log.d("DEBUG", "Ad was clicked.");
         this.viewModel.dismissAd();
     }
     
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("DEBUG", "Ad dismissed fullscreen content.");
         this.viewModel.dismissAd();
     }
     
     @Override
-    public final void c(final a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(final AdError adError) {
         Log.e("DEBUG", "Ad failed to show fullscreen content.");
         this.viewModel.dismissAd();
     }
     
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         Log.d("DEBUG", "Ad recorded an impression.");
         this.viewModel.dismissAd();
     }
     
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("DEBUG", "Ad showed fullscreen content.");
         this.viewModel.dismissAd();
     }

@@ -7,7 +7,9 @@ import analytics.EventLogger;
 
 import at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel;
 
-import t8.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Rewarded-ad load callback; both outcomes are handed to the view model.
  */
-public final class AdLoadCallback extends k9.d_2 {
+public final class AdLoadCallback extends RewardedAdLoadCallback {
     
     public final RenbeNorViewModel viewModel;
     
@@ -25,7 +27,7 @@ public final class AdLoadCallback extends k9.d_2 {
     }
     
     @Override
-    public final void onAdFailedToLoad(final m_2 loadAdError) {
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         final RenbeNorViewModel viewModel = this.viewModel;
         viewModel.getClass();
         Log.d("DEBUG", "onAdFailedToLoad");
@@ -41,9 +43,9 @@ public final class AdLoadCallback extends k9.d_2 {
     }
     
     @Override
-    public final void onAdLoaded(final Object o) {
+    public final void onAdLoaded(final RewardedAd o) {
         // The loaded object must be a k9.c_2; any other type throws ClassCastException here.
-        final k9.c_2 rewardedAd = (k9.c_2) o;
+        final RewardedAd rewardedAd = (RewardedAd) o;
         Intrinsics.checkNotNullParameter(rewardedAd, "_rewardedAd");
         final RenbeNorViewModel viewModel = this.viewModel;
         viewModel.getClass();

@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.google.android.gms.ads.AdRequest;
 
 
 
@@ -92,7 +93,7 @@ public final class RewardedAdLoader extends SuspendLambda implements Function2<O
             }
             // The ad unit id is read under the key "android_admob_rewarded_id" from the same
             // source as "ad_provider".
-            k9.c_2.load(this.$localContext, FirebaseRemoteConfig.getInstance().getString("android_admob_rewarded_id"), new v7.c_2(20).build(), new AdLoadCallback($viewModel));
+            com.google.android.gms.ads.rewarded.RewardedAd.load(this.$localContext, FirebaseRemoteConfig.getInstance().getString("android_admob_rewarded_id"), new AdRequest.Builder().build(), new AdLoadCallback($viewModel));
             return Unit.INSTANCE;
         }
         // With ads disabled, nothing is loaded and no consent form is shown.

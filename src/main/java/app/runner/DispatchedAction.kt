@@ -63,20 +63,22 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 state.value = value
             }
             6 -> {
-                val target = operand as androidx.compose.runtime.ComposerImpl
-                context as androidx.compose.runtime.MovableContentStateReference
-                androidx.compose.runtime.ComposerImpl.b(target, null, null)
+                val target = operand as androidx.compose.runtime.Composer
+                @OptIn(androidx.compose.runtime.InternalComposeApi::class) (context as androidx.compose.runtime.MovableContentStateReference)
+                // ComposerImpl.invokeMovableContentLambda(to.content, to.locals, to.parameter,
+                // force = true) is private to the runtime (ComposerImpl is internal) and has no public
+                // counterpart; the runtime runs this step with its own lambda, so nothing reaches here.
+                throw UnsupportedOperationException("ComposerImpl.invokeMovableContentLambda is private to the runtime: $target")
             }
             7 -> {
-                val set = operand as androidx.compose.runtime.collection.MutableVector
+                val set = operand as androidx.compose.runtime.collection.MutableVector<*>
                 val composition = context as androidx.compose.runtime.ControlledComposition
-                val values = set.content
                 val size = set.size
                 var index = 0
-                // Only the first size entries of content are visited, so content may be longer
-                // than the live count.
+                // Only the first size entries are visited, so the backing array may be longer than
+                // the live count.
                 while (index < size) {
-                    composition.recordWriteOf(values[index] as Any)
+                    composition.recordWriteOf(set[index] as Any)
                     index++
                 }
             }
@@ -250,7 +252,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
             1 -> {
                 val value = (operand as State<v.j_2>).value
                 val scope = context as v.l0_2
-                val spec = w.u0_2(scope.a.e.value as xg.g_2, value)
+                val spec = w.u0_2(scope.a.e.value as IntRange, value)
                 v.n_2(scope, value, spec)
             }
             2 -> {

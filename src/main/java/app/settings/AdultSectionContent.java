@@ -6,23 +6,20 @@ import at.talrerix.zalvelin.R;
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
 import actions.NavigatorAction;
-import app.avatar.Alignments;
+import androidx.compose.ui.Alignment;
 import chats.DownloadChatsAction;
-import app.graphics.ColorScheme;
+import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.internal.Lambda;
-import layouts.BoxLayout;
-import material.IconComponent;
-import material.Spacing;
-import material.TextComponent;
-import measure.MeasurePolicy;
-import modifier.ComposeModifier;
-import modifier.ModifierCompanion;
-import nodes.LayoutNodeConstructors;
+import androidx.compose.foundation.layout.BoxKt;
+import app.zalvelin.compose.Material3Java;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -31,8 +28,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
 import slots.SlotMarker;
-import app.font.FontWeight;
-import textstyle.TextIndent;
+import androidx.compose.ui.text.font.FontWeight;
 import theme.ColorPair;
 
 import java.time.LocalDateTime;
@@ -48,6 +44,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.premium.PremiumComposables;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Body of the premium settings section. It shows a banner to non-premium users, then three
@@ -98,27 +96,27 @@ public final class AdultSectionContent extends Lambda implements Function2 {
             composerImpl.startReplaceableGroup(248141106);
             State isPremium = $isPremium;
             boolean premium = PremiumComposables.isPremium(isPremium);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Only non-premium users see the banner. A premium user goes straight to the rows.
             if (!premium) {
                 // Gradient banner box with header text and a trailing arrow icon
-                ComposeModifier fillModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                ColorScheme[] gradientColors = new ColorScheme[2];
+                Modifier fillModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                Color[] gradientColors = new Color[2];
                 long gradientStart = ColorPair.gradientStart;
-                gradientColors[0] = new ColorScheme(gradientStart);
+                gradientColors[0] = ComposeJava.boxColor(gradientStart);
                 long gradientEnd = ColorPair.gradientEnd;
-                gradientColors[1] = new ColorScheme(gradientEnd);
+                gradientColors[1] = ComposeJava.boxColor(gradientEnd);
                 // The box fills the width and is painted with a two-stop gradient from
                 // GRADIENT_START to GRADIENT_END, with 16 padding inside.
-                ComposeModifier bannerModifier = ComposeJava.padding(BackgroundKt.background(fillModifier, ComposeJava.horizontalGradient(CollectionsKt.listOf(gradientColors)), RectangleShapeKt.getRectangleShape(), 1.0F), 16);
+                Modifier bannerModifier = ComposeJava.padding(BackgroundKt.background(fillModifier, ComposeJava.horizontalGradient(CollectionsKt.listOf(gradientColors)), RectangleShapeKt.getRectangleShape(), 1.0F), 16);
                 // The banner opens a box group and a node group here. Both are closed by endColumn
                 // and endGroup at the end of the banner block.
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.TOP_START, false, composerImpl);
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Function0 nodeFactory = LayoutNodeConstructors.CONSTRUCTOR;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 kotlin.jvm.functions.Function3 nodeContent = LayoutKt.modifierMaterializerOf(bannerModifier);
                 // Layout nodes can only be emitted into the expected applier. Any other applier
                 // throws before a node is started.
@@ -134,29 +132,29 @@ public final class AdultSectionContent extends Lambda implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, LayoutNodeConstructors.SET_MEASURE_POLICY); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, LayoutNodeConstructors.SET_LOCALS); }
-                Function2 setKeyHash = LayoutNodeConstructors.SET_KEY_HASH;
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when inserting or when it differs from the
                 // remembered value, which avoids a redundant node update.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), setKeyHash);
                 }
                 nodeContent.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585);
-                androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 composerImpl.startReplaceableGroup(462435256);
                 // The header is the gift-box emoji, a single space, then the premium header text.
                 String headerText = (StringResources_androidKt.stringResource(R.string.giftbox_emoji, composerImpl, 0) + " " + StringResources_androidKt.stringResource(R.string.premium_header_bought, composerImpl, 0));
-                long headerColor = ColorScheme.HEADER_TEXT;
-                FontWeight headerWeight = FontWeight.HEADER;
-                TextComponent.text(headerText, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), headerColor, 0L, null, headerWeight, null, 0L, null,
-                        new TextIndent(3), 0L, 0, false, 0, 0, null, null, composerImpl, 197040, 0, 130520);
+                long headerColor = ColorKt.Color(0xFFFFFFFF);
+                FontWeight headerWeight = FontWeight.Companion.getBold();
+                Material3Java.Text(headerText, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), headerColor, 0L, null, headerWeight, null, 0L, null,
+                        ComposeJava.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl, 197040, 0, 130520);
                 Painter arrowIcon = PainterResources_androidKt.painterResource(R.drawable.arrow_forward_ios_24dp, composerImpl, 0);
                 long iconTint = ColorPair.iconTint;
                 // The arrow is aligned to the centre-end of the box, so it sits at the right edge
                 // on the same line as the header text.
-                IconComponent.icon(arrowIcon, null,
-                        ComposeJava.size(boxScope.a(modifierCompanion, Alignments.CENTER_END), Spacing.ICON_SIZE), iconTint,
+                Material3Java.Icon(arrowIcon, null,
+                        ComposeJava.size(boxScope.align(modifierCompanion, Alignment.Companion.getCenterEnd()), Material3Java.getButtonIconSize()), iconTint,
                         composerImpl, 48, 0);
                 composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
@@ -174,7 +172,7 @@ public final class AdultSectionContent extends Lambda implements Function2 {
             // The three toggles pass indexes 0, 1 and 2 to SettingToggleAction, so each one
             // changes a different setting on the same view model.
             SettingToggleAction adultToggle = new SettingToggleAction(viewModel, 0);
-            long textColor = ColorScheme.SECONDARY_TEXT;
+            long textColor = ColorKt.Color(0xFF000000);
             boolean adultPremium = PremiumComposables.isPremium(isPremium);
             // The locked-row callback is remembered and rebuilt only when the navigator changes.
             // Recomposition therefore hands settingToggle the same instance instead of a new one
@@ -191,7 +189,7 @@ public final class AdultSectionContent extends Lambda implements Function2 {
             }
             composerImpl.endReplaceableGroup();
             PremiumComposables.settingToggle(title, subtitle, partnerText, adultChecked, adultToggle, textColor, adultPremium, (Function0) onAdultLocked, 0.0F, 0.0F, null, composerImpl, 196608, 0, 1792);
-            long dividerColor = ColorScheme.DIVIDER_COLOR;
+            long dividerColor = ColorKt.Color(0xFFCCCCCC);
             // Every divider is inset 8 at the start and 16 at the end.
             float startPadding = 8;
             float endPadding = 16;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import at.talrerix.zalvelin.R;
 
-import app.graphics.n0_2;
+import androidx.compose.ui.graphics.SolidColor;
 
 
 
@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import app.zalvelin.compose.MaterialJava;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Two-argument composable body drawing the pairing help column: title, message, send e-mail button
@@ -77,7 +78,7 @@ public final class PairingHelpContent extends Lambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         androidx.compose.runtime.ComposerImpl skippingComposer;
         // When the masked flags equal 2 and A() is true, everything below is skipped through O().
-        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).A()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -138,9 +139,9 @@ public final class PairingHelpContent extends Lambda implements Function2 {
             if (email == null) {
                 // 24 by 24 viewport. The fill takes textColor at first build, and the cached icon
                 // keeps that color on later calls.
-                g1.d_2 builder = new g1.d_2("Outlined.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int defaultFillType = g1.k0_2.a;
-                n0_2 fill = new n0_2(textColor);
+                ImageVector.Builder builder = ComposeJava.ImageVectorBuilder("Outlined.Email", 24.0f, 24.0f, 24.0f, 24.0f, ColorKt.UnspecifiedColor, VectorKt.getDefaultTintBlendMode(), false);
+                int defaultFillType = VectorKt.getDefaultFillType();
+                SolidColor fill = ComposeJava.SolidColor(textColor);
                 z5.g_2 path = new z5.g_2(6);
                 path.s(22.0f, 6.0f);
                 path.l(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
@@ -164,8 +165,8 @@ public final class PairingHelpContent extends Lambda implements Function2 {
                 path.r(8.0f, -5.0f);
                 path.A(10.0f);
                 path.e();
-                g1.d_2.c(builder, (ArrayList) path.b, fill);
-                email = builder.d();
+                ComposeJava.addPath(builder, (ArrayList) path.b, fill);
+                email = builder.build();
             }
             // The send button wraps the email address, context and onSendEmail in ActionLambda
             // case 12.

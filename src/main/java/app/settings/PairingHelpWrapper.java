@@ -6,12 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.premium.PremiumComposables;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 
 public final class PairingHelpWrapper extends Lambda implements Function2 {
     public final int $$default$mask;
     public final int $$changed;
-    public final g1.e_2 $icon;
+    public final ImageVector $icon;
     public final float $iconSize;
     public final float $iconSpacing;
     public final Function0 $onClick;
@@ -24,7 +25,7 @@ public final class PairingHelpWrapper extends Lambda implements Function2 {
      * and the sixth $iconSpacing.
      */
     public PairingHelpWrapper(String title, String subtitle, Function0 items,
-                        long textColor, float fontSize, float iconSize, g1.e_2 icon,
+                        long textColor, float fontSize, float iconSize, ImageVector icon,
                         int defaultMask, int changed) {
         super(2);
         this.$title = title;

@@ -2,15 +2,15 @@ package app.settings;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.i1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import at.talrerix.zalvelin.R;
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
 import account.AccountLambda;
-import app.avatar.Alignments;
+import androidx.compose.ui.Alignment;
 import alignment.NavigatorStateAction;
-import app.graphics.ColorScheme;
+import androidx.compose.ui.graphics.ColorKt;
 
 import content.ContentLambda;
 import kotlin.Unit;
@@ -18,14 +18,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import layouts.Arrangements;
-import layouts.ColumnLayout;
-import layouts.ContentPadding;
-import material.TextComponent;
-import measure.MeasurePolicy;
-import modifier.ComposeModifier;
-import modifier.ModifierCompanion;
-import nodes.LayoutNodeConstructors;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import app.zalvelin.compose.Material3Java;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -67,12 +66,12 @@ public final class SettingsColumnContent extends Lambda implements Function3 {
     public final MutableState $showOldAnswersEnabled;
     public final MutableState $extraQuestionEnabled;
     public final State $subscriptionEnd;
-    public final i1_2 $navBarState;
+    public final ClipboardManager $navBarState;
 
     public SettingsColumnContent(ScreenType screenType, State isPremium, DestinationsNavigator navigator, int pairingReminderNeeded,
             MutableState feedbackState, SettingsViewModel viewModel, Context context, MutableState partnerActive, MutableState adultActive,
             MutableState showOldAnswers, MutableState showOldAnswersEnabled, MutableState extraQuestionEnabled, State subscriptionEnd,
-            i1_2 navBarState) {
+            ClipboardManager navBarState) {
         this.$screenType = screenType;
         this.$isPremium = isPremium;
         this.$navigator = navigator;
@@ -92,7 +91,7 @@ public final class SettingsColumnContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        ContentPadding padding = (ContentPadding) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         ComposerImpl skipComposer;
@@ -103,8 +102,8 @@ public final class SettingsColumnContent extends Lambda implements Function3 {
                 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier columnModifier = ScrollKt.verticalScroll(PaddingKt.padding(modifierCompanion, padding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ScrollKt.verticalScroll(PaddingKt.padding(modifierCompanion, padding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             ScreenType screenType = $screenType;
             State isPremium = $isPremium;
             DestinationsNavigator navigator = this.$navigator;
@@ -122,11 +121,11 @@ public final class SettingsColumnContent extends Lambda implements Function3 {
             // The column node is emitted the same way as the banner box. The node group and the
             // column group are closed by endColumn and endGroup at the end.
             composerImpl.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Function0 nodeFactory = LayoutNodeConstructors.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3 nodeContent = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -138,9 +137,9 @@ public final class SettingsColumnContent extends Lambda implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, LayoutNodeConstructors.SET_MEASURE_POLICY); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, LayoutNodeConstructors.SET_LOCALS); }
-            Function2 setKeyHash = LayoutNodeConstructors.SET_KEY_HASH;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), setKeyHash);
             }
@@ -153,8 +152,8 @@ public final class SettingsColumnContent extends Lambda implements Function3 {
                 String newsText = FirebaseRemoteConfig.getInstance()
                         .getString(Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") ? "android_news_text_en"
                         : "android_news_text_de");
-                long textColor = ColorScheme.SECONDARY_TEXT;
-                TextComponent.text(newsText, ComposeJava.padding(modifierCompanion, 16, 8), textColor, 0L, null, null, null, 0L,
+                long textColor = ColorKt.Color(0xFF000000);
+                Material3Java.Text(newsText, ComposeJava.padding(modifierCompanion, 16, 8), textColor, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 131064);
             }
             composerImpl.endReplaceableGroup();

@@ -2,21 +2,21 @@ package app.settings;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.i1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
-import app.graphics.ColorScheme;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import material.SurfaceComponent;
+import app.zalvelin.compose.MaterialJava;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import scope.ContentScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import topbar.TopBarContent;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -28,7 +28,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
  * column, and passes all state through unchanged.
  */
 public final class SettingsScreenContent extends Lambda implements Function2 {
-    public final ContentScope $categoryScreenProvider;
+    public final HapticFeedback $categoryScreenProvider;
     public final DestinationsNavigator $navigator;
     public final ScreenType $screenType;
     public final State $isPremium;
@@ -42,16 +42,16 @@ public final class SettingsScreenContent extends Lambda implements Function2 {
     public final MutableState $showOldAnswersEnabled;
     public final MutableState $extraQuestionEnabled;
     public final State $subscriptionEnd;
-    public final i1_2 $navBarState;
+    public final ClipboardManager $navBarState;
 
     /**
      * The mutable states arrive as MutableState but are stored as the wider State and
      * MutableState types that the child lambdas expect.
      */
-    public SettingsScreenContent(ContentScope categoryScreenProvider, DestinationsNavigator navigator, ScreenType screenType, MutableState isPremium,
+    public SettingsScreenContent(HapticFeedback categoryScreenProvider, DestinationsNavigator navigator, ScreenType screenType, MutableState isPremium,
             int pairingReminderNeeded, MutableState feedbackState, SettingsViewModel viewModel, Context context, MutableState partnerActive,
             MutableState adultActive, MutableState showOldAnswers, MutableState showOldAnswersEnabled,
-            MutableState extraQuestionEnabled, MutableState subscriptionEnd, i1_2 navBarState) {
+            MutableState extraQuestionEnabled, MutableState subscriptionEnd, ClipboardManager navBarState) {
         this.$categoryScreenProvider = categoryScreenProvider;
         this.$navigator = navigator;
         this.$screenType = screenType;
@@ -80,10 +80,10 @@ public final class SettingsScreenContent extends Lambda implements Function2 {
             skipComposer.skipToGroupEnd();
         } else {
             Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            long background = ColorScheme.BACKGROUND;
+            long background = ColorKt.Color(0xFFFFFFFF);
             // The top bar gets the category screen provider and the navigator. The settings column
-            // gets every other captured value and draws on the BACKGROUND colour.
-            SurfaceComponent.surface(fillElement, null,
+            // gets every other captured value and draws on the background colour.
+            MaterialJava.Scaffold(fillElement, null,
                     ComposableLambdaKt.composableLambda(composer, 1881857001, true, new TopBarContent($categoryScreenProvider, this.$navigator, 1)), null,
                     null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, background, 0L,
                     ComposableLambdaKt.composableLambda(composer, -200432990, true, new SettingsColumnContent(this.$screenType, $isPremium, this.$navigator, $$pairingReminderNeeded, $feedbackState,

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package app.sync
 
 import a0.i1_2
 import a0.o1_2
 import app.glance.util.k1_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend lambda of arity 2, run as a state machine: label 0 is the first entry and label 1 is the
@@ -10,8 +14,8 @@ import app.glance.util.k1_2
  */
 class ScopeCollector(
     @JvmField val scope: o1_2,
-    completion: ig.d_2?
-) : kg.h_2(2, completion), rg.e_2 {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -19,19 +23,20 @@ class ScopeCollector(
     @JvmField
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: ig.d_2?): ig.d_2 {
-        val collector = ScopeCollector(scope, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val collector = ScopeCollector(scope, completion as Continuation<Any?>)
         // The receiver is set only here, so every run goes through create() and never reuses one
         // instance.
         collector.receiver = value
-        return collector
+        return collector as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as m1.x_2, p2 as ig.d_2) as ScopeCollector).invokeSuspend(fg.l_2.a)
+        (create(p1 as m1.x_2, p2 as Continuation<*>) as ScopeCollector).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = jg.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val result: Any? = resultValue.value
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 k1_2.y0(result)
@@ -50,6 +55,6 @@ class ScopeCollector(
             1 -> k1_2.y0(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return fg.l_2.a
+        return Unit
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package app.sync
 
 import a0.o1_2
@@ -5,12 +6,15 @@ import androidx.compose.ui.platform.q2_2
 import app.sync.i_2
 import app.sync.l_2
 import app.glance.util.k1_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class SetupCollector(
     @JvmField val source: l_2,
     @JvmField val scope: o1_2,
-    completion: ig.d_2?
-) : kg.h_2(2, completion), rg.e_2 {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -18,17 +22,18 @@ class SetupCollector(
     @JvmField
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: ig.d_2?): ig.d_2 {
-        val collector = SetupCollector(source, scope, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val collector = SetupCollector(source, scope, completion as Continuation<Any?>)
         collector.receiver = value
-        return collector
+        return collector as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as m1.x_2, p2 as ig.d_2) as SetupCollector).invokeSuspend(fg.l_2.a)
+        (create(p1 as m1.x_2, p2 as Continuation<*>) as SetupCollector).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = jg.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val result: Any? = resultValue.value
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 k1_2.y0(result)
@@ -66,6 +71,6 @@ class SetupCollector(
             1 -> k1_2.y0(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return fg.l_2.a
+        return Unit
     }
 }

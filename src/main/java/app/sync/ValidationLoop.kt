@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package app.sync
 
 import a0.o1_2
@@ -5,6 +6,9 @@ import app.sync.i_2
 import app.sync.l_2
 import ye.u_2
 import app.glance.util.k1_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 
 /**
  * Runs once per m1.f0 scope. It suspends at most twice: once in u_2.h and then in either u_2.o
@@ -14,8 +18,8 @@ class ValidationLoop(
     @JvmField val source: l_2,
     @JvmField val filter: i_2,
     @JvmField val scope: o1_2,
-    completion: ig.d_2?
-) : kg.g_2(completion), rg.e_2 {
+    completion: Continuation<Any?>?
+) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -23,17 +27,18 @@ class ValidationLoop(
     @JvmField
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: ig.d_2?): ig.d_2 {
-        val loop = ValidationLoop(source, filter, scope, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val loop = ValidationLoop(source, filter, scope, completion as Continuation<Any?>)
         loop.receiver = value
-        return loop
+        return loop as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as m1.f0, p2 as ig.d_2) as ValidationLoop).invokeSuspend(fg.l_2.a)
+        (create(p1 as m1.f0, p2 as Continuation<*>) as ValidationLoop).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = jg.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val result: Any? = resultValue.value
+        val suspended = COROUTINE_SUSPENDED
         var outcome = result
         val eventScope: m1.f0
         when (label) {
@@ -59,7 +64,7 @@ class ValidationLoop(
             // Both later calls are tail calls, so resuming from either only finishes.
             2, 3 -> {
                 k1_2.y0(outcome)
-                return fg.l_2.a
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -97,7 +102,7 @@ class ValidationLoop(
                 ) {
                     return suspended
                 }
-                return fg.l_2.a
+                return Unit
             }
         }
 
@@ -116,6 +121,6 @@ class ValidationLoop(
                 return suspended
             }
         }
-        return fg.l_2.a
+        return Unit
     }
 }

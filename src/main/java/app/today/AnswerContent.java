@@ -28,6 +28,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.zalvelin.compose.ComposeJava;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 renders the answer dialog. Any other mode passes ch.b0_2.K a mode-0 copy of itself built
@@ -113,7 +114,7 @@ public final class AnswerContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(w0.j_2.b, 1.0F), 0.65F), z.g_2.a(12)), null, 0L, 0L, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -1024576566, true, new AnswerContent(this.viewModel, this.questionText, this.question, this.answer, this.context, this.state, 0)), composer, 1572864, 62);
+                ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.65F), ComposeJava.RoundedCornerShape(12)), null, 0L, 0L, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -1024576566, true, new AnswerContent(this.viewModel, this.questionText, this.question, this.answer, this.context, this.state, 0)), composer, 1572864, 62);
                 return;
         }
     }

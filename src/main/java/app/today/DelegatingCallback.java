@@ -5,16 +5,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
+import app.zalvelin.compose.ComposeJava;
 
 /**
- * Both modes behave identically. target must be an i1.b_2, or the cast throws ClassCastException.
+ * Both modes behave identically. target must be a PlatformHapticFeedback, or the cast throws ClassCastException.
  */
 public final class DelegatingCallback extends Lambda implements Function0 {
     public final int mode;
     public final Function0 action;
-    public final i1.a_2 target;
+    public final HapticFeedback target;
 
-    public DelegatingCallback(i1.a_2 target, Function0 action, int mode) {
+    public DelegatingCallback(HapticFeedback target, Function0 action, int mode) {
         super(0);
 
         this.mode = mode;
@@ -25,15 +28,15 @@ public final class DelegatingCallback extends Lambda implements Function0 {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                i1.b_2 b2 = ((i1.b_2)this.target);
+                PlatformHapticFeedback b2 = ((PlatformHapticFeedback)this.target);
                 // a(0) on the target always runs before action.
-                b2.a(0);
+                ComposeJava.performHapticFeedback(b2, 0);
                 this.action.invoke();
                 break;
             }
             default: {
-                i1.b_2 b2 = ((i1.b_2)this.target);
-                b2.a(0);
+                PlatformHapticFeedback b2 = ((PlatformHapticFeedback)this.target);
+                ComposeJava.performHapticFeedback(b2, 0);
                 this.action.invoke();
                 break;
             }

@@ -101,7 +101,7 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                 } else {
                     // If the question id is missing from the questions map, answerState is left
                     // unchanged.
-                    Question question = (Question) ((Map) ((QuestionManager) viewModel.questionManager).questions.getValue()).get(partnerAnswer.questionId);
+                    Question question = (Question) ((Map) ((QuestionManager) viewModel.questionManager).questionsById.getValue()).get(partnerAnswer.questionId);
                     if (question != null) {
                         ZoneOffset offset = TimeConstants.ZONE;
                         // partnerAnswer is from today. State is AnswerReady if ownAnswer is also

@@ -1,29 +1,19 @@
 package app.today;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Handler;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-
-import f9.ReviewManager;
-
-import ke.IntentLauncher;
-
-import sb.ResultReceiver;
-import sb.ReviewInfo;
-import sb.ReviewResult;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import kotlin.jvm.internal.Intrinsics;
 
 
 /**
  * kind 0 launches the in-app review flow, with first as the ReviewManager and second as the
- * Activity. Any other kind hands second, as an Intent, to first, as an IntentLauncher.
+ * Activity. Other kinds were Firebase Messaging's own completion callback (EnhancedIntentService's
+ * private finishTask), which R8 merged in here; the library keeps its own, so they do nothing.
  */
 public final class TaskResultListener implements OnCompleteListener {
     public final int kind;
@@ -51,26 +41,11 @@ public final class TaskResultListener implements OnCompleteListener {
                 // A failed review-info request is only logged. Nothing is shown and no exception
                 // propagates.
                 if (task.isSuccessful()) {
-                    ReviewInfo reviewInfo = (ReviewInfo) ((ReviewResult) task.getResult());
-                    Task reviewFlowTask = null;
+                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     // A no-op review gets an already completed task, so the listener below still
-                    // attaches.
-                    if (reviewInfo.isNoOp) {
-                        reviewFlowTask = Tasks.forResult(null);
-                    } else {
-                        // The wrapper activity receives the confirmation intent, the decor view's
-                        // system UI visibility and a receiver tied to taskCompletionSource on the
-                        // manager's handler.
-                        Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                        intent.putExtra("confirmation_intent", reviewInfo.confirmationIntent);
-                        intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                        intent.putExtra("result_receiver", new ResultReceiver((Handler) reviewManager.handler, taskCompletionSource));
-                        activity.startActivity(intent);
-                        // This task completes only through that receiver, and NoOpCompleteListener
-                        // ignores its outcome.
-                        reviewFlowTask = taskCompletionSource.getTask();
-                    }
+                    // attaches. Otherwise Play's dialog activity shows the review, and the task
+                    // completes when it closes; NoOpCompleteListener ignores its outcome.
+                    Task reviewFlowTask = reviewManager.launchReviewFlow(activity, reviewInfo);
                     Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.launchReviewFlow(activity, reviewInfo)");
                     reviewFlowTask.addOnCompleteListener(new NoOpCompleteListener());
                     return;
@@ -79,8 +54,6 @@ public final class TaskResultListener implements OnCompleteListener {
                 Log.d("Debug", "In app review error: " + (exception != null ? exception.getMessage() : null));
                 return;
             default:
-                int flags = IntentLauncher.flags;
-                ((IntentLauncher) first).launch((Intent) second);
                 return;
         }
     }

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * One-argument function object whose behavior is picked by opTag in invoke. Each shared instance
@@ -183,19 +184,19 @@ public final class ActionFunction extends Lambda implements Function1 {
                     GlanceModifier modifier = emittable.getModifier();
                     boolean hasClickable = modifier.any(ActionFunction.clickableFilter);
                     GlanceModifier emptyModifier = GlanceModifier.Companion;
-                    fg.f_2 clickableSplit;
+                    Pair clickableSplit;
                     // Without a clickable the fold is skipped, and the whole modifier becomes the
                     // remainder with a null clickable.
                     if (hasClickable) {
                         // X folds the modifier into a pair, starting from no clickable and the
                         // empty modifier. Slot a is read as the clickable and slot b as what is
                         // left.
-                        clickableSplit = (fg.f_2) modifier.foldIn(new fg.f_2(null, emptyModifier), x1.v_2.X);
+                        clickableSplit = (Pair) modifier.foldIn(new Pair(null, emptyModifier), x1.v_2.X);
                     } else {
-                        clickableSplit = new fg.f_2(null, modifier);
+                        clickableSplit = new Pair(null, modifier);
                     }
-                    BackgroundModifier.Image clickable = (BackgroundModifier.Image) clickableSplit.a;
-                    GlanceModifier rest = (GlanceModifier) clickableSplit.b;
+                    BackgroundModifier.Image clickable = (BackgroundModifier.Image) clickableSplit.getFirst();
+                    GlanceModifier rest = (GlanceModifier) clickableSplit.getSecond();
                     Dimension.Fill fillDimension = Dimension.Fill.INSTANCE;
                     EmittableImage clickableOverlay;
                     // A clickable with an image in c becomes its own child of the box. One without
@@ -222,16 +223,16 @@ public final class ActionFunction extends Lambda implements Function1 {
                         Log.w("GlanceAppWidget",
                                 "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
                     }
-                    fg.f_2 actionSplit;
+                    Pair actionSplit;
                     // Same split as above, with the ripple filter. The action found here moves to
                     // the box and leaves the element.
                     if (rest.any(ActionFunction.rippleFilter)) {
-                        actionSplit = (fg.f_2) rest.foldIn(new fg.f_2(null, emptyModifier), x1.v_2.Y);
+                        actionSplit = (Pair) rest.foldIn(new Pair(null, emptyModifier), x1.v_2.Y);
                     } else {
-                        actionSplit = new fg.f_2(null, rest);
+                        actionSplit = new Pair(null, rest);
                     }
-                    ActionModifier action = (ActionModifier) actionSplit.a;
-                    GlanceModifier remaining = (GlanceModifier) actionSplit.b;
+                    ActionModifier action = (ActionModifier) actionSplit.getFirst();
+                    GlanceModifier remaining = (GlanceModifier) actionSplit.getSecond();
                     boxModifiers.add(action);
                     EmittableImage rippleOverlay;
                     // The ripple child is only added when an action was found.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 /**
  * Variant 0 draws the category box with a back action. Any other variant draws the other content
@@ -17,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CategoryBoxComposable extends Lambda implements Function2 {
     public final int variant;
-    public final i1.a_2 feedback;
+    public final HapticFeedback feedback;
     public final Navigator navigator;
 
-    public CategoryBoxComposable(i1.a_2 feedback, Navigator navigator, int variant) {
+    public CategoryBoxComposable(HapticFeedback feedback, Navigator navigator, int variant) {
         super(2);
         this.variant = variant;
         this.feedback = feedback;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import w0.m_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,14 +21,14 @@ public final class CategoryCardComposable extends Lambda implements Function2 {
     public final String example;
     public final boolean locked;
     public final Function1 onClick;
-    public final m_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final boolean checked;
     public final boolean enabled;
     public final boolean expanded;
     public final boolean selected;
 
-    public CategoryCardComposable(m_2 modifier, String title, String description, String example, boolean checked, boolean enabled, boolean expanded, boolean selected, boolean locked, Function1 onClick, int changed, int defaults) {
+    public CategoryCardComposable(Modifier modifier, String title, String description, String example, boolean checked, boolean enabled, boolean expanded, boolean selected, boolean locked, Function1 onClick, int changed, int defaults) {
         // Arity 2: composer and change flags.
         super(2);
         this.modifier = modifier;

@@ -10,6 +10,9 @@ import hf.Navigator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavOptions;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
+import app.zalvelin.compose.ComposeJava;
 
 /**
  * Click action picked by variant: 0 and 3 go back, 1 opens home, 2 opens the premium screen, and
@@ -17,10 +20,10 @@ import androidx.navigation.NavOptions;
  */
 public final class CategoryClickAction extends Lambda implements Function0 {
     public final int variant;
-    public final i1.a_2 feedback;
+    public final HapticFeedback feedback;
     public final Navigator navigator;
 
-    public CategoryClickAction(i1.a_2 feedback, Navigator navigator, int variant) {
+    public CategoryClickAction(HapticFeedback feedback, Navigator navigator, int variant) {
         // Arity 0: invoked without arguments.
         super(0);
         this.variant = variant;
@@ -34,26 +37,26 @@ public final class CategoryClickAction extends Lambda implements Function0 {
         // screen.
         switch (this.variant) {
             case 0:
-                ((i1.b_2) this.feedback).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
                 this.navigator.goBack();
                 return;
             case 1:
                 {
-                    ((i1.b_2) this.feedback).a(0);
+                    ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
                     ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
                     this.navigator.navigate(ScreenRoutes.routeFor(ScreenType.HOME_SCREEN), false, (NavOptions) null, null);
                     return;
                 }
             case 2:
-                ((i1.b_2) this.feedback).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
                 this.navigator.navController.m("buy_premium_screen", c6.i_2.S);
                 return;
             case 3:
-                ((i1.b_2) this.feedback).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
                 this.navigator.goBack();
                 return;
             default:
-                ((i1.b_2) this.feedback).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
                 this.navigator.closeSheet();
                 return;
         }

@@ -37,7 +37,7 @@ import l7.LottieComposition;
 import kotlin.Unit;
 
 
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function2;
 
 import gradients.GradientModifiers;
 
-import app.graphics.ColorScheme;
+import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -56,35 +56,25 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.avatar.Alignments;
-import app.avatar.BoxMeasurePolicy;
-import app.avatar.BoxScope;
-import app.avatar.LayoutFactory;
-import app.avatar.VerticalAlignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import loaders.DataSource;
 
 
 
-import material.BackgroundBox;
-import material.ButtonComponent;
-import material.ContentLambdaAdapter;
-import material.TextComponent;
+import app.zalvelin.compose.Material3Java;
+import androidx.compose.material.IconButtonKt;
 
-import measure.MeasurePolicy;
-import measure.MeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.model.User;
 
-import modifiers.BaseModifier;
-import modifiers.BoxAlignment;
-import modifiers.ComposeModifier;
-import modifiers.ContentWrapper;
-import modifiers.HorizontalAlignment;
 
 
 
-import premium.AppContainer;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -94,33 +84,25 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import scopes.ContentScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 
 import java.util.ListIterator;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import text.TextIndent;
 
 import theme.ColorPair;
 
-import transitioncore.AnimationAxis;
-import transitioncore.SizeTransformHolder;
-import transitioncore.TransitionScope;
-import transitioncore.TransitionSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.animation.core.Transition;
 
-import transitions.DisposableBridge;
-import transitions.LookaheadLayoutState;
 import transitions.ModifierFactory;
-import transitions.SizeValue;
-import transitions.TransitionStateCache;
 
-import transitionutil.ChildTransitions;
+import androidx.compose.animation.core.TransitionKt;
 
-import uinode.ComposeNodeCompanion;
-import uinode.LayoutNodeConstructors;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import units.ViewDataSource;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -143,6 +125,8 @@ import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.airbnb.lottie.compose.LottieCancellationBehavior;
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * One lambda class with two bodies, chosen by the field a. 0 lays out the visible states of a
@@ -164,7 +148,7 @@ public final class a_2 extends Lambda implements Function3 {
      * Premium screen body (a = 1). The states are read inside invoke so that reading them
      * recomposes this lambda.
      */
-    public a_2(ContentScope contentScope, DestinationsNavigator navigator, MutableState mutableValueState, BuyPremiumViewModel buyPremiumViewModel, MutableState mutableValueState2, MutableState mutableValueState3, MutableState mutableState, ChipComponent chipComponent) {
+    public a_2(HapticFeedback contentScope, DestinationsNavigator navigator, MutableState mutableValueState, BuyPremiumViewModel buyPremiumViewModel, MutableState mutableValueState2, MutableState mutableValueState3, MutableState mutableState, ChipComponent chipComponent) {
         // Arity three: scope, composer and change flags.
         super(3);
         this.a = 1;
@@ -182,7 +166,7 @@ public final class a_2 extends Lambda implements Function3 {
      * Transition body (a = 0). this.n gives a state's content key, this.o builds the transition
      * spec and is also handed to each content lambda, and this.p_3 holds the content function.
      */
-    public a_2(TransitionScope transitionScope, ContentWrapper contentWrapper, ViewDataSource viewDataSource, ComposeModifier composeModifier, ChipComponent chipComponent, Function1 backEventConsumer, Function4 function2Holder, Function1 backEventConsumer2) {
+    public a_2(Transition transitionScope, Alignment contentWrapper, LayoutDirection viewDataSource, Modifier composeModifier, ChipComponent chipComponent, Function1 backEventConsumer, Function4 function2Holder, Function1 backEventConsumer2) {
         super(3);
         this.a = 0;
         this.c = transitionScope;
@@ -204,15 +188,15 @@ public final class a_2 extends Lambda implements Function3 {
         // Boxed zero passed as the change flags to child content, so children decide skipping on
         // their own.
         Integer zero = 0;
-        ComposeModifier composeModifier = BaseModifier.INSTANCE;
+        Modifier composeModifier = Modifier.Companion;
         switch (this.a) {
             case 0:
                 {
-                    MeasureScope measureScope = (MeasureScope) obj;
+                    Object measureScope = obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
-                    TransitionScope transitionScope = (TransitionScope) this.c;
-                    ContentWrapper contentWrapper = (ContentWrapper) this.d;
+                    Transition transitionScope = (Transition) this.c;
+                    Alignment contentWrapper = (Alignment) this.d;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The cache is recreated when the transition scope changes, which discards its
                     // alignment and animated size.
@@ -220,18 +204,18 @@ public final class a_2 extends Lambda implements Function3 {
                     boolean scopeChanged = composerImpl.changed(transitionScope);
                     Object rememberedCache = composerImpl.rememberedValue();
                     if (scopeChanged || rememberedCache == empty) {
-                        rememberedCache = new TransitionStateCache(transitionScope, contentWrapper);
+                        rememberedCache = new AnimatedContentTransitionScopeImpl(transitionScope, contentWrapper, (LayoutDirection) this.e);
                         composerImpl.updateRememberedValue(rememberedCache);
                     }
                     composerImpl.endReplaceableGroup();
-                    TransitionStateCache transitionStateCache = (TransitionStateCache) rememberedCache;
+                    AnimatedContentTransitionScopeImpl transitionStateCache = (AnimatedContentTransitionScopeImpl) rememberedCache;
                     // Visible states, seeded with the current state. This list and the content map
                     // below are reset when the measure scope changes.
                     composerImpl.startReplaceableGroup(1157296644);
                     boolean measureScopeChanged = composerImpl.changed(measureScope);
                     Object rememberedList = composerImpl.rememberedValue();
                     if (measureScopeChanged || rememberedList == empty) {
-                        Object[] objArr = {transitionScope.currentState()};
+                        Object[] objArr = {transitionScope.getCurrentState()};
                         SnapshotStateList mutableSnapshotList = new SnapshotStateList();
                         rememberedList = mutableSnapshotList;
                         mutableSnapshotList.addAll((Collection) ArraysKt.asList(objArr));
@@ -258,35 +242,35 @@ public final class a_2 extends Lambda implements Function3 {
                     Map map2 = (Map) rememberedMap2;
                     // If the current state is no longer visible (for example after an interrupted
                     // transition), the list restarts from the current state alone.
-                    if (!mutableSnapshotList2.contains(transitionScope.currentState())) {
+                    if (!mutableSnapshotList2.contains(transitionScope.getCurrentState())) {
                         mutableSnapshotList2.clear();
-                        mutableSnapshotList2.add(transitionScope.currentState());
+                        mutableSnapshotList2.add(transitionScope.getCurrentState());
                     }
                     // Settled (current == target): the list collapses to exactly the current
                     // state, and only the target's size entry survives.
-                    if (Intrinsics.areEqual(transitionScope.currentState(), transitionScope.targetState())) {
-                        if (mutableSnapshotList2.size() != 1 || !Intrinsics.areEqual(mutableSnapshotList2.get(0), transitionScope.currentState())) {
+                    if (Intrinsics.areEqual(transitionScope.getCurrentState(), transitionScope.getTargetState())) {
+                        if (mutableSnapshotList2.size() != 1 || !Intrinsics.areEqual(mutableSnapshotList2.get(0), transitionScope.getCurrentState())) {
                             mutableSnapshotList2.clear();
-                            mutableSnapshotList2.add(transitionScope.currentState());
+                            mutableSnapshotList2.add(transitionScope.getCurrentState());
                         }
                         // Clears the content map unless it holds exactly one entry and that entry
                         // is not the current state.
-                        if (map.size() != 1 || map.containsKey(transitionScope.currentState())) {
+                        if (map.size() != 1 || map.containsKey(transitionScope.getCurrentState())) {
                             map.clear();
                         }
-                        Object sizeEntry = map2.get(transitionScope.targetState());
+                        Object sizeEntry = map2.get(transitionScope.getTargetState());
                         // After this clear, map2 holds at most one entry, the one for the target
                         // state.
                         map2.clear();
                         if (sizeEntry != null) {
                             // The entry is a boxed value (no identity), so putting it back equals re-boxing its value.
                             Object sizeEntry2 = sizeEntry;
-                            map2.put(transitionScope.targetState(), sizeEntry2);
+                            map2.put(transitionScope.getTargetState(), sizeEntry2);
                         }
                         // Content alignment is taken from the caller only once settled, so a
                         // changed alignment never jumps in mid-transition.
-                        transitionStateCache.contentAlignment = contentWrapper;
-                    } else if (!mutableSnapshotList2.contains(transitionScope.targetState())) {
+                        transitionStateCache.setContentAlignment(contentWrapper);
+                    } else if (!mutableSnapshotList2.contains(transitionScope.getTargetState())) {
                         // Replace the entry with the same content key, or append the new target state
                         Function1 backEventConsumer = (Function1) this.n;
                         ListIterator listIterator = mutableSnapshotList2.listIterator();
@@ -298,31 +282,31 @@ public final class a_2 extends Lambda implements Function3 {
                                 index = -1;
                                 break;
                             }
-                            if (Intrinsics.areEqual(backEventConsumer.invoke(listIteratorImpl.next()), backEventConsumer.invoke(transitionScope.targetState()))) {
+                            if (Intrinsics.areEqual(backEventConsumer.invoke(listIteratorImpl.next()), backEventConsumer.invoke(transitionScope.getTargetState()))) {
                                 break;
                             }
                             index++;
                         }
                         if (index == -1) {
-                            mutableSnapshotList2.add(transitionScope.targetState());
+                            mutableSnapshotList2.add(transitionScope.getTargetState());
                         } else {
-                            mutableSnapshotList2.set(index, transitionScope.targetState());
+                            mutableSnapshotList2.set(index, transitionScope.getTargetState());
                         }
                     }
                     // The map is rebuilt from scratch whenever either end of the transition lacks
                     // content. Every visible state then gets a fresh composable lambda, so no
                     // stale entry survives from a removed state.
-                    if (!map.containsKey(transitionScope.targetState()) || !map.containsKey(transitionScope.currentState())) {
+                    if (!map.containsKey(transitionScope.getTargetState()) || !map.containsKey(transitionScope.getCurrentState())) {
                         map.clear();
                         Function4 function2Holder = (Function4) this.p_3;
                         Function1 backEventConsumer2 = (Function1) this.o;
                         int size = mutableSnapshotList2.size();
                         for (int i2 = 0; i2 < size; i2++) {
                             Object stateKey;
-                            map.put(stateKey = mutableSnapshotList2.get(i2), ComposableLambdaKt.composableLambda(composerImpl, -980045134, true, new ContentLambdaAdapter(stateKey, transitionScope, transitionStateCache, mutableSnapshotList2, function2Holder, backEventConsumer2, 2)));
+                            map.put(stateKey = mutableSnapshotList2.get(i2), ComposableLambdaKt.composableLambda(composerImpl, -980045134, true, animatedContentEntry(transitionScope, stateKey, backEventConsumer2, transitionStateCache, mutableSnapshotList2, function2Holder)));
                         }
                     }
-                    TransitionSpec transitionSpec = transitionScope.segment();
+                    Transition.Segment transitionSpec = transitionScope.getSegment();
                     Function1 backEventConsumer3 = (Function1) this.o;
                     composerImpl.startReplaceableGroup(511388516);
                     boolean cacheChanged = composerImpl.changed(transitionStateCache);
@@ -334,11 +318,11 @@ public final class a_2 extends Lambda implements Function3 {
                     if (specChanged || rememberedState == empty) {
                         // The spec is built by applying this.o to the cache once per segment and
                         // cache pair, and reused on later frames of the same segment.
-                        rememberedState = (LookaheadLayoutState) backEventConsumer3.invoke(transitionStateCache);
+                        rememberedState = (ContentTransform) backEventConsumer3.invoke(transitionStateCache);
                         composerImpl.updateRememberedValue(rememberedState);
                     }
                     composerImpl.endReplaceableGroup();
-                    LookaheadLayoutState lookaheadLayoutState = (LookaheadLayoutState) rememberedState;
+                    ContentTransform lookaheadLayoutState = (ContentTransform) rememberedState;
                     transitionStateCache.getClass();
                     composerImpl.startReplaceableGroup(-344909973);
                     composerImpl.startReplaceableGroup(1157296644);
@@ -352,18 +336,18 @@ public final class a_2 extends Lambda implements Function3 {
                     MutableState mutableState = (MutableState) rememberedFlag;
                     // Wrapped in an updated state so the remembered size modifier always reads the
                     // newest size transform without being rebuilt.
-                    MutableState sizeTransformState = SnapshotStateKt.rememberUpdatedState(lookaheadLayoutState.sizeTransform, composerImpl, 0);
-                    TransitionScope transitionScope2 = transitionStateCache.transition;
+                    State sizeTransformState = SnapshotStateKt.rememberUpdatedState(lookaheadLayoutState.getSizeTransform(), composerImpl, 0);
+                    Transition transitionScope2 = transitionStateCache.getTransition$animation_release();
                     // Size animation stays on from the moment a size transform is seen until the
                     // transition settles. If the transform becomes null mid-transition, the flag
                     // keeps its true value; only current == target turns it off.
-                    if (Intrinsics.areEqual(transitionScope2.currentState(), transitionScope2.targetState())) {
+                    if (Intrinsics.areEqual(transitionScope2.getCurrentState(), transitionScope2.getTargetState())) {
                         mutableState.setValue(Boolean.FALSE);
                     } else if (sizeTransformState.getValue() != null) {
                         mutableState.setValue(Boolean.TRUE);
                     }
                     if ((Boolean) mutableState.getValue()) {
-                        SizeTransformHolder sizeTransformHolder = ChildTransitions.create(transitionScope2, AnimationAxis.sizeConverter, "sizeTransform", composerImpl);
+                        Transition.DeferredAnimation sizeTransformHolder = TransitionKt.createDeferredAnimation(transitionScope2, VectorConvertersKt.getVectorConverter(IntSize.Companion), "sizeTransform", composerImpl, 0, 0);
                         composerImpl.startReplaceableGroup(1157296644);
                         boolean holderChanged = composerImpl.changed(sizeTransformHolder);
                         Object rememberedModifier = composerImpl.rememberedValue();
@@ -371,36 +355,36 @@ public final class a_2 extends Lambda implements Function3 {
                         // later change to clip inside the same holder is not picked up until the
                         // holder changes.
                         if (holderChanged || rememberedModifier == empty) {
-                            SizeValue sizeValue = (SizeValue) sizeTransformState.getValue();
+                            SizeTransform sizeValue = (SizeTransform) sizeTransformState.getValue();
                             // Clip to bounds unless the size transform disables clipping
-                            rememberedModifier = (sizeValue != null && !sizeValue.clip ? composeModifier : ClipKt.clipToBounds(composeModifier))
+                            rememberedModifier = (sizeValue != null && !sizeValue.getClip() ? composeModifier : ClipKt.clipToBounds(composeModifier))
                                     .then(new SizeModifierInLookaheadElement<>(transitionStateCache, sizeTransformHolder, sizeTransformState));
                             composerImpl.updateRememberedValue(rememberedModifier);
                         }
                         composerImpl.endReplaceableGroup();
-                        composeModifier = (ComposeModifier) rememberedModifier;
+                        composeModifier = (Modifier) rememberedModifier;
                     } else {
                         // With no size animation, any previous animated size is dropped.
-                        transitionStateCache.animatedSize = null;
+                        transitionStateCache.setAnimatedSize$animation_release(null);
                     }
                     composerImpl.endReplaceableGroup();
                     // The caller's modifier (this.f) comes first, then the layout hook from
                     // ModifierFactory, then the optional size modifier.
-                    ComposeModifier layoutModifier = LayoutModifierKt.layout((ComposeModifier) this.f, new ModifierFactory(transitionStateCache, 1)).then(composeModifier);
+                    Modifier layoutModifier = LayoutModifierKt.layout((Modifier) this.f, new ModifierFactory(transitionStateCache, 1)).then(composeModifier);
                     composerImpl.startReplaceableGroup(-492369756);
                     Object rememberedBridge = composerImpl.rememberedValue();
                     if (rememberedBridge == empty) {
-                        rememberedBridge = new DisposableBridge(transitionStateCache, map2);
+                        rememberedBridge = new AnimatedContentMeasurePolicy(transitionStateCache);
                         composerImpl.updateRememberedValue(rememberedBridge);
                     }
                     composerImpl.endReplaceableGroup();
-                    DisposableBridge disposableBridge = (DisposableBridge) rememberedBridge;
+                    AnimatedContentMeasurePolicy disposableBridge = (AnimatedContentMeasurePolicy) rememberedBridge;
                     Function1 backEventConsumer4 = (Function1) this.n;
                     composerImpl.startReplaceableGroup(-1323940314);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-                    ComposeNodeCompanion.instance.getClass();
-                    Function0 nodeApplier = LayoutNodeConstructors.nodeFactory;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeApplier = ComposeUiNode.Companion.getConstructor();
                     kotlin.jvm.functions.Function3 layoutNode = LayoutKt.modifierMaterializerOf(layoutModifier);
                     // Layout nodes can only be emitted into this applier type; any other applier
                     // fails here before a node is started.
@@ -414,9 +398,9 @@ public final class a_2 extends Lambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), disposableBridge)) { composerImpl.updateRememberedValue(disposableBridge); composerImpl.apply(disposableBridge, LayoutNodeConstructors.setMeasurePolicy); }
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext)) { composerImpl.updateRememberedValue(compositionContext); composerImpl.apply(compositionContext, LayoutNodeConstructors.setCompositionLocalMap); }
-                    Function2 composeNodeKey = LayoutNodeConstructors.setCompositeKeyHash;
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), disposableBridge)) { composerImpl.updateRememberedValue(disposableBridge); composerImpl.apply(disposableBridge, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext)) { composerImpl.updateRememberedValue(compositionContext); composerImpl.apply(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    Function2 composeNodeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound key hash is written only on insert or when it differs from the
                     // stored one.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
@@ -430,21 +414,21 @@ public final class a_2 extends Lambda implements Function3 {
                         // Each state's content sits in a movable group keyed by its content key,
                         // not by list position. When the entry for a key is replaced in place, or
                         // the list is reset, the content with that key keeps its remembered slots.
-                        composerImpl.startMovableGroup(-1087668012, backEventConsumer4.invoke(stateKey), null, 0);
+                        composerImpl.startMovableGroup(-1087668012, backEventConsumer4.invoke(stateKey));
                         Function2 content = (Function2) map.get(stateKey);
                         // A state with no content lambda is skipped but still gets its movable
                         // group, so group structure stays the same.
                         if (content != null) {
                             content.invoke(composerImpl, zero);
                         }
-                        composerImpl.endReplaceableGroup();
+                        composerImpl.endMovableGroup();
                     }
                     composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
                     return unit;
                 }
             default:
                 {
-                    BoxScope boxScope = (BoxScope) obj;
+                    PaddingValues boxScope = (PaddingValues) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(boxScope, "it");
@@ -460,9 +444,9 @@ public final class a_2 extends Lambda implements Function3 {
                             return unit;
                         }
                     }
-                    ComposeModifier boxModifier = PaddingKt.padding(GradientModifiers.verticalGradient(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                    Modifier boxModifier = PaddingKt.padding(GradientModifiers.verticalGradient(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                             ColorPair.gradientTop, ColorPair.gradientBottom), boxScope);
-                    ContentScope contentScope = (ContentScope) this.c;
+                    HapticFeedback contentScope = (HapticFeedback) this.c;
                     DestinationsNavigator navigator = (DestinationsNavigator) this.d;
                     State textState = (State) this.e;
                     BuyPremiumViewModel buyPremiumViewModel = (BuyPremiumViewModel) this.f;
@@ -473,12 +457,12 @@ public final class a_2 extends Lambda implements Function3 {
                     State loadFailedState = (MutableState) this.p_3;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.startReplaceableGroup(733328855);
-                    MeasurePolicy boxPolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl2);
+                    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl2, 0);
                     composerImpl2.startReplaceableGroup(-1323940314);
                     int keyHash = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
-                    ComposeNodeCompanion.instance.getClass();
-                    Function0 nodeApplier = LayoutNodeConstructors.nodeFactory;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeApplier = ComposeUiNode.Companion.getConstructor();
                     kotlin.jvm.functions.Function3 boxNode = LayoutKt.modifierMaterializerOf(boxModifier);
                     boolean validApplier = composerImpl2.getApplier() instanceof Applier;
                     if (!validApplier) {
@@ -491,23 +475,23 @@ public final class a_2 extends Lambda implements Function3 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    Function2 setMeasurePolicy = LayoutNodeConstructors.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), boxPolicy)) { composerImpl2.updateRememberedValue(boxPolicy); composerImpl2.apply(boxPolicy, setMeasurePolicy); }
-                    Function2 setCompositionLocalMap = LayoutNodeConstructors.setCompositionLocalMap;
+                    Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), compositionContext)) { composerImpl2.updateRememberedValue(compositionContext); composerImpl2.apply(compositionContext, setCompositionLocalMap); }
-                    Function2 setCompositeKeyHash = LayoutNodeConstructors.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), keyHash)) {
                         composerImpl2.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl2.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
                     }
                     boxNode.invoke(ComposeJava.skippableUpdater(composerImpl2), composerImpl2, zero); composerImpl2.startReplaceableGroup(2058660585);
-                    androidx.compose.foundation.layout.b_2 b_2Var = androidx.compose.foundation.layout.b_2.a;
+                    BoxScopeInstance b_2Var = BoxScopeInstance.INSTANCE;
                     composerImpl2.startReplaceableGroup(196433120);
                     CategoryClickAction clickAction = new CategoryClickAction(contentScope, navigator, 3);
-                    ComposeModifier buttonModifier = AppContainer.fillWidth(b_2Var.a(composeModifier, Alignment.Companion.getBottomCenter()), 1.0f);
+                    Modifier buttonModifier = SizeKt.fillMaxWidth(b_2Var.align(composeModifier, Alignment.Companion.getBottomCenter()), 1.0f);
                     // The two spacings used for padding and spacers on this screen.
                     float smallSpacing = 8;
                     float largeSpacing = 16;
-                    ButtonComponent.button(clickAction, ComposeJava.padding(buttonModifier, 0.0F, largeSpacing, smallSpacing, 0.0F), false, null, ButtonColors.content,
+                    IconButtonKt.IconButton(clickAction, ComposeJava.padding(buttonModifier, 0.0F, largeSpacing, smallSpacing, 0.0F), false, null, ButtonColors.content,
                             composerImpl2, 24576, 12);
                     // A null text selects the fallback branch below; shown stays null only in that
                     // case.
@@ -517,9 +501,9 @@ public final class a_2 extends Lambda implements Function3 {
                     if (str == null) {
                         shown = null;
                     } else {
-                        ComposeModifier columnModifier = ScrollKt.verticalScroll(ComposeJava.padding(composeModifier, largeSpacing), ScrollKt.rememberScrollState(0, composerImpl2, 0, 1), true, null, false);
+                        Modifier columnModifier = ScrollKt.verticalScroll(ComposeJava.padding(composeModifier, largeSpacing), ScrollKt.rememberScrollState(0, composerImpl2, 0, 1), true, null, false);
                         composerImpl2.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Alignments.top, Alignment.Companion.getStart(), composerImpl2);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 0);
                         composerImpl2.startReplaceableGroup(-1323940314);
                         int columnKeyHash = composerImpl2.getCompoundKeyHash();
                         CompositionLocalMap columnContext = composerImpl2.getCurrentCompositionLocalMap();
@@ -546,7 +530,7 @@ public final class a_2 extends Lambda implements Function3 {
                         PremiumComposables.purchaseHeader(null, null, null, false, buyPremiumViewModel.purchaseError, composerImpl2, 0, 15);
                         // 8 spacer, separator, then 16 spacer before the product options.
                         SpacerKt.Spacer(ComposeJava.size(composeModifier, smallSpacing), composerImpl2, 0);
-                        ComposeJava.Divider(null, ColorScheme.foreground, 0.0f, 0.0f, composerImpl2, 48, 13);
+                        ComposeJava.Divider(null, ColorKt.Color(0xFFFFFFFF), 0.0f, 0.0f, composerImpl2, 48, 13);
                         SpacerKt.Spacer(ComposeJava.size(composeModifier, largeSpacing), composerImpl2, 0);
                         Map options = (Map) optionsState.getValue();
                         // With no current user, a null id is passed to the options list.
@@ -558,14 +542,14 @@ public final class a_2 extends Lambda implements Function3 {
                     }
                     composerImpl2.endReplaceableGroup();
                     if (shown == null) {
-                        boolean countrySupported = (Boolean) ((BillingViewModel) buyPremiumViewModel.iapManager).countrySupported.getValue();
-                        HorizontalAlignment centerHorizontal = Alignment.Companion.getCenterHorizontally();
-                        BoxAlignment center = Alignment.Companion.getCenter();
+                        boolean countrySupported = (Boolean) ((BillingViewModel) buyPremiumViewModel.iapManager).isCountryAvailable.getValue();
+                        Alignment.Horizontal centerHorizontal = Alignment.Companion.getCenterHorizontally();
+                        Alignment center = Alignment.Companion.getCenter();
                         if (!countrySupported) {
                             composerImpl2.startReplaceableGroup(-158483236);
-                            ComposeModifier columnModifier = b_2Var.a(composeModifier, center);
+                            Modifier columnModifier = b_2Var.align(composeModifier, center);
                             composerImpl2.startReplaceableGroup(-483455358);
-                            MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Alignments.top, centerHorizontal, composerImpl2);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontal, composerImpl2, 0);
                             composerImpl2.startReplaceableGroup(-1323940314);
                             int columnKeyHash = composerImpl2.getCompoundKeyHash();
                             CompositionLocalMap columnContext = composerImpl2.getCurrentCompositionLocalMap();
@@ -605,9 +589,9 @@ public final class a_2 extends Lambda implements Function3 {
                             composerImpl2.endReplaceableGroup();
                             LottieAnimationKt.LottieAnimation(lottieComposition, (Function0) rememberedProgress, androidx.compose.foundation.layout.a_2.f(ComposeJava.size(composeModifier, 160)), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl2, 392, 0, 65528);
                             String notSupportedText = StringResources_androidKt.stringResource(R.string.iap_country_not_supported, composerImpl2, 0);
-                            long foreground = ColorScheme.foreground;
-                            TextComponent.text(notSupportedText, ComposeJava.padding(composeModifier, 32, 0.0F), foreground, TextUnitKt.getSp(14),
-                                    null, null, null, 0L, null, new TextIndent(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 3504,
+                            long foreground = ColorKt.Color(0xFFFFFFFF);
+                            Material3Java.Text(notSupportedText, ComposeJava.padding(composeModifier, 32, 0.0F), foreground, TextUnitKt.getSp(14),
+                                    null, null, null, 0L, null, ComposeJava.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 3504,
                                     0, 130544);
                             composerImpl2.endReplaceableGroup(); composerImpl2.endReplaceableGroup(); composerImpl2.endNode(); composerImpl2.endReplaceableGroup();
                             composerImpl2.endReplaceableGroup();
@@ -618,15 +602,15 @@ public final class a_2 extends Lambda implements Function3 {
                             // flag is set, an error text and a retry button replace it.
                             if (!(Boolean) loadFailedState.getValue()) {
                                 composerImpl2.startReplaceableGroup(-158481747);
-                                long foreground = ColorScheme.foreground;
-                                BackgroundBox.progressIndicator(b_2Var.a(composeModifier, center), foreground, 0.0f, 0L, 0, composerImpl2, 48, 28);
+                                long foreground = ColorKt.Color(0xFFFFFFFF);
+                                Material3Java.CircularProgressIndicator(b_2Var.align(composeModifier, center), foreground, 0.0f, 0L, 0, composerImpl2, 48, 28);
                                 composerImpl2.endReplaceableGroup();
                             } else {
                                 composerImpl2.startReplaceableGroup(-158481462);
-                                ComposeModifier columnModifier = b_2Var.a(composeModifier, center);
-                                VerticalAlignment verticalAlignment = Alignments.center;
+                                Modifier columnModifier = b_2Var.align(composeModifier, center);
+                                Arrangement.Vertical verticalAlignment = Arrangement.INSTANCE.getCenter();
                                 composerImpl2.startReplaceableGroup(-483455358);
-                                MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(verticalAlignment, centerHorizontal, composerImpl2);
+                                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalAlignment, centerHorizontal, composerImpl2, 0);
                                 composerImpl2.startReplaceableGroup(-1323940314);
                                 int columnKeyHash = composerImpl2.getCompoundKeyHash();
                                 CompositionLocalMap columnContext = composerImpl2.getCurrentCompositionLocalMap();
@@ -649,11 +633,11 @@ public final class a_2 extends Lambda implements Function3 {
                                 columnNode.invoke(ComposeJava.skippableUpdater(composerImpl2), composerImpl2, zero); composerImpl2.startReplaceableGroup(2058660585);
                                 composerImpl2.startReplaceableGroup(1551487450);
                                 String errorText = StringResources_androidKt.stringResource(R.string.error_general, composerImpl2, 0);
-                                long foreground = ColorScheme.foreground;
-                                FontWeight fontWeight = FontWeight.bold;
-                                TextComponent.text(errorText, ComposeJava.padding(composeModifier, 32, largeSpacing), foreground, 0L, null, fontWeight, null,
-                                        0L, null, new TextIndent(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 197040, 0, 130520);
-                                AppButtonKt.AppButton(null, null, null, ColorScheme.accent, StringResources_androidKt.stringResource(R.string.retry, composerImpl2, 0), null, null, false, new ActionLambda(buyPremiumViewModel, this.b, loadFailedState, 11), foreground, 0.0f, false, false, false, null, null, null, composerImpl2, 805309440, 0, 130279);
+                                long foreground = ColorKt.Color(0xFFFFFFFF);
+                                FontWeight fontWeight = FontWeight.Companion.getBold();
+                                Material3Java.Text(errorText, ComposeJava.padding(composeModifier, 32, largeSpacing), foreground, 0L, null, fontWeight, null,
+                                        0L, null, ComposeJava.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 197040, 0, 130520);
+                                AppButtonKt.AppButton(null, null, null, ColorKt.Color(0xFFFFFFFF), StringResources_androidKt.stringResource(R.string.retry, composerImpl2, 0), null, null, false, new ActionLambda(buyPremiumViewModel, this.b, loadFailedState, 11), foreground, 0.0f, false, false, false, null, null, null, composerImpl2, 805309440, 0, 130279);
                                 composerImpl2.endReplaceableGroup(); composerImpl2.endReplaceableGroup(); composerImpl2.endNode(); composerImpl2.endReplaceableGroup();
                                 composerImpl2.endReplaceableGroup();
                                 composerImpl2.endReplaceableGroup();
@@ -665,6 +649,23 @@ public final class a_2 extends Lambda implements Function3 {
                     composerImpl2.endReplaceableGroup();
                     return unit;
                 }
+        }
+    }
+
+    /**
+     * The library's per-state content lambda of Transition.AnimatedContent
+     * (AnimatedContentKt$AnimatedContent$6$1, constructor (transition, state, transitionSpec,
+     * rootScope, currentlyVisible, content)). javac cannot name a Kotlin local class, so it is
+     * built through that constructor.
+     */
+    private static Function2 animatedContentEntry(Transition transition, Object state, Function1 transitionSpec,
+            AnimatedContentTransitionScopeImpl rootScope, SnapshotStateList currentlyVisible, Function4 content) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName("androidx.compose.animation.AnimatedContentKt$AnimatedContent$6$1").getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return (Function2) constructor.newInstance(transition, state, transitionSpec, rootScope, currentlyVisible, content);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

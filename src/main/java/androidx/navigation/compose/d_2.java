@@ -1,34 +1,28 @@
 package androidx.navigation.compose;
 
-import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import at.talrerix.zalvelin.R;
 
-import casts.CastHelper;
-
 import kotlin.ranges.RangesKt;
 
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.zalvelin.compose.ComposeHelpers;
 
 import kotlin.jvm.internal.Lambda;
 
-import lists.ListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 
-import material.Dimensions;
-import material.IconViews;
-import material.TextComponent;
+import app.zalvelin.compose.Material3Java;
 
-import modifier.ComposeModifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import paging.LayoutInfoSource;
 import paging.ListLayoutInfoSource;
 
-import resources.AuthComposables;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import rows.ButtonRowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import theme.ColorPair;
 import theme.InsetsLocal;
@@ -39,6 +33,9 @@ import app.zalvelin.compose.ComposeJava;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One class serves many small lambdas: the index in a picks the branch in c, d and a. The shared
@@ -89,7 +86,7 @@ public final class d_2 extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(layoutInfo, "layoutInfo");
                 // Move at most one item from the current index and stay inside the list.
                 return RangesKt.coerceIn(RangesKt.coerceIn(newIndex, oldIndex - 1, oldIndex + 1), 0,
-                        ((ListLayoutInfo) ((ListLayoutInfoSource) layoutInfo).state.layoutInfo()).totalItemsCount - 1);
+                        ((LazyListLayoutInfo) ((ListLayoutInfoSource) layoutInfo).state.layoutInfo()).getTotalItemsCount() - 1);
             default:
                 Intrinsics.checkNotNullParameter(layoutInfo, "$noName_0");
                 return newIndex;
@@ -114,65 +111,65 @@ public final class d_2 extends Lambda implements Function3 {
             // Indices 1 to 16 all forward to d, which switches on a again. Add a new button body
             // there, not here.
             case 1:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 2:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 3:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 4:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 5:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 6:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 7:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 8:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 9:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 10:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 11:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 12:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 13:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 14:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 15:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 16:
-                d((ButtonRowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                d((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                 return unit;
             case 17:
                 {
                     // Index 17 adds to the receiver modifier the insets read through l from
                     // InsetsLocal.local. U is called before the read and s(false) after it, so
                     // keep the two calls together.
-                    ComposeModifier modifier = (ComposeModifier) first;
+                    Modifier modifier = (Modifier) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     ((Number) third).intValue();
                     Intrinsics.checkNotNullParameter(modifier, "$this$composed");
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(833676138);
-                    ComposeModifier result = ComposeJava.padding(modifier, ((InsetsState) composerImpl.consume(InsetsLocal.local)).insets);
+                    Modifier result = ComposeJava.padding(modifier, ((InsetsState) composerImpl.consume(InsetsLocal.local)).insets);
                     composerImpl.endReplaceableGroup();
                     return result;
                 }
@@ -182,9 +179,9 @@ public final class d_2 extends Lambda implements Function3 {
                 return a((LayoutInfoSource) first, ((Number) second).intValue(), ((Number) third).intValue());
             case 19:
                 {
-                    // Index 19 draws nothing. first is only passed to CastHelper.checkCast and is
+                    // Index 19 draws nothing. first is only null-checked (the receiver cast) and is
                     // not used afterwards.
-                    CastHelper.checkCast(first);
+                    Intrinsics.checkNotNull(first);
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = ((Number) third).intValue();
                     Intrinsics.checkNotNullParameter(null, "$this$null");
@@ -207,9 +204,9 @@ public final class d_2 extends Lambda implements Function3 {
      * Draws the button content for indices 1 to 16. Index 16 and any unlisted index take the
      * default branch.
      */
-    public final void d(ButtonRowScope scope, androidx.compose.runtime.Composer composer, int changed) {
+    public final void d(RowScope scope, androidx.compose.runtime.Composer composer, int changed) {
         // Spacers and icons build their sizes on this empty modifier, not on the scope.
-        ModifierCompanion modifier = ModifierCompanion.empty;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (this.a) {
             case 1:
                 {
@@ -228,7 +225,7 @@ public final class d_2 extends Lambda implements Function3 {
                     // Every branch that passes a color here also passes 384, 0, 131066. Cases 10
                     // and 11 pass 0L with 0, 0, 131070 instead. Check the trailing numbers
                     // whenever this color argument changes.
-                    TextComponent.text(stringResource, null, c1.s_2.b, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Material3Java.Text(stringResource, null, ColorKt.Color(0xFF000000), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
@@ -243,8 +240,8 @@ public final class d_2 extends Lambda implements Function3 {
                         }
                     }
                     String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
-                    // Same close label as case 1, but in color c1.s_2.f instead of c1.s_2.b.
-                    TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    // Same close label as case 1, but in color Color.White instead of Color.Black.
+                    Material3Java.Text(stringResource, null, ColorKt.Color(0xFFFFFFFF), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
@@ -261,7 +258,7 @@ public final class d_2 extends Lambda implements Function3 {
                         }
                     }
                     String stringResource = StringResources_androidKt.stringResource(R.string.ok, composer, 0);
-                    TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Material3Java.Text(stringResource, null, ColorKt.Color(0xFFFFFFFF), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
@@ -276,7 +273,7 @@ public final class d_2 extends Lambda implements Function3 {
                         }
                     }
                     String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
-                    TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Material3Java.Text(stringResource, null, ColorKt.Color(0xFFFFFFFF), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
@@ -291,7 +288,7 @@ public final class d_2 extends Lambda implements Function3 {
                         }
                     }
                     String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
-                    TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Material3Java.Text(stringResource, null, ColorKt.Color(0xFFFFFFFF), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
@@ -306,7 +303,7 @@ public final class d_2 extends Lambda implements Function3 {
                         }
                     }
                     String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
-                    TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Material3Java.Text(stringResource, null, ColorKt.Color(0xFFFFFFFF), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
@@ -321,7 +318,7 @@ public final class d_2 extends Lambda implements Function3 {
                         }
                     }
                     String stringResource = StringResources_androidKt.stringResource(R.string.close, composer, 0);
-                    TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Material3Java.Text(stringResource, null, ColorKt.Color(0xFFFFFFFF), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
@@ -336,9 +333,9 @@ public final class d_2 extends Lambda implements Function3 {
                         }
                     }
                     String stringResource = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
-                    // The cancel label here uses c1.s_2.b, while case 11 shows the same string
+                    // The cancel label here uses Color.Black, while case 11 shows the same string
                     // with color 0L.
-                    TextComponent.text(stringResource, null, c1.s_2.b, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Material3Java.Text(stringResource, null, ColorKt.Color(0xFF000000), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
@@ -353,7 +350,7 @@ public final class d_2 extends Lambda implements Function3 {
                         }
                     }
                     String stringResource = StringResources_androidKt.stringResource(R.string.save, composer, 0);
-                    TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Material3Java.Text(stringResource, null, ColorKt.Color(0xFFFFFFFF), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
@@ -370,7 +367,7 @@ public final class d_2 extends Lambda implements Function3 {
                     String stringResource = StringResources_androidKt.stringResource(R.string.ok, composer, 0);
                     // Cases 10 and 11 are the only text branches that pass color 0L and a zero
                     // first trailing flag.
-                    TextComponent.text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    Material3Java.Text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 }
@@ -385,7 +382,7 @@ public final class d_2 extends Lambda implements Function3 {
                         }
                     }
                     String stringResource = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
-                    TextComponent.text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    Material3Java.Text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 }
@@ -408,22 +405,22 @@ public final class d_2 extends Lambda implements Function3 {
                         }
                     }
                     // Row order is spacer, icon, spacer, label, spacer. All spacer widths and the
-                    // icon size come from Dimensions.
-                    float spacing = Dimensions.spacing;
+                    // icon size come from ButtonDefaults.
+                    float spacing = Material3Java.getButtonIconSpacing();
                     SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
-                    IconPainter painter = AuthComposables.painterResource(R.drawable.ic_question_answer_black_filled_24dp, composer);
-                    float iconSize = Dimensions.iconSize;
-                    ComposeModifier iconModifier = ComposeJava.size(modifier, iconSize);
-                    long color = c1.s_2.f;
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_question_answer_black_filled_24dp, composer, 0);
+                    float iconSize = Material3Java.getButtonIconSize();
+                    Modifier iconModifier = ComposeJava.size(modifier, iconSize);
+                    long color = ColorKt.Color(0xFFFFFFFF);
                     // This icon carries a content description, while case 13's icon passes null.
-                    IconViews.iconFromPainter(painter, "Write answer icon", iconModifier, color, composer, 3128, 0);
+                    Material3Java.Icon(painter, "Write answer icon", iconModifier, color, composer, 3128, 0);
                     SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
                     String stringResource = StringResources_androidKt.stringResource(R.string.today_write_answer_text, composer, 0);
-                    c2.n_2 fontWeight = c2.n_2.p;
-                    // The label modifier is built by d_2.g from a new VerticalAlignElement and
-                    // iconSize, where case 13 passes modifier. The bold weight p and flag 196992
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                    // The label modifier is built from scope.align(CenterVertically) and
+                    // iconSize, where case 13 passes modifier. The weight FontWeight.SemiBold and flag 196992
                     // go together in both cases.
-                    TextComponent.text(stringResource, ComposeJava.height(new VerticalAlignElement(), iconSize),
+                    Material3Java.Text(stringResource, ComposeJava.height(scope.align(modifier, Alignment.Companion.getCenterVertically()), iconSize),
                             color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             196992, 0, 131032);
                     SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
@@ -439,19 +436,19 @@ public final class d_2 extends Lambda implements Function3 {
                             return;
                         }
                     }
-                    float spacing = Dimensions.spacing;
+                    float spacing = Material3Java.getButtonIconSpacing();
                     SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
                     // Case 13 repeats case 12's layout with the mail icon, but keeps the plain
                     // 0x51 check.
-                    IconPainter painter = AuthComposables.painterResource(R.drawable.ic_mail_black, composer);
-                    float iconSize = Dimensions.iconSize;
-                    long color = c1.s_2.f;
-                    IconViews.iconFromPainter(painter, null, ComposeJava.size(modifier, iconSize), color,
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_mail_black, composer, 0);
+                    float iconSize = Material3Java.getButtonIconSize();
+                    long color = ColorKt.Color(0xFFFFFFFF);
+                    Material3Java.Icon(painter, null, ComposeJava.size(modifier, iconSize), color,
                             composer, 3128, 0);
                     SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
                     String stringResource = StringResources_androidKt.stringResource(R.string.today_read_answer, composer, 0);
-                    c2.n_2 fontWeight = c2.n_2.p;
-                    TextComponent.text(stringResource, ComposeJava.height(modifier, iconSize), color, 0L,
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                    Material3Java.Text(stringResource, ComposeJava.height(modifier, iconSize), color, 0L,
                             null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0,
                             131032);
                     SpacerKt.Spacer(ComposeJava.size(modifier, spacing), composer, 0);
@@ -467,10 +464,10 @@ public final class d_2 extends Lambda implements Function3 {
                             return;
                         }
                     }
-                    // Anonymous login label, drawn in the same c1.s_2.f color as the other
+                    // Anonymous login label, drawn in the same Color.White color as the other
                     // TextButton labels.
                     String stringResource = StringResources_androidKt.stringResource(R.string.auth_anon_login, composer, 0);
-                    TextComponent.text(stringResource, null, c1.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Material3Java.Text(stringResource, null, ColorKt.Color(0xFFFFFFFF), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }
@@ -484,15 +481,15 @@ public final class d_2 extends Lambda implements Function3 {
                             return;
                         }
                     }
-                    // Case 15 draws the Google icon tinted c1.s_2.j, then one spacer, then the
-                    // sign-in label in c1.s_2.b. Unlike cases 12 and 13, it has no leading or
+                    // Case 15 draws the Google icon tinted Color.Unspecified, then one spacer, then the
+                    // sign-in label in Color.Black. Unlike cases 12 and 13, it has no leading or
                     // trailing spacer.
-                    IconViews.iconFromPainter(AuthComposables.painterResource(R.drawable.google_icon, composer), "Google icon",
-                            ComposeJava.size(modifier, Dimensions.iconSize), c1.s_2.j, composer,
+                    Material3Java.Icon(PainterResources_androidKt.painterResource(R.drawable.google_icon, composer, 0), "Google icon",
+                            ComposeJava.size(modifier, Material3Java.getButtonIconSize()), ColorKt.UnspecifiedColor, composer,
                             3128, 0);
-                    SpacerKt.Spacer(ComposeJava.size(modifier, Dimensions.spacing), composer, 0);
-                    TextComponent.text(StringResources_androidKt.stringResource(R.string.auth_sign_google, composer, 0), null,
-                            c1.s_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384,
+                    SpacerKt.Spacer(ComposeJava.size(modifier, Material3Java.getButtonIconSpacing()), composer, 0);
+                    Material3Java.Text(StringResources_androidKt.stringResource(R.string.auth_sign_google, composer, 0), null,
+                            ColorKt.Color(0xFF000000), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384,
                             0, 131066);
                     return;
                 }
@@ -512,12 +509,12 @@ public final class d_2 extends Lambda implements Function3 {
                     // reaches the text below. Java requires that assignment to stay before the
                     // text call.
                     long accent;
-                    IconViews.iconFromVector(ComposeHelpers.connectIcon(), "Connect user",
-                            ComposeJava.size(modifier, Dimensions.iconSize),
+                    Material3Java.Icon(ComposeHelpers.connectIcon(), "Connect user",
+                            ComposeJava.size(modifier, Material3Java.getButtonIconSize()),
                             accent = ColorPair.accent, composer, 3120, 0);
-                    SpacerKt.Spacer(ComposeJava.size(modifier, Dimensions.spacing), composer, 0);
+                    SpacerKt.Spacer(ComposeJava.size(modifier, Material3Java.getButtonIconSpacing()), composer, 0);
                     String stringResource = StringResources_androidKt.stringResource(R.string.pairing_request_accept, composer, 0);
-                    TextComponent.text(stringResource, null, accent, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Material3Java.Text(stringResource, null, accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                     return;
                 }

@@ -126,9 +126,9 @@ public final class ActionLambda extends Lambda implements Function0 {
                 // j is zeroed before any child is visited.
                 layoutState.j = 0;
                 androidx.compose.runtime.collection.MutableVector children = layoutState.a.u();
-                int childCount = children.c;
+                int childCount = children.getSize();
                 if (childCount > 0) {
-                    Object[] childArray = children.a;
+                    Object[] childArray = children.getContent();
                     int childIndex = 0;
                     do {
                         androidx.compose.ui.node.a_2 child = (androidx.compose.ui.node.a_2) childArray[childIndex];
@@ -174,9 +174,9 @@ public final class ActionLambda extends Lambda implements Function0 {
                     }
                 }
                 androidx.compose.runtime.collection.MutableVector updatedChildren = delegate.Q.a.u();
-                int updatedCount = updatedChildren.c;
+                int updatedCount = updatedChildren.getSize();
                 if (updatedCount > 0) {
-                    Object[] updatedArray = updatedChildren.a;
+                    Object[] updatedArray = updatedChildren.getContent();
                     int updatedIndex = 0;
                     do {
                         androidx.compose.ui.node.a_2 updatedChild = (androidx.compose.ui.node.a_2) updatedArray[updatedIndex];
@@ -199,8 +199,8 @@ public final class ActionLambda extends Lambda implements Function0 {
                 // Both registrations are undone: the attach-state listener on the view and the
                 // listener registered in the view's pooling container.
                 androidx.compose.ui.platform.a_2 composeView = (androidx.compose.ui.platform.a_2) this.first;
-                composeView.removeOnAttachStateChangeListener((i.f_2) this.second);
-                b.b_2 listener = (b.b_2) this.third;
+                composeView.removeOnAttachStateChangeListener((android.view.View.OnAttachStateChangeListener) this.second);
+                androidx.customview.poolingcontainer.PoolingContainerListener listener = (androidx.customview.poolingcontainer.PoolingContainerListener) this.third;
                 Intrinsics.checkNotNullParameter(listener, "listener");
                 androidx.customview.poolingcontainer.PoolingContainer.removePoolingContainerListener(composeView, listener);
                 return;
@@ -220,9 +220,9 @@ public final class ActionLambda extends Lambda implements Function0 {
                     if (adProvider == 1) {
                         Activity activity = (Activity) this.second;
                         if (activity != null) {
-                            k9.c_2 rewardedAd = ((RenbeNorViewModel) this.third).rewardedAd;
+                            com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = ((RenbeNorViewModel) this.third).rewardedAd;
                             if (rewardedAd != null) {
-                                rewardedAd.show(activity, new c0.q_2(9));
+                                rewardedAd.show(activity, rewardItem -> { });
                             }
                         }
                     } else {
@@ -240,13 +240,13 @@ public final class ActionLambda extends Lambda implements Function0 {
                 return;
             case 5:
                 ((i1.b_2) ((i1.a_2) this.first)).a(0);
-                u4.p_2 navController = (u4.p_2) this.second;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.second;
                 NavItem navItem = (NavItem) this.third;
-                kf.f_2 direction = navItem.direction;
+                com.ramcosta.composedestinations.spec.Direction direction = navItem.direction;
                 w4.b_2 navOptions = new w4.b_2(7, navItem, navController);
                 Intrinsics.checkNotNullParameter(navController, "<this>");
                 Intrinsics.checkNotNullParameter(direction, "direction");
-                navController.m(direction.a(), navOptions);
+                navController.navigate(direction.getRoute(), navOptions);
                 return;
             case 6:
                 State textState = (MutableState) this.third;
@@ -277,36 +277,12 @@ public final class ActionLambda extends Lambda implements Function0 {
                 Activity signInActivity = (Activity) this.second;
                 // With a null activity nothing is launched.
                 if (signInActivity != null) {
-                    v9.a_2 signInClient = new v9.a_2(signInActivity, signInOptions);
-                    b.m_2 launcher = (b.m_2) this.third;
-                    Context applicationContext = signInClient.getApplicationContext();
-                    // c() is one-based. A value of 0 throws, index 2 gives the APPAUTH fallback
-                    // intent, index 3 the plain sign-in intent, and anything else the NO_IMPL
-                    // intent.
-                    int implementation = signInClient.c();
-                    int implementationIndex = implementation - 1;
-                    if (implementation == 0) {
-                        throw null;
-                    }
-                    Intent intent;
-                    if (implementationIndex == 2) {
-                        GoogleSignInOptions fallbackOptions = (GoogleSignInOptions) signInClient.getApiOptions();
-                        Object[] fallbackLogArgs = new Object[0];
-                        w9.j_2.a.a("getFallbackSignInIntent()", fallbackLogArgs);
-                        Intent fallbackIntent = w9.j_2.a(applicationContext, fallbackOptions);
-                        fallbackIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                        intent = fallbackIntent;
-                    } else if (implementationIndex != 3) {
-                        GoogleSignInOptions noImplOptions = (GoogleSignInOptions) signInClient.getApiOptions();
-                        Object[] noImplLogArgs = new Object[0];
-                        w9.j_2.a.a("getNoImplementationSignInIntent()", noImplLogArgs);
-                        Intent noImplIntent = w9.j_2.a(applicationContext, noImplOptions);
-                        noImplIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                        intent = noImplIntent;
-                    } else {
-                        intent = w9.j_2.a(applicationContext, (GoogleSignInOptions) signInClient.getApiOptions());
-                    }
-                    launcher.o0(intent);
+                    com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(signInActivity, signInOptions);
+                    androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher) this.third;
+                    // getSignInIntent() picks the APPAUTH fallback, the plain sign-in or the
+                    // NO_IMPL intent, depending on what Play services on the device supports.
+                    Intent intent = signInClient.getSignInIntent();
+                    launcher.launch(intent);
                     return;
                 }
                 return;
@@ -328,8 +304,8 @@ public final class ActionLambda extends Lambda implements Function0 {
                         PairViewModel pairViewModel = (PairViewModel) this.second;
                         Context shareContext = (Context) this.third;
                         Intent shareIntent = new Intent();
-                        shareIntent.setAction("android.intent.action.SEND");
-                        shareIntent.putExtra("android.intent.extra.TEXT", shareContext.getString(R.string.pairing_invite_message, pairingCode));
+                        shareIntent.setAction(Intent.ACTION_SEND);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareContext.getString(R.string.pairing_invite_message, pairingCode));
                         shareIntent.setType("text/plain");
                         Intent chooser = Intent.createChooser(shareIntent, "Pair User");
                         EventLogger eventLogger = pairViewModel.eventLogger;

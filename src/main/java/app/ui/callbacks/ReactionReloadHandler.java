@@ -112,6 +112,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavGraph;
 import com.google.firebase.functions.FirebaseFunctions;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
+import app.zalvelin.compose.ComposeJava;
 
 /**
  * Merged single-argument callback; {@code kind} selects which behaviour {@link #invoke(Object)} runs.
@@ -249,7 +252,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "option");
-                ((i1.b_2) (i1.a_2) this.first).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.first, 0);
                 ((BuyPremiumViewModel) this.second).selectedOffer.setValue(str);
                 return;
         }
@@ -678,7 +681,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
         Object first = this.first;
         switch (i10) {
             case 6:
-                ((i1.b_2) (i1.a_2) first).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) first, 0);
                 ((Function1) obj).invoke(Boolean.valueOf(z5));
                 return;
             case 15:

@@ -116,3 +116,41 @@ fun boxTextAlign(value: androidx.compose.ui.text.style.TextAlign): androidx.comp
 @JvmName("RoundedCornerShape")
 fun roundedCornerShape(size: androidx.compose.ui.unit.Dp): androidx.compose.foundation.shape.RoundedCornerShape =
     androidx.compose.foundation.shape.RoundedCornerShape(size)
+
+/** androidx.compose.ui.graphics.SolidColor(Color): its constructor takes a Color and is not visible to Java. */
+@JvmName("SolidColor")
+fun solidColor(value: Color): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(value)
+
+/** new ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror). */
+@JvmName("ImageVectorBuilder")
+fun imageVectorBuilder(
+    name: String,
+    defaultWidth: androidx.compose.ui.unit.Dp,
+    defaultHeight: androidx.compose.ui.unit.Dp,
+    viewportWidth: Float,
+    viewportHeight: Float,
+    tintColor: Color,
+    tintBlendMode: androidx.compose.ui.graphics.BlendMode,
+    autoMirror: Boolean
+): androidx.compose.ui.graphics.vector.ImageVector.Builder = androidx.compose.ui.graphics.vector.ImageVector.Builder(
+    name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror
+)
+
+/** ImageVector.Builder.addPath-oIyEayM(pathData, fill = fill), the other arguments at their defaults. */
+fun addPath(
+    builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
+    pathData: List<androidx.compose.ui.graphics.vector.PathNode>,
+    fill: Brush?
+): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(pathData = pathData, fill = fill)
+
+/** androidx.compose.foundation.layout.Arrangement.spacedBy-0680j_4(Dp). */
+@JvmName("spacedBy")
+fun spacedBy(space: androidx.compose.ui.unit.Dp): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(space)
+
+/** androidx.compose.ui.hapticfeedback.HapticFeedback.performHapticFeedback-CdsT49E(type) (0 = LongPress). */
+@JvmName("performHapticFeedback")
+fun performHapticFeedback(
+    feedback: androidx.compose.ui.hapticfeedback.HapticFeedback,
+    type: androidx.compose.ui.hapticfeedback.HapticFeedbackType
+) = feedback.performHapticFeedback(type)

@@ -72,3 +72,23 @@ fun material3Icon(
     modifier: Modifier = Modifier,
     tint: Color = LocalContentColor.current
 ) = androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+
+/** androidx.compose.material3.ButtonDefaults.getIconSize-D9Ej5fM() (18.dp). */
+@JvmName("getButtonIconSize")
+fun buttonIconSize(): androidx.compose.ui.unit.Dp = androidx.compose.material3.ButtonDefaults.IconSize
+
+/** androidx.compose.material3.ButtonDefaults.getIconSpacing-D9Ej5fM() (8.dp). */
+@JvmName("getButtonIconSpacing")
+fun buttonIconSpacing(): androidx.compose.ui.unit.Dp = androidx.compose.material3.ButtonDefaults.IconSpacing
+
+/** androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator-LxG7B9w (indeterminate). */
+@Composable
+@JvmName("CircularProgressIndicator")
+fun material3CircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+    strokeWidth: androidx.compose.ui.unit.Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: androidx.compose.ui.graphics.StrokeCap =
+        androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)

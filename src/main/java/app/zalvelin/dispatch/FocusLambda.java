@@ -2,7 +2,7 @@ package app.zalvelin.dispatch;
 
 import android.view.View;
 
-import androidx.activity.r_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.compose.ui.platform.AndroidComposeView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,15 +40,10 @@ public final class FocusLambda extends Lambda implements Function0 {
         Object receiver = this.target;
         switch (this.classId) {
             case 0:
-                r_2 callback = (BackCallback) receiver;
-                // The flag is written before the listener runs, so the listener sees the new
-                // value. With no listener, only the field changes.
-                callback.a = value;
-                Function0 onEnabledChanged = callback.c;
-                if (onEnabledChanged != null) {
-                    onEnabledChanged.invoke();
-                    return;
-                }
+                OnBackPressedCallback callback = (BackCallback) receiver;
+                // setEnabled writes the flag before the enabled-changed listener runs, so the
+                // listener sees the new value. With no listener, only the flag changes.
+                callback.setEnabled(value);
                 return;
             case 1:
                 ((Function1) receiver).invoke(Boolean.valueOf(!value));

@@ -481,7 +481,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
                             // other value uses the shared MaxInterstitialAd, shown only when it
                             // exists and isReady.
                             if (adProvider == 1) {
-                                d9.a_2 interstitial = ((KnockViewModel) thirdValue).i;
+                                com.google.android.gms.ads.interstitial.InterstitialAd interstitial = ((KnockViewModel) thirdValue).countdownTimer;
                                 if (interstitial != null) {
                                     interstitial.show(activity);
                                 }

@@ -11,9 +11,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.a0_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.ui.platform.q1_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.billing.PairingViewModel;
 import app.billing.QuestionManager;
@@ -24,7 +24,7 @@ import app.model.AnsweredQuestion;
 import app.model.Reaction;
 import app.model.User;
 import app.profile.TimestampDays;
-import app.tracking.SnapshotTracker;
+import analytics.EventLogger;
 
 import at.talrerix.zalvelin.ui.screens.home.profile.ProfileViewModel;
 import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
@@ -87,7 +87,8 @@ import tf.d0_2;
 
 import u0.t_2;
 
-import u4.h0_2;
+import com.google.accompanist.permissions.MutablePermissionState;
+import com.google.accompanist.permissions.PermissionStatus;
 
 import x1.z_2;
 import androidx.lifecycle.ViewModelKt;
@@ -141,12 +142,12 @@ public final class SwitchLambda extends Lambda implements Function1 {
         switch (kind) {
             case 0:
             {
-                a0_2 dispatcher = (a0_2) first;
-                v_2 owner = (v_2) second;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) first;
+                LifecycleOwner owner = (LifecycleOwner) second;
                 i_2 callback = (i_2) third;
                 // The callback is registered with the dispatcher for the owner's lifetime. The
                 // returned c_2 wraps the same callback.
-                dispatcher.a(owner, callback);
+                dispatcher.addCallback(owner, callback);
                 return new c_2(callback, 1);
             }
             case 2:
@@ -157,20 +158,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             default:
             {
-                t0.h_2 registry = (t0.h_2) first;
-                // A key may be registered only once. The check precedes the put, so a repeated key
-                // fails instead of overwriting the existing entry.
-                if (registry.b.containsKey(second)) {
-                    String message = "Key " + second + " was used multiple times ";
-                    throw new IllegalArgumentException(message.toString());
-                }
-                // The key is removed from registry.a before it is added to registry.b. After this
-                // step, it is held in b and not in a.
-                registry.a.remove(second);
-                Map map = registry.b;
-                t0.g_2 entry = (t0.g_2) third;
-                map.put(second, entry);
-                return new n_2(entry, registry, second);
+                // SaveableStateHolderImpl.SaveableStateProvider's effect: a key may be registered
+                // only once, then it moves from savedStates to registryHolders. The holder class,
+                // both maps and RegistryHolder are private to the runtime (no public call does this
+                // step); the runtime runs it with its own effect lambda, so nothing reaches here.
+                throw new UnsupportedOperationException("SaveableStateHolderImpl internals: key " + second);
             }
         }
     }
@@ -427,10 +419,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             default: {
                 QuestionManager manager = (QuestionManager) first;
-                SnapshotTracker tracker = manager.snapshotTracker;
+                EventLogger tracker = manager.eventLogger;
                 // The snapshot is reported to the tracker under "reload_reactions" before any
                 // document is read.
-                tracker.track(CollectionsKt.count(snapshot), "reload_reactions");
+                tracker.logReads(CollectionsKt.count(snapshot), "reload_reactions");
                 LinkedHashMap reactionsByAnswer = new LinkedHashMap<>();
                 for (DocumentSnapshot document : (ArrayList<DocumentSnapshot>) snapshot.getDocuments()) {
                     String fromUser = ((User) second).uid;
@@ -484,25 +476,21 @@ public final class SwitchLambda extends Lambda implements Function1 {
     }
 
     public final void onPermissionResult(boolean granted) {
-        com.google.accompanist.permissions.c_2 grantedStatus = com.google.accompanist.permissions.c_2.a;
+        PermissionStatus.Granted grantedStatus = PermissionStatus.Granted.INSTANCE;
         switch (kind) {
             case 28: {
                 ((i1.b_2) (i1.a_2) first).a(0);
                 // The request path is taken only on API 33 and above. On older versions, the grant
                 // flag alone decides.
                 if (granted && Build.VERSION.SDK_INT >= 33) {
-                    com.google.accompanist.permissions.a_2 permissionState = (com.google.accompanist.permissions.a_2) second;
-                    com.google.accompanist.permissions.d_2 status = (com.google.accompanist.permissions.d_2) permissionState.d.getValue();
+                    MutablePermissionState permissionState = (MutablePermissionState) second;
+                    PermissionStatus status = permissionState.getStatus();
                     // A new request is launched only when the status is not already granted and is
-                    // a b_2. The grant flag is passed to third in every case.
-                    if (!Intrinsics.areEqual(status, grantedStatus) && status instanceof com.google.accompanist.permissions.b_2) {
-                        d0_2 launcher = permissionState.e;
-                        if (launcher == null) {
-                            // Launching requires the launcher to be set, so a state whose launcher
-                            // is still null fails here instead of silently skipping the request.
-                            throw new IllegalStateException("ActivityResultLauncher cannot be null");
-                        }
-                        launcher.o0(permissionState.a);
+                    // Denied. The grant flag is passed to third in every case.
+                    if (!Intrinsics.areEqual(status, grantedStatus) && status instanceof PermissionStatus.Denied) {
+                        // Launching requires the launcher to be set, so a state whose launcher
+                        // is still null fails here instead of silently skipping the request.
+                        permissionState.launchPermissionRequest();
                     }
                 }
                 ((Function1) third).invoke(granted);
@@ -511,19 +499,15 @@ public final class SwitchLambda extends Lambda implements Function1 {
             default: {
                 ((i1.b_2) (i1.a_2) first).a(0);
                 if (granted && Build.VERSION.SDK_INT >= 33) {
-                    com.google.accompanist.permissions.a_2 permissionState = (com.google.accompanist.permissions.a_2) second;
-                    com.google.accompanist.permissions.d_2 status = (com.google.accompanist.permissions.d_2) permissionState.d.getValue();
+                    MutablePermissionState permissionState = (MutablePermissionState) second;
+                    PermissionStatus status = permissionState.getStatus();
                     // When the permission is already granted, reminders are toggled directly. A
-                    // b_2 status launches the request instead, and the toggle does not happen.
+                    // Denied status launches the request instead, and the toggle does not happen.
                     if (Intrinsics.areEqual(status, grantedStatus)) {
                         ReminderViewModel model = (ReminderViewModel) third;
                         model.setRemindersEnabled(!(Boolean) model.remindersEnabled.getValue());
-                    } else if (status instanceof com.google.accompanist.permissions.b_2) {
-                        d0_2 launcher = permissionState.e;
-                        if (launcher == null) {
-                            throw new IllegalStateException("ActivityResultLauncher cannot be null");
-                        }
-                        launcher.o0(permissionState.a);
+                    } else if (status instanceof PermissionStatus.Denied) {
+                        permissionState.launchPermissionRequest();
                     }
                 } else {
                     // Without a grant, or below API 33, reminders are toggled with no permission
@@ -1189,32 +1173,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return unit;
             }
-            case 21: {
-                u4.k_2 backStackEntry = (u4.k_2) obj;
-                u4.z_2 destination = backStackEntry.b;
-                if (!(destination instanceof u4.z_2)) {
-                    destination = null;
-                }
-                Object result = null;
-                if (destination != null) {
-                    u4.s0_2 navigator = (u4.s0_2) first;
-                    Bundle arguments = backStackEntry.b();
-                    h0_2 navOptions = (h0_2) second;
-                    a0.e0.w(third);
-                    u4.z_2 navigated = navigator.c(destination, arguments, navOptions);
-                    if (navigated != null) {
-                        // The entry is kept as is when the navigator returns the same destination.
-                        // A different destination gets a new entry, and null means nothing was
-                        // navigated.
-                        if (Intrinsics.areEqual(navigated, destination)) {
-                            result = backStackEntry;
-                        } else {
-                            result = navigator.b().b(navigated, navigated.o(backStackEntry.b()));
-                        }
-                    }
-                }
-                return result;
-            }
+            // Kind 21 was androidx.navigation.Navigator.navigate's own entry-mapping lambda, which
+            // R8 merged in here. It needs the navigator's protected state, and the library keeps
+            // its own copy, so nothing here creates this kind.
             case 22:
                 onSnapshot((x_2) obj);
                 return unit;

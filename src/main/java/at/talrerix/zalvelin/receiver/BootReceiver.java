@@ -22,7 +22,7 @@ public final class BootReceiver extends BootReceiverBase {
         super.onReceive(context, intent);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), Intent.ACTION_BOOT_COMPLETED)) {
             Log.d("DEBUG", "on boot completed");
             // If reminderManager was never set, boot is only logged and nothing is scheduled, so
             // the throw below is never reached.

@@ -3,8 +3,6 @@ package at.talrerix.zalvelin.receiver;
 import app.billing.PairingViewModel;
 import app.billing.QuestionManager;
 
-import collections.LookupMap;
-import collections.SizedMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +11,7 @@ import loading.LoadSource;
 import managers.PairingActions;
 import managers.PurchaseStore;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.model.User;
 
@@ -31,8 +29,8 @@ public final class ZalveLinFirebaseMessagingService extends MessagingServiceBase
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         // An empty data payload is ignored, and so is any type other than "answerEdit", including
         // a missing type.
-        if (!((SizedMap) remoteMessage.getData()).isEmpty()) {
-            String type = (String) ((LookupMap) remoteMessage.getData()).get("type");
+        if (!remoteMessage.getData().isEmpty()) {
+            String type = remoteMessage.getData().get("type");
             if (Intrinsics.areEqual(type, "answerEdit")) {
                 PairingActions userManager = this.userManager;
                 if (userManager == null) Intrinsics.throwUninitializedPropertyAccessException("userManager");

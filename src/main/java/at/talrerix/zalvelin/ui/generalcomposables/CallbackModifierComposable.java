@@ -9,6 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 renders ErrorButton, 1 ActionButton, 2 ActionLink, and any other value ActionRow. The
@@ -19,11 +20,11 @@ public final class CallbackModifierComposable extends Lambda implements Function
 
     public final int kind;
     public final Function0 onClick;
-    public final w0.m_2 modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final int flags;
 
-    public CallbackModifierComposable(Function0 onClick, w0.m_2 modifier, int changedBits, int flags) {
+    public CallbackModifierComposable(Function0 onClick, Modifier modifier, int changedBits, int flags) {
         this.kind = 2;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -32,7 +33,7 @@ public final class CallbackModifierComposable extends Lambda implements Function
         super(2);
     }
 
-    public CallbackModifierComposable(w0.m_2 modifier, Function0 onClick, int changedBits, int flags, int kind) {
+    public CallbackModifierComposable(Modifier modifier, Function0 onClick, int changedBits, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -48,7 +49,7 @@ public final class CallbackModifierComposable extends Lambda implements Function
     public final void render(Composer composer, int flags) {
         int kindLocal = this.kind;
         Function0 callback = this.onClick;
-        w0.m_2 mod = this.modifier;
+        Modifier mod = this.modifier;
         int flagValue = this.flags;
         int changed = this.changedBits;
         switch (kindLocal) {

@@ -255,7 +255,7 @@ public final class GeneralContentComposable extends Lambda implements Function2 
                         composerImpl.updateRememberedValue(remembered);
                     }
                     composerImpl.endReplaceableGroup();
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, SettingsComposables.settingsLambda, composerImpl, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, (kotlin.jvm.functions.Function2) SettingsComposables.settingsLambda, composerImpl, 24576, 14);
                     return;
                 }
             default:

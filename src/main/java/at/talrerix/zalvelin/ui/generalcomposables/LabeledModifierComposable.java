@@ -9,6 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.ui.components.ErrorMessageKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor is chosen by argument order. (text, modifier) sets kind 1 and renders
@@ -19,11 +20,11 @@ public final class LabeledModifierComposable extends Lambda implements Function2
 
     public final int kind;
     public final String text;
-    public final w0.m_2 modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final int flags;
 
-    public LabeledModifierComposable(String text, w0.m_2 modifier, int changedBits, int flags) {
+    public LabeledModifierComposable(String text, Modifier modifier, int changedBits, int flags) {
         this.kind = 1;
         this.text = text;
         this.modifier = modifier;
@@ -32,7 +33,7 @@ public final class LabeledModifierComposable extends Lambda implements Function2
         super(2);
     }
 
-    public LabeledModifierComposable(w0.m_2 modifier, String text, int changedBits, int flags) {
+    public LabeledModifierComposable(Modifier modifier, String text, int changedBits, int flags) {
         this.kind = 0;
         this.modifier = modifier;
         this.text = text;
@@ -48,7 +49,7 @@ public final class LabeledModifierComposable extends Lambda implements Function2
     public final void render(Composer composer, int flags) {
         int kindLocal = this.kind;
         String label = this.text;
-        w0.m_2 mod = this.modifier;
+        Modifier mod = this.modifier;
         int flagValue = this.flags;
         int changed = this.changedBits;
         switch (kindLocal) {

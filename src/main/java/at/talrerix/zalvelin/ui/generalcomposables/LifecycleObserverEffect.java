@@ -7,6 +7,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 
 /**
@@ -36,22 +37,22 @@ public final class LifecycleObserverEffect extends Lambda implements Function1 {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) argument, "$this$DisposableEffect");
-                    androidx.lifecycle.x_2 lifecycle = ((androidx.lifecycle.v_2) ((State) sourceLocal).getValue()).l();
+                    androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) ((State) sourceLocal).getValue()).getLifecycle();
                     LifeCycleHelperKt$OnLifecycleEvent$1$1$observer$1 observer = new LifeCycleHelperKt$OnLifecycleEvent$1$1$observer$1(stateLocal);
-                    lifecycle.a(observer);
+                    lifecycle.addObserver(observer);
                     // The remover holds the very lifecycle and observer instances registered
                     // above. A newly built observer would not match the registration.
                     return new RemoveObserverOnDispose(lifecycle, observer, 0);
                 }
             default:
                 {
-                    d2.y_2 event = (d2.y_2) argument;
+                    TextFieldValue event = (TextFieldValue) argument;
                     Intrinsics.checkNotNullParameter(event, "it");
                     MutableState mutable = (MutableState) stateLocal;
                     // The event is written first and read back from state, so source receives the
                     // stored value rather than the raw argument.
                     mutable.setValue(event);
-                    ((Function1) sourceLocal).invoke(((d2.y_2) mutable.getValue()).a.a);
+                    ((Function1) sourceLocal).invoke(((TextFieldValue) mutable.getValue()).getAnnotatedString().getText());
                     return Unit.INSTANCE;
                 }
         }

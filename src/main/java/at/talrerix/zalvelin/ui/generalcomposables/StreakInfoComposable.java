@@ -157,7 +157,7 @@ public final class StreakInfoComposable extends Lambda implements Function2 {
                     SpacerKt.Spacer(ComposeJava.size(companion, padding), composerImpl, 0);
                     // changed & 14 keeps the bit values 2, 4 and 8 that describe onClick, then ORs
                     // in 805306368 (0x30000000) for the other arguments.
-                    ButtonKt.Button(callback, null, false, null, null, null, null, null, null, QuestionComposables.composable, composerImpl, (changed & 14) | 805306368, 510);
+                    ButtonKt.Button(callback, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) QuestionComposables.composable, composerImpl, (changed & 14) | 805306368, 510);
                     composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
                     composerImpl.endReplaceableGroup();
                     return;
@@ -222,7 +222,7 @@ public final class StreakInfoComposable extends Lambda implements Function2 {
                     SpacerKt.Spacer(ComposeJava.size(companion, spacing), composerImpl, 0);
                     MaterialJava.Text(StringResources_androidKt.stringResource(R.string.profile_streak_info_footnote, new Object[]{streak}, composerImpl, 0), null, ColorPair.footnoteColor, 0L, null, FontWeight.Companion.getW500(), null, 0L, null, ComposeJava.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl, 196992, 0, 130522);
                     SpacerKt.Spacer(ComposeJava.size(companion, padding), composerImpl, 0);
-                    ButtonKt.Button(callback, null, false, null, null, null, null, null, null, ProfileComposables.composable, composerImpl, (changed & 14) | 805306368, 510);
+                    ButtonKt.Button(callback, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ProfileComposables.composable, composerImpl, (changed & 14) | 805306368, 510);
                     composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
                     composerImpl.endReplaceableGroup();
                     return;

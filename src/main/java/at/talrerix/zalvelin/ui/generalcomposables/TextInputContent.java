@@ -9,8 +9,7 @@ import app.jobs.CategoryComposables;
 
 import kotlin.jvm.internal.Lambda;
 
-import modifier.ComposeModifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -72,7 +71,7 @@ public final class TextInputContent extends Lambda implements Function2 {
                     }
                 }
 
-                ComposeModifier modifier = ComposeJava.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 8, 8, 8, 0.0F);
+                Modifier modifier = ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8, 8, 8, 0.0F);
                 String label = this.label;
                 String description = this.description;
                 String minimumValue = this.minimumValue;

@@ -20,7 +20,7 @@ import app.billing.AppPreferences;
 import managers.NetworkManager;
 import managers.PairingActions;
 
-import timer.CountdownTimer;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.compose.runtime.SnapshotStateKt;
 
 
@@ -33,7 +33,7 @@ public final class KnockViewModel extends AndroidViewModel {
     public final MutableState knockState;
     public final MutableState isKnocking;
 
-    public CountdownTimer countdownTimer;
+    public InterstitialAd countdownTimer;
 
     public KnockViewModel(Application application, AppPreferences sharedPrefManager, NetworkManager networkManager, PairingActions userManager, EventLogger eventLogger) {
         super(application);

@@ -165,7 +165,7 @@ public final class TodayViewModel extends ViewModel {
         boolean premium = (Boolean) pairingViewModel.isPremium.getValue();
         // questionManager must be a QuestionManager. The picked question is passed to
         // updateUser.
-        pairingViewModel.updateUser(((QuestionManager) questionManager).fetchNextQuestion(user, premium, swapped));
+        pairingViewModel.updateCurrentQuestion(((QuestionManager) questionManager).fetchNextQuestion(user, premium, swapped));
     }
 
     public final void swapQuestion() {

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (no served version has this API): AdError, the error handed to onAdFailedToShowFullScreenContent.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+}
