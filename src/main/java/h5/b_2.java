@@ -2,7 +2,7 @@ package h5;
 
 import android.content.Context;
 
-import d5.w_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class b_2 {
     public final Context a;
     public final String b;
-    public final w_2 c;
+    public final SupportSQLiteOpenHelper.Callback c;
     public final boolean d;
     public final boolean e;
 
-    public b_2(Context context, String name, w_2 callback, boolean flag) {
+    public b_2(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean flag) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.a = context;
         this.b = name;

@@ -6,7 +6,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.a0_2;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
+import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.utils.Logger;
 
 public final class LottieComposition {
    public Rect bounds;
@@ -15,9 +19,9 @@ public final class LottieComposition {
     * A set, so a repeated warning is kept only once.
     */
    public final HashSet warnings;
-   public a0_2 f;
+   public SparseArrayCompat f;
    public List layers;
-   public m.m_2 g;
+   public LongSparseArray g;
    public Map d;
    public Map e;
    public float endFrame;
@@ -34,7 +38,7 @@ public final class LottieComposition {
    }
 
    public final void addWarning(String warning) {
-      y7.b_2.b(warning);
+      Logger.warning(warning);
       this.warnings.add(warning);
    }
 
@@ -49,8 +53,8 @@ public final class LottieComposition {
    public final String toString() {
       StringBuilder sb = new StringBuilder("LottieComposition:\n");
 
-      for (u7.e_2 layer : (List<u7.e_2>) this.layers) {
-         sb.append(layer.a("\t"));
+      for (Layer layer : (List<Layer>) this.layers) {
+         sb.append(layer.toString("\t"));
       }
 
       return sb.toString();

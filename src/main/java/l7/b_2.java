@@ -1,5 +1,10 @@
 package l7;
 
+import com.airbnb.lottie.model.LottieCompositionCache;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.LottieFetchResult;
+import com.airbnb.lottie.network.NetworkFetcher;
+import com.airbnb.lottie.utils.Logger;
 import android.content.Context;
 import android.util.Pair;
 
@@ -39,10 +44,10 @@ public final class b_2 implements Callable {
             Context context = (Context) this.b;
             String url = (String) this.c;
             String cacheKey = (String) this.d;
-            v7.d_2 networkFetcher = sg.i_2.l;
+            NetworkFetcher networkFetcher = sg.i_2.l;
             // Lazily create the shared network fetcher and its cache
             if (networkFetcher == null) {
-               synchronized (v7.d_2.class) {
+               synchronized (NetworkFetcher.class) {
                   networkFetcher = sg.i_2.l;
                   if (networkFetcher == null) {
                      Context applicationContext = context.getApplicationContext();
@@ -56,21 +61,21 @@ public final class b_2 implements Callable {
                            }
                         }
                      }
-                     networkFetcher = new v7.d_2(networkCache, new d7.p_2(2));
+                     networkFetcher = new NetworkFetcher(networkCache, new d7.p_2(2));
                      sg.i_2.l = networkFetcher;
                   }
                }
             }
 
-            v7.b_2 zip = v7.b_2.ZIP;
-            v7.a_2 fetchResult = null;
+            FileExtension zip = FileExtension.ZIP;
+            LottieFetchResult fetchResult = null;
             LottieComposition composition = null;
             // Try a composition stored in the file cache first
             if (cacheKey != null) {
                v7.c_2 cache = networkFetcher.a;
                Pair cacheEntry = null;
                try {
-                  File file = new File(cache.v(), v7.c_2.u(url, v7.b_2.JSON, false));
+                  File file = new File(cache.v(), v7.c_2.u(url, FileExtension.JSON, false));
                   if (!file.exists()) {
                      file = new File(cache.v(), v7.c_2.u(url, zip, false));
                      if (!file.exists()) {
@@ -82,9 +87,9 @@ public final class b_2 implements Callable {
                      FileInputStream stream = new FileInputStream(file);
                      // The format is taken from the cached file's extension, so the matching
                      // parser is used.
-                     v7.b_2 fileExtension = file.getAbsolutePath().endsWith(".zip") ? zip : v7.b_2.JSON;
+                     FileExtension fileExtension = file.getAbsolutePath().endsWith(".zip") ? zip : FileExtension.JSON;
                      file.getAbsolutePath();
-                     y7.b_2.a();
+                     Logger.debug("Cache hit for " + url + " at " + file.getAbsolutePath());
                      cacheEntry = new Pair<>(fileExtension, stream);
                   }
                } catch (FileNotFoundException e) {
@@ -92,7 +97,7 @@ public final class b_2 implements Callable {
                }
 
                if (cacheEntry != null) {
-                  v7.b_2 fileExtension = (v7.b_2) cacheEntry.first;
+                  FileExtension fileExtension = (FileExtension) cacheEntry.first;
                   InputStream stream = (InputStream) cacheEntry.second;
                   p_2 cachedResult = fileExtension == zip
                         ? g_2.d(new ZipInputStream(stream), url)
@@ -107,8 +112,8 @@ public final class b_2 implements Callable {
 
             p_2 lottieResult;
             if (composition == null) {
-               y7.b_2.a();
-               y7.b_2.a();
+               Logger.debug("Animation for " + url + " not found in cache. Fetching from network.");
+               Logger.debug("Fetching " + url);
 
                try {
                   fetchResult = d7.p_2.i(url);
@@ -125,7 +130,7 @@ public final class b_2 implements Callable {
 
                   if (successful) {
                      lottieResult = networkFetcher.a(url, connection.getInputStream(), connection.getContentType(), cacheKey);
-                     y7.b_2.a();
+                     Logger.debug("Completed fetch from network. Success: " + (lottieResult.a != null));
                   } else {
                      // A non-2xx response becomes a failed result carrying fetchResult.c() as the
                      // message.
@@ -143,7 +148,7 @@ public final class b_2 implements Callable {
                         }
                         fetchResult.close();
                      } catch (IOException e) {
-                        y7.b_2.c("LottieFetchResult close failed ", e);
+                        Logger.warning("LottieFetchResult close failed ", e);
                      }
                   }
                }
@@ -155,8 +160,8 @@ public final class b_2 implements Callable {
             if (cacheKey != null) {
                Object value = lottieResult.a;
                if (value != null) {
-                  r7.e_2 compositionCache = r7.e_2.b;
-                  compositionCache.a.put(cacheKey, (LottieComposition) value);
+                  LottieCompositionCache compositionCache = LottieCompositionCache.getInstance();
+                  compositionCache.put(cacheKey, (LottieComposition) value);
                }
             }
 

@@ -4,7 +4,8 @@ import android.view.ViewGroup;
 
 import at.talrerix.zalvelin.R;
 
-import j3.w0_2;
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -16,14 +17,13 @@ import java.util.WeakHashMap;
  */
 public abstract class TransitionManager {
     public static final DefaultTransition defaultTransition = new DefaultTransition();
-    public static final ThreadLocal<WeakReference<m.f_2>> runningTransitions = new ThreadLocal<>();
+    public static final ThreadLocal<WeakReference<ArrayMap>> runningTransitions = new ThreadLocal<>();
     public static final ArrayList<ViewGroup> sceneRoots = new ArrayList<>();
 
     public static void beginDelayedTransition(ViewGroup sceneRoot, Transition transition) {
         if (!sceneRoots.contains(sceneRoot)) {
-            WeakHashMap viewMap = w0_2.a;
-            // Nothing is registered or started unless j3.i0_2.c accepts the root.
-            if (j3.i0_2.c(sceneRoot)) {
+            // Nothing is registered or started unless the root has been laid out.
+            if (ViewCompat.isLaidOut(sceneRoot)) {
                 sceneRoots.add(sceneRoot);
                 Transition transition2 = defaultTransition;
                 // A null transition falls back to the shared defaultTransition. Only a clone ever
@@ -61,14 +61,14 @@ public abstract class TransitionManager {
      * The map is per thread and held only weakly, so it can be collected. A fresh empty map is
      * stored whenever the old one is gone.
      */
-    public static m.f_2 getRunningTransitions() {
-        m.f_2 arrayMap;
-        ThreadLocal<WeakReference<m.f_2>> threadLocal = runningTransitions;
-        WeakReference<m.f_2> weakReference = threadLocal.get();
+    public static ArrayMap getRunningTransitions() {
+        ArrayMap arrayMap;
+        ThreadLocal<WeakReference<ArrayMap>> threadLocal = runningTransitions;
+        WeakReference<ArrayMap> weakReference = threadLocal.get();
         if (weakReference != null && (arrayMap = weakReference.get()) != null) {
             return arrayMap;
         }
-        m.f_2 created = new m.f_2();
+        ArrayMap created = new ArrayMap();
         threadLocal.set(new WeakReference<>(created));
         return created;
     }

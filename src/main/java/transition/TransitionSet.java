@@ -170,7 +170,7 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    public final void l(ViewGroup viewGroup, w5.h_2 transitionValuesMaps, w5.h_2 transitionValuesMaps2, ArrayList arrayList, ArrayList arrayList2) {
+    public final void l(ViewGroup viewGroup, androidx.transition.TransitionValuesMaps transitionValuesMaps, androidx.transition.TransitionValuesMaps transitionValuesMaps2, ArrayList arrayList, ArrayList arrayList2) {
         long startDelay = this.b;
         int size = this.transitions.size();
         for (int i = 0; i < size; i++) {

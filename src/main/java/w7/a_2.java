@@ -13,32 +13,32 @@ public abstract class a_2 {
    * When the peek is 1, the value is read as a list of keyframes. Otherwise it is read as a single
    * value wrapped in one keyframe.
    */
-  public static v7.c_2 a(x7.b_2 reader, l7.a_2 composition) throws androidx.glance.appwidget.protobuf.m_2 {
+  public static v7.c_2 a(com.airbnb.lottie.parser.moshi.JsonReader reader, l7.a_2 composition) throws java.io.IOException {
     ArrayList keyframes = new ArrayList<>();
     if (reader.Q() == 1) {
       reader.c();
       while (reader.u()) {
         boolean p = reader.Q() == 3;
-        z7.a_2 keyframe = o_2.b(reader, composition, y7.f_2.c(), a9.h_2.c, p, false);
-        keyframes.add(new o7.m_2(composition, keyframe));
+        com.airbnb.lottie.value.Keyframe keyframe = o_2.b(reader, composition, com.airbnb.lottie.utils.Utils.dpScale(), com.airbnb.lottie.parser.PathParser.INSTANCE, p, false);
+        keyframes.add(new com.airbnb.lottie.animation.keyframe.PathKeyframe(composition, keyframe));
       }
       reader.g();
 
       p_2.b(keyframes);
     } else {
-      keyframes.add(new z7.a_2(n_2.b(reader, y7.f_2.c())));
+      keyframes.add(new com.airbnb.lottie.value.Keyframe(n_2.b(reader, com.airbnb.lottie.utils.Utils.dpScale())));
     }
 
     return new v7.c_2(keyframes, 17);
   }
 
-  public static s7.e_2 b(x7.b_2 reader, l7.a_2 composition) throws androidx.glance.appwidget.protobuf.m_2 {
+  public static com.airbnb.lottie.model.animatable.AnimatableValue b(com.airbnb.lottie.parser.moshi.JsonReader reader, l7.a_2 composition) throws java.io.IOException {
     v7.c_2 group = null;
     boolean hasExpressions = false;
 
     reader.d();
-    s7.b_2 p = null;
-    s7.b_2 closed = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue p = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue closed = null;
     while (reader.Q() != 4) {
       switch (reader.h0(a)) {
         case 0: // k
@@ -77,7 +77,7 @@ public abstract class a_2 {
     if (group != null) {
       return group;
     }
-    return new s7.c_2(closed, p);
+    return new com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue(closed, p);
 
   }
 }

@@ -16,16 +16,16 @@ public abstract class c_2 {
   /**
    * Components that only hold their default value are passed on as null.
    */
-  public static s7.d_2 a(x7.b_2 reader, l7.a_2 composition) throws androidx.glance.appwidget.protobuf.m_2 {
+  public static com.airbnb.lottie.model.animatable.AnimatableTransform a(com.airbnb.lottie.parser.moshi.JsonReader reader, l7.a_2 composition) throws java.io.IOException {
     v7.c_2 anchorPoint = null;
-    s7.e_2 position = null;
+    com.airbnb.lottie.model.animatable.AnimatableValue position = null;
     s7.a_2 scale = null;
-    s7.b_2 rotation = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue rotation = null;
     s7.a_2 opacity = null;
-    s7.b_2 startOpacity = null;
-    s7.b_2 endOpacity = null;
-    s7.b_2 skew = null;
-    s7.b_2 skewAngle = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue startOpacity = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue endOpacity = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue skew = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue skewAngle = null;
 
     // An enclosing object is opened here only when the peek is 3, and it is closed again at the
     // end. Otherwise the fields are read from the current level.
@@ -52,17 +52,17 @@ public abstract class c_2 {
           position = a_2.b(reader, composition);
           break;
         case 2: // s
-          scale = new s7.a_2(4, p_2.a(reader, composition, 1.0F, a9.p_2.c, false));
+          scale = new s7.a_2(4, p_2.a(reader, composition, 1.0F, com.airbnb.lottie.parser.ScaleXYParser.INSTANCE, false));
           break;
         case 3: // rz, read like r after the warning
           composition.a("Lottie doesn't support 3D layers.");
         case 4: // r
           rotation = AnimatableValueParser.parseFloat(reader, composition, false);
           // A rotation without keyframes or without a start value gets a zero keyframe.
-          if (((List) rotation.b).isEmpty()) {
-            ((List) rotation.b).add(new z7.a_2(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.k)));
-          } else if (((z7.a_2) ((List) rotation.b).get(0)).b == null) {
-            ((List) rotation.b).set(0, new z7.a_2(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.k)));
+          if (rotation.getKeyframes().isEmpty()) {
+            rotation.getKeyframes().add(new com.airbnb.lottie.value.Keyframe(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.k)));
+          } else if (((com.airbnb.lottie.value.Keyframe) rotation.getKeyframes().get(0)).startValue == null) {
+            rotation.getKeyframes().set(0, new com.airbnb.lottie.value.Keyframe(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.k)));
           }
           break;
         case 5: // o
@@ -93,27 +93,27 @@ public abstract class c_2 {
     // An anchor is dropped when it is absent, or when r() holds and its first value is the point
     // 0,0.
     if (anchorPoint == null
-        || (anchorPoint.r() && ((PointF) ((z7.a_2) ((List) anchorPoint.b).get(0)).b).equals(0.0F, 0.0F))) {
+        || (anchorPoint.isStatic() && ((PointF) ((com.airbnb.lottie.value.Keyframe) anchorPoint.getKeyframes().get(0)).startValue).equals(0.0F, 0.0F))) {
       anchorPoint = null;
     }
-    // A position built as s7.c_2 is kept even when it is zero. Any other position is dropped when
+    // A position built as com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue is kept even when it is zero. Any other position is dropped when
     // r() holds and its first value is 0,0.
     if (position == null
-        || (!(position instanceof s7.c_2) && position.r()
-            && ((PointF) ((z7.a_2) position.q().get(0)).b).equals(0.0F, 0.0F))) {
+        || (!(position instanceof com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue) && position.isStatic()
+            && ((PointF) ((com.airbnb.lottie.value.Keyframe) position.getKeyframes().get(0)).startValue).equals(0.0F, 0.0F))) {
       position = null;
     }
     if (rotation == null
-        || (rotation.r() && ((Float) ((z7.a_2) ((List) rotation.b).get(0)).b).floatValue() == 0.0F)) {
+        || (rotation.isStatic() && ((Float) ((com.airbnb.lottie.value.Keyframe) rotation.getKeyframes().get(0)).startValue).floatValue() == 0.0F)) {
       rotation = null;
     }
     // A missing scale counts as default. When r() does not hold, the scale is kept. Otherwise it
     // is dropped only when both components equal 1.
     boolean defaultScale;
     if (scale != null) {
-      if (scale.r()) {
-        z7.b_2 scaleValue = (z7.b_2) ((z7.a_2) ((List) scale.b).get(0)).b;
-        defaultScale = scaleValue.a == 1.0F && scaleValue.b == 1.0F;
+      if (scale.isStatic()) {
+        com.airbnb.lottie.value.ScaleXY scaleValue = (com.airbnb.lottie.value.ScaleXY) ((com.airbnb.lottie.value.Keyframe) scale.getKeyframes().get(0)).startValue;
+        defaultScale = scaleValue.getScaleX() == 1.0F && scaleValue.getScaleY() == 1.0F;
       } else {
         defaultScale = false;
       }
@@ -125,15 +125,15 @@ public abstract class c_2 {
     }
     // Skew and skew angle are dropped when they are absent or when they hold a single value of 0.
     if (skew == null
-        || (skew.r() && ((Float) ((z7.a_2) ((List) skew.b).get(0)).b).floatValue() == 0.0F)) {
+        || (skew.isStatic() && ((Float) ((com.airbnb.lottie.value.Keyframe) skew.getKeyframes().get(0)).startValue).floatValue() == 0.0F)) {
       skew = null;
     }
     if (skewAngle == null
-        || (skewAngle.r() && ((Float) ((z7.a_2) ((List) skewAngle.b).get(0)).b).floatValue() == 0.0F)) {
+        || (skewAngle.isStatic() && ((Float) ((com.airbnb.lottie.value.Keyframe) skewAngle.getKeyframes().get(0)).startValue).floatValue() == 0.0F)) {
       skewAngle = null;
     }
     // Opacity, start opacity and end opacity are passed on even when they hold default values.
-    return new s7.d_2(anchorPoint, position, scale, rotation, opacity, startOpacity, endOpacity, skew, skewAngle);
+    return new com.airbnb.lottie.model.animatable.AnimatableTransform(anchorPoint, position, scale, rotation, opacity, startOpacity, endOpacity, skew, skewAngle);
   }
 
 

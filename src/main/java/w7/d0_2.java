@@ -4,5 +4,5 @@ public interface d0_2 {
   /**
    * Reads one value from reader, given a scale factor.
    */
-  Object h(x7.a_2 reader, float scale) throws androidx.glance.appwidget.protobuf.m_2;
+  Object h(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws java.io.IOException;
 }

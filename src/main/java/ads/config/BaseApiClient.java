@@ -3,7 +3,7 @@ package ads.config;
 /**
  * Every subclass passes nulls and zero to the superclass constructor.
  */
-public abstract class BaseApiClient extends com.google.android.gms.common.internal.f_2 {
+public abstract class BaseApiClient extends com.google.android.gms.common.internal.BaseGmsClient {
     protected BaseApiClient() {
         super(null, null, 0, null, null);
     }

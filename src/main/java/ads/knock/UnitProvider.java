@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A stateless callback whose b() always returns Unit.INSTANCE; reuse INSTANCE.
+ * A stateless callback whose invoke() always returns Unit.INSTANCE; reuse INSTANCE.
  */
 public final class UnitProvider extends Lambda implements Function0 {
     public static final UnitProvider INSTANCE = new UnitProvider();

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Same behaviour as UnitProvider: a shared callback whose b() always returns Unit.INSTANCE.
+ * Same behaviour as UnitProvider: a shared callback whose invoke() always returns Unit.INSTANCE.
  */
 public final class UnitSupplier extends Lambda implements Function0 {
     public static final UnitSupplier INSTANCE = new UnitSupplier();

@@ -1,11 +1,11 @@
 package app.action;
 
-import b4.k_2;
+import androidx.glance.GlanceModifier;
 
 /**
  * Wraps one action; its string form includes the action's own string.
  */
-public final class ActionModifier implements k_2 {
+public final class ActionModifier implements GlanceModifier.Element {
     public final Action action;
 
     public ActionModifier(Action action2) {

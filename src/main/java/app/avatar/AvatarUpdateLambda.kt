@@ -4,17 +4,16 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.billing.PairingViewModel
 import app.billing.SaveAvatarBytesTask
-import app.zalvelin.compose.FirestoreTimestamp
+import com.google.firebase.Timestamp
 import app.dispatch.CoroutineUtilsKt
 import kotlinx.coroutines.Dispatchers
 import app.model.User
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import p1.Placeable
-import p1.j0_2
-import p1.m0_2
-import p1.x0_2
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,10 +25,10 @@ class AvatarUpdateLambda(@JvmField public val placeablesOrCallback: Any?, @JvmFi
         when (variant) {
             // Places every child at its position inside the parent
             0 -> {
-                val placementScope = arg as x0_2
+                val placementScope = arg as Placeable.PlacementScope
                 val placeables = placeablesOrCallback as Array<Placeable?>
                 val measurables = measurablesOrViewModel as List<*>
-                val measureScope = measureScopeOrTimestamp as m0_2
+                val measureScope = measureScopeOrTimestamp as MeasureScope
                 val width = widthOrStorageUser as Ref.IntRef
                 val height = heightOrGenerationUser as Ref.IntRef
                 val config = alignmentOrResultRef as LayoutConfig
@@ -37,7 +36,7 @@ class AvatarUpdateLambda(@JvmField public val placeablesOrCallback: Any?, @JvmFi
                 for (placeable in placeables) {
                     // placeables and measurables are paired by position, so measurables must hold
                     // at least as many entries, in the same order as placeables.
-                    ChildPlacement.place(placementScope, placeable as Placeable, measurables[index] as j0_2, measureScope.layoutDirection, width.element, height.element, config.alignment)
+                    ChildPlacement.place(placementScope, placeable as Placeable, measurables[index] as Measurable, measureScope.layoutDirection, width.element, height.element, config.alignment)
                     index++
                 }
                 return Unit
@@ -52,11 +51,11 @@ class AvatarUpdateLambda(@JvmField public val placeablesOrCallback: Any?, @JvmFi
                 if (displayableSingle != null) {
                     // lastActive is set only when a user is loaded. The same timestamp also goes
                     // to the save task.
-                    displayableSingle.lastActive = measureScopeOrTimestamp as FirestoreTimestamp?
+                    displayableSingle.lastActive = measureScopeOrTimestamp as Timestamp?
                 }
                 val avatarForImageGeneration: User? = heightOrGenerationUser as User?
                 val avatarForImageStorage: User? = widthOrStorageUser as User?
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveAvatarBytesTask(avatarForImageGeneration, avatarForImageStorage, viewModel, measureScopeOrTimestamp as FirestoreTimestamp?, alignmentOrResultRef as Ref.ObjectRef<Any?>?, null) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveAvatarBytesTask(avatarForImageGeneration, avatarForImageStorage, viewModel, measureScopeOrTimestamp as Timestamp?, alignmentOrResultRef as Ref.ObjectRef<Any?>?, null) as suspend CoroutineScope.() -> Unit)
                 // Both users must be non-null here, or `!!` throws.
                 val updatedFor = Pair("updatedFor", avatarForImageStorage!!.uid)
                 val name = avatarForImageGeneration!!.name ?: "unnamed"

@@ -1,5 +1,8 @@
 package app.billing;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import com.google.firebase.Timestamp;
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -78,9 +81,9 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
         questionDao.getClass();
         // The statement has zero bind arguments. It is released in the finally block together with
         // the cursor.
-        d5.z_2 statement = d5.z_2.g(0, "SELECT * FROM question");
-        ((d5.v_2) questionDao.database).b();
-        Cursor query = DBUtil.query((d5.v_2) questionDao.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM question", 0);
+        ((RoomDatabase) questionDao.database).assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query((RoomDatabase) questionDao.database, statement, false, null);
         ArrayList questionList;
         try {
             // Columns are looked up by name once, before the loop, so the column order in the
@@ -116,7 +119,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
                 // milliseconds and wrapped in a Date.
                 Long dateMillis = query.isNull(dateIndex) ? null : Long.valueOf(query.getLong(dateIndex));
                 int initMarker = DateUtils.NONE;
-                bc.o_2 timestamp = dateMillis != null ? new bc.o_2(new Date(dateMillis.longValue())) : null;
+                Timestamp timestamp = dateMillis != null ? new Timestamp(new Date(dateMillis.longValue())) : null;
                 // recurring, stage, no_swap_priority, level and category are read without a null
                 // check, unlike the text columns above.
                 long recurring = query.getLong(recurringIndex);
@@ -130,7 +133,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
             // Closing in finally releases the cursor and the statement even when mapping a row
             // throws.
             query.close();
-            statement.h();
+            statement.release();
         }
         // The map is sized from the row count with a floor of 16. It keeps query order. A
         // duplicate id keeps its first position but holds the later row.
@@ -147,9 +150,9 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
         mutableState.setValue(linkedHashMap);
         AnswerDao answerDao = appDatabase.getAnswerDao();
         answerDao.getClass();
-        d5.z_2 statement2 = d5.z_2.g(0, "SELECT * FROM answer");
-        d5.v_2 roomDatabase = answerDao.database;
-        roomDatabase.b();
+        RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("SELECT * FROM answer", 0);
+        RoomDatabase roomDatabase = answerDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor query2 = DBUtil.query(roomDatabase, statement2, false, null);
         ArrayList answerList;
         try {
@@ -180,7 +183,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
             }
         } finally {
             query2.close();
-            statement2.h();
+            statement2.release();
         }
         questionManager.answers.setValue(answerList);
         // Reactions are read only when this flag is on. When it is off, the reactions state keeps
@@ -188,9 +191,9 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
         if (FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled")) {
             ReactionDao reactionDao = appDatabase.getReactionDao();
             reactionDao.getClass();
-            d5.z_2 statement3 = d5.z_2.g(0, "SELECT * FROM reaction");
-            d5.v_2 roomDatabase2 = reactionDao.database;
-            roomDatabase2.b();
+            RoomSQLiteQuery statement3 = RoomSQLiteQuery.acquire("SELECT * FROM reaction", 0);
+            RoomDatabase roomDatabase2 = reactionDao.database;
+            roomDatabase2.assertNotSuspendingTransaction();
             Cursor query3 = DBUtil.query(roomDatabase2, statement3, false, null);
             ArrayList reactionList;
             try {
@@ -210,7 +213,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
                 }
             } finally {
                 query3.close();
-                statement3.h();
+                statement3.release();
             }
             // Group reactions by answer id, keeping each group sorted
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -239,9 +242,9 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
         }
         SwappedQuestionDao swappedQuestionDao = appDatabase.getSwappedQuestionDao();
         swappedQuestionDao.getClass();
-        d5.z_2 statement4 = d5.z_2.g(0, "SELECT * FROM SwappedQuestion");
-        d5.v_2 roomDatabase3 = swappedQuestionDao.database;
-        roomDatabase3.b();
+        RoomSQLiteQuery statement4 = RoomSQLiteQuery.acquire("SELECT * FROM SwappedQuestion", 0);
+        RoomDatabase roomDatabase3 = swappedQuestionDao.database;
+        roomDatabase3.assertNotSuspendingTransaction();
         Cursor query4 = DBUtil.query(roomDatabase3, statement4, false, null);
         int count;
         SwappedQuestion[] swappedQuestionArr;
@@ -272,7 +275,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
             }
         } finally {
             query4.close();
-            statement4.h();
+            statement4.release();
         }
         int swappedCapacity = MapsKt.mapCapacity(count);
         if (swappedCapacity < 16) {

@@ -12,10 +12,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import analytics.EventLogger;
 import analytics.UserProperties;
 import app.compose.ComposeHelpers;
-import app.zalvelin.compose.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 import app.coroutines.CoroutineUtilsKt;
 import dao.AnswerDao;
-import app.database.SqliteStatementPool;
+import androidx.room.SharedSQLiteStatement;
 import app.zalvelin.dispatch.SwitchLambda;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FieldPath;
@@ -212,7 +212,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
         // Room throws here when this runs inside a suspending transaction, since this method opens
         // its own blocking one.
         roomDatabase.assertNotSuspendingTransaction();
-        SqliteStatementPool sqliteStatementPool = answerDao.statementPool;
+        SharedSQLiteStatement sqliteStatementPool = answerDao.statementPool;
         SupportSQLiteStatement acquire = sqliteStatementPool.acquire();
         try {
             roomDatabase.beginTransaction();
@@ -462,7 +462,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                     // Only questions up to the current stage are offered; the first call uses
                     // stage 0.
                     if (question.stage <= stage) {
-                        FirestoreTimestamp date = question.date;
+                        Timestamp date = question.date;
                         if (date != null) {
                             // Dated questions are only offered on their day.
                             Instant instant = date.toDate().toInstant();

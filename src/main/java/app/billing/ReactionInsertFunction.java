@@ -20,15 +20,15 @@ public final class ReactionInsertFunction extends AdaptedFunctionReference imple
         Reaction[] p0 = {(Reaction) obj};
         Intrinsics.checkNotNullParameter(p0[0], "p0");
         ReactionDao reactionDao = (ReactionDao) this.a;
-        d5.v_2 roomDatabase = reactionDao.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = reactionDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             reactionDao.insertionAdapter.insert(p0);
-            roomDatabase.m();
+            roomDatabase.setTransactionSuccessful();
         } finally {
             // In finally, so it is reached even if the insert throws.
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
         return Unit.INSTANCE;
     }

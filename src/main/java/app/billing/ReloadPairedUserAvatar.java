@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
 
 import analytics.EventLogger;
-import app.zalvelin.compose.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 import dao.AvatarCacheDao;
 import app.model.AvatarCache;
 import app.model.User;
@@ -59,7 +59,7 @@ public final class ReloadPairedUserAvatar extends SuspendLambda implements Funct
       String pairedUid = pairedUser.uid;
       User user = this.$user;
       String userUid = user.uid;
-      FirestoreTimestamp lastActive = user.lastActive;
+      Timestamp lastActive = user.lastActive;
       // The date falls back to created when lastActive is null. SaveAvatarFileTask stores rows
       // under the same rule, so lookups match.
       AvatarCache cached = avatarDao.getAvatarCache(userUid, pairedUid, lastActive == null ? user.created : lastActive);

@@ -2,7 +2,7 @@ package app.billing;
 
 import java.io.FileOutputStream;
 
-import app.zalvelin.compose.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 import app.model.AvatarCache;
 import app.model.User;
 import kotlin.Unit;
@@ -18,13 +18,13 @@ import kotlin.io.CloseableKt;
  * cache date is supplied by the caller.
  */
 public final class SaveAvatarBytesTask extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final FirestoreTimestamp $date;
+   public final Timestamp $date;
    public final Ref.ObjectRef $payload;
    public final User $pairedUser;
    public final User $user;
    public final PairingViewModel this$0;
 
-   public SaveAvatarBytesTask(User user, User pairedUser, PairingViewModel viewModel, FirestoreTimestamp date, Ref.ObjectRef payload, Continuation completion) {
+   public SaveAvatarBytesTask(User user, User pairedUser, PairingViewModel viewModel, Timestamp date, Ref.ObjectRef payload, Continuation completion) {
       super(2, completion);
       this.$user = user;
       this.$pairedUser = pairedUser;

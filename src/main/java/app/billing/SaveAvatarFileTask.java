@@ -2,7 +2,7 @@ package app.billing;
 
 import java.io.FileOutputStream;
 
-import app.zalvelin.compose.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 import dao.AvatarCacheDao;
 import app.model.AvatarCache;
 import app.model.User;
@@ -75,10 +75,10 @@ public final class SaveAvatarFileTask extends SuspendLambda implements Function2
          AvatarCache[] entries = new AvatarCache[1];
          String pairedUid = pairedUser.uid;
          String uid = user.uid;
-         FirestoreTimestamp lastActive = user.lastActive;
+         Timestamp lastActive = user.lastActive;
          // Same date rule as the lookup in the reload tasks; changing it on one side breaks cache
          // hits.
-         FirestoreTimestamp date = lastActive == null ? user.created : lastActive;
+         Timestamp date = lastActive == null ? user.created : lastActive;
          entries[0] = new AvatarCache(fileName, uid, pairedUid, date);
          avatarDao.insertAll(entries);
          return Unit.INSTANCE;

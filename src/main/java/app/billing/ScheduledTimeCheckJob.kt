@@ -1,5 +1,6 @@
 package app.billing
 
+import com.google.firebase.Timestamp
 import kotlinx.coroutines.delay
 import java.time.LocalDateTime
 import java.util.Date
@@ -13,8 +14,8 @@ class ScheduledTimeCheckJob(
         delay(5000)
         // A missing user or lastSwappedAt counts as 0, so the update to cutoff still runs.
         // datetime is read in SyncCalendar.zone before the comparison.
-        if ((viewModel.user.value?.lastSwappedAt?.a(
-                bc.o_2(
+        if ((viewModel.user.value?.lastSwappedAt?.compareTo(
+                Timestamp(
                     Date.from(
                         datetime.toInstant(
                             SyncCalendar.zone

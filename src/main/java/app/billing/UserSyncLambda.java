@@ -114,7 +114,7 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                     String version = String.valueOf(120);
                     // A missing saved name is stored as an empty string, never null.
                     String name = savedName == null ? "" : savedName;
-                    bc.o_2 created = bc.o_2.b();
+                    com.google.firebase.Timestamp created = com.google.firebase.Timestamp.now();
                     List emptyMap = CollectionsKt.emptyList();
                     // The array length must equal the number of fields filled below; an unfilled
                     // slot would stay null.
@@ -165,7 +165,7 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                     }
                     LocalDateTime localDateTime = (LocalDateTime) ((BillingViewModel) this.viewModel.iapManager).purchaseResult.getValue();
                     User user2 = (User) this.viewModel.user.getValue();
-                    bc.o_2 premiumExpiry;
+                    com.google.firebase.Timestamp premiumExpiry;
                     LocalDateTime expiry = (user2 == null || (premiumExpiry = user2.premiumExpiry) == null) ? null : TimeUtils.toLocalDateTime(premiumExpiry);
                     // Whole years between the purchase time and the expiry, or now when there is
                     // no expiry; 0 when there is no purchase time. A purchase 3 years before

@@ -1,7 +1,7 @@
 package app.collections
 
 import androidx.compose.runtime.collection.MutableVector
-import app.collections.a0_2
+import androidx.collection.SparseArrayCompat
 
 /**
  * Read-only iterator over one of several indexed sources; [kind] selects how [source] is read.
@@ -15,14 +15,14 @@ open class IndexedIterator(val source: Any, val kind: Int) : Iterator<Any?> {
     constructor(array: Array<*>) : this(array, 3)
 
     override fun hasNext(): Boolean = when(kind) {
-        0 -> index < (source as a0_2).f()
+        0 -> index < (source as SparseArrayCompat<*>).size()
         1 -> index < (source as MutableVector<*>).size
         2 -> index < (source as AbstractList<*>).size
         else -> index < (source as Array<*>).size
     }
 
     override fun next(): Any? = when(kind) {
-        0 -> (source as a0_2).g(index++)
+        0 -> (source as SparseArrayCompat<*>).valueAt(index++)
         1 -> (source as MutableVector<*>)[index++]
         2 -> (source as AbstractList<*>).let {
             // Throws when exhausted without advancing index.

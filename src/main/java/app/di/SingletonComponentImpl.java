@@ -1,5 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+import android.app.Service;
+import dagger.hilt.android.components.ServiceComponent;
+
 import androidx.emoji2.text.p_2;
 
 import app.util.QueueSet;
@@ -127,5 +133,55 @@ public final class SingletonComponentImpl implements
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(self);
+    }
+
+    /**
+     * Builds the retained component for ActivityRetainedComponentManager, in the form of Hilt's
+     * generated ActivityRetainedCBuilder.
+     */
+    public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        private final SingletonComponentImpl singletonComponent;
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        public ActivityRetainedCBuilder(SingletonComponentImpl singletonComponent) {
+            this.singletonComponent = singletonComponent;
+        }
+
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedComponentImpl(singletonComponent);
+        }
+    }
+
+    /**
+     * Builds the service component for ServiceComponentManager, in the form of Hilt's generated
+     * ServiceCBuilder.
+     */
+    public static final class ServiceCBuilder implements ServiceComponentBuilder {
+        private final SingletonComponentImpl singletonComponent;
+        private Service service;
+
+        public ServiceCBuilder(SingletonComponentImpl singletonComponent) {
+            this.singletonComponent = singletonComponent;
+        }
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(singletonComponent);
+        }
     }
 }

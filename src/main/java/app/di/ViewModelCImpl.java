@@ -1,5 +1,10 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
+
 import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
@@ -132,5 +137,41 @@ public final class ViewModelCImpl
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return ImmutableMap.of();
+    }
+
+    /**
+     * Builds the view model component for HiltViewModelFactory, in the form of Hilt's generated
+     * ViewModelCBuilder. The view models take no SavedStateHandle, so it is only checked.
+     */
+    public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        private final SingletonComponentImpl singletonComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+
+        public ViewModelCBuilder(SingletonComponentImpl singletonComponent,
+                                 ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.singletonComponent = singletonComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelCImpl(singletonComponent, activityRetainedComponent);
+        }
     }
 }

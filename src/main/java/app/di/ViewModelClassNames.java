@@ -72,7 +72,7 @@ public final class ViewModelClassNames
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-        return new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
+        return new ViewModelCImpl.ViewModelCBuilder(singletonComponent, activityRetainedComponent);
     }
 
     @Override

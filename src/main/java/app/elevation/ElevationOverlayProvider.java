@@ -4,7 +4,8 @@ import android.content.Context;
 
 import at.talrerix.zalvelin.R;
 
-import app.emoji.ThemeUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Reads the elevation overlay theme attributes and the display density.
@@ -24,10 +25,10 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         // The defaults passed are false and 0 for each attribute.
-        boolean enabled = ThemeUtils.getBooleanAttr(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = ThemeUtils.getColorAttr(context, R.attr.elevationOverlayColor, 0);
-        int overlayAccentColor = ThemeUtils.getColorAttr(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = ThemeUtils.getColorAttr(context, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int overlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is read once here; later display changes are not reflected in this instance.
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;

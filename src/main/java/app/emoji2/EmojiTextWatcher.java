@@ -75,7 +75,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                         }
                     } else {
                         Spannable spannable = (Spannable) charSequence;
-                        EmojiCompat.get().g(start, start + count, spannable);
+                        EmojiCompat.get().process(spannable, start, start + count);
                         return;
                     }
                 }

@@ -4,7 +4,7 @@ import a0.c1_2;
 
 import android.content.Context;
 
-import b2.a_2;
+import androidx.compose.ui.text.caches.LruCache;
 import b2.b_2;
 
 public final class FontContextHolder implements FontContext {
@@ -15,7 +15,7 @@ public final class FontContextHolder implements FontContext {
      * No-argument form, used for the shared default in FontDefaults.
      */
     public FontContextHolder() {
-        new a_2();
+        new LruCache(16);
         new b_2();
         new c1_2();
     }

@@ -2,13 +2,13 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import app.emoji.a_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import jb.c_2;
 
 import sg.i_2;
 
-public final class FontLoadCallback extends a_2 {
+public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     public final Object callback;
     public final Object target;
 
@@ -22,14 +22,14 @@ public final class FontLoadCallback extends a_2 {
      * Marks the appearance as finished before passing the failure reason to the callback.
      */
     @Override
-    public final void w0(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         c_2 appearance = (c_2) this.target;
         appearance.m = true;
         ((i_2) this.callback).N(reason);
     }
 
     @Override
-    public final void x0(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
         c_2 appearance = (c_2) this.target;
         // Applies the appearance's style c to the loaded typeface before storing and reporting it.
         appearance.n = Typeface.create(typeface, appearance.c);

@@ -2,7 +2,7 @@ package app.font;
 
 import kotlinx.coroutines.SupervisorKt;
 
-import f2.g_2;
+import androidx.compose.ui.text.platform.DispatcherKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -13,7 +13,7 @@ public final class FontScope {
 
     public FontScope(FontContextHolder fontContextHolder) {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-        // Combines the shared error handler with g_2.a, EmptyCoroutineContext.INSTANCE and a new SupervisorJob.
-        CoroutineScopeKt.CoroutineScope(fontScopeInstance.plus(g_2.a).plus(context).plus(SupervisorKt.SupervisorJob(null)));
+        // Combines the shared error handler with the font cache dispatcher, EmptyCoroutineContext.INSTANCE and a new SupervisorJob.
+        CoroutineScopeKt.CoroutineScope(fontScopeInstance.plus(DispatcherKt.getFontCacheManagementDispatcher()).plus(context).plus(SupervisorKt.SupervisorJob(null)));
     }
 }

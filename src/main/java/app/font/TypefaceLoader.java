@@ -32,13 +32,13 @@ public final class TypefaceLoader implements FontResolver {
         r_2 loader = new r_2(23, this, request);
         LoadedFont font;
         synchronized (cache.lock) {
-            font = (LoadedFont) cache.entries.a(request);
+            font = (LoadedFont) cache.entries.get(request);
             if (font != null) {
                 if (((LoadedFontEntry) font).cacheable) {
                     return font;
                 }
                 // a stale entry is dropped before loading again
-                cache.entries.c(request);
+                cache.entries.remove(request);
             }
         }
         // Loading runs outside the lock, so other lookups are not blocked, but two threads may
@@ -52,8 +52,8 @@ public final class TypefaceLoader implements FontResolver {
         synchronized (cache.lock) {
             // Checked again because another thread may have stored a font while this one was
             // loading.
-            if (cache.entries.a(request) == null && ((LoadedFontEntry) font).cacheable) {
-                cache.entries.b(request, font);
+            if (cache.entries.get(request) == null && ((LoadedFontEntry) font).cacheable) {
+                cache.entries.put(request, font);
             }
         }
         return font;

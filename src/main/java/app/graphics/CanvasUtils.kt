@@ -1,8 +1,7 @@
 package app.graphics
 
 import android.graphics.Canvas
-import app.graphics.c_2
-import app.graphics.q_2
+import androidx.compose.ui.graphics.nativeCanvas
 
 /**
  * There is one instance for the whole process. All callers share it, so any state set on it
@@ -12,7 +11,7 @@ import app.graphics.q_2
 val sharedCanvas = Canvas()
 
 /**
- * This throws ClassCastException for any q_2 that is not a c_2.
+ * This throws ClassCastException for any Compose Canvas that is not an AndroidCanvas.
  */
-fun q_2.asAndroidCanvas(): Canvas =
-    (this as c_2).a
+fun androidx.compose.ui.graphics.Canvas.asAndroidCanvas(): Canvas =
+    this.nativeCanvas

@@ -62,7 +62,7 @@ public final class HistoryLazyListContent extends Lambda implements Function1 {
     // The header is added before the groups, so it is always the first item, even when groups is
     // empty.
     DownloadHistoryItem header = new DownloadHistoryItem(headerShowDates, headerClick, headerItemClick, headerPageSize);
-    scope.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1128572570, true, header));
+    scope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1128572570, true, header));
     Iterable toList = (Iterable) CollectionsKt.toList((Iterable) this.groups.entrySet());
     // Groups are shown in the order given by the comparator.
     List sortedGroups = CollectionsKt.sortedWith(toList, new ItemComparator(9));
@@ -85,7 +85,7 @@ public final class HistoryLazyListContent extends Lambda implements Function1 {
     AnswerPeriodContent content = new AnswerPeriodContent(sortedGroups, dateTimeFormatter, itemShowDates, itemShowTimes, itemSelected, itemPageSize, itemUserNames, itemNavigator, refresh, itemClick, action, resultContext);
     androidx.compose.runtime.internal.ComposableLambdaImpl itemContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content);
     LazyListIntervalContent scopeImpl = (LazyListIntervalContent) scope;
-    LazyListInterval interval = new LazyListInterval(null, keyMapper, itemContent);
+    LazyListInterval interval = new LazyListInterval(null, keyMapper, (kotlin.jvm.functions.Function4) itemContent);
     // All groups are registered as one interval of size entries, not as separate item calls.
     scopeImpl.getIntervals().addInterval(size, interval);
     return Unit.INSTANCE;

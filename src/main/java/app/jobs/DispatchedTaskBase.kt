@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "DEPRECATION_ERROR", "OPT_IN_USAGE_ERROR", "EXPOSED_PROPERTY_TYPE")
 package app.jobs
 
 import kotlinx.coroutines.CompletedExceptionally
@@ -29,7 +29,7 @@ abstract class DispatchedTaskBase(
         var afterTaskResult: Any? = Unit
         val taskContext = taskContext
         try {
-            val delegate = getDelegate() as DispatchedContinuation<*>
+            val delegate = getDelegate() as DispatchedContinuation<Any?>
             val continuation = delegate.continuation
             val countOrElement = delegate.countOrElement
             val context = continuation.context
@@ -62,7 +62,7 @@ abstract class DispatchedTaskBase(
                     if (exception != null) {
                         continuation.resumeWith(zc.k1_2.P(exception))
                     } else {
-                        continuation.resumeWith(getSuccessfulResult(state))
+                        continuation.resumeWith(Result.success(getSuccessfulResult(state)))
                     }
                 }
             } finally {

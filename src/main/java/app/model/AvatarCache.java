@@ -1,6 +1,6 @@
 package app.model;
 
-import app.zalvelin.compose.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,12 +12,12 @@ public final class AvatarCache {
     public final String avatarFileName;
     public final String fromUser;
     public final String forUser;
-    public final FirestoreTimestamp updatedAt;
+    public final Timestamp updatedAt;
 
     /**
      * Throws on any null argument, naming the field.
      */
-    public AvatarCache(String avatarFileName, String fromUser, String forUser, FirestoreTimestamp updatedAt) {
+    public AvatarCache(String avatarFileName, String fromUser, String forUser, Timestamp updatedAt) {
         Intrinsics.checkNotNullParameter(avatarFileName, "avatarFileName");
         Intrinsics.checkNotNullParameter(fromUser, "fromUser");
         Intrinsics.checkNotNullParameter(forUser, "forUser");
@@ -52,7 +52,7 @@ public final class AvatarCache {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals. Equal timestamps hash alike only as far as
-        // FirestoreTimestamp's own hashCode agrees with its equals.
+        // Timestamp's own hashCode agrees with its equals.
         return this.updatedAt.hashCode() + ((this.avatarFileName.hashCode() * 31 + this.fromUser.hashCode()) * 31 + this.forUser.hashCode()) * 31;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.zalvelin.compose.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 
 
 
@@ -25,7 +25,7 @@ public final class Question {
     public final String deHeader;
     public final String frHeader;
     public final String esHeader;
-    public final FirestoreTimestamp date;
+    public final Timestamp date;
     public final long recurring;
     public final int stage;
     public final boolean noSwapPriority;
@@ -36,7 +36,7 @@ public final class Question {
     /**
      * The null check on english reports the name "en", matching the label toString uses.
      */
-    public Question(String id, String english, String german, String french, String spanish, String enHeader, String deHeader, String frHeader, String esHeader, FirestoreTimestamp date, long recurring, int stage, boolean noSwapPriority, String type, long level, QuestionCategory category) {
+    public Question(String id, String english, String german, String french, String spanish, String enHeader, String deHeader, String frHeader, String esHeader, Timestamp date, long recurring, int stage, boolean noSwapPriority, String type, long level, QuestionCategory category) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(english, "en");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -170,7 +170,7 @@ public final class Question {
         hashCode = (hashCode + (value == null ? 0 : value.hashCode())) * 31;
         value = this.esHeader;
         hashCode = (hashCode + (value == null ? 0 : value.hashCode())) * 31;
-        FirestoreTimestamp date = this.date;
+        Timestamp date = this.date;
         // The tail folds date, recurring, stage, noSwapPriority, type and level before adding
         // category, in the order equals uses.
         return this.category.hashCode() + ((((((hashCode + (date != null ? date.hashCode() : 0)) * 31 + Long.hashCode(this.recurring)) * 31 + Integer.hashCode(this.stage)) * 31 + (this.noSwapPriority ? 1 : 0)) * 31 + this.type.hashCode()) * 31 + Long.hashCode(this.level)) * 31;

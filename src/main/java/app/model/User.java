@@ -1,6 +1,6 @@
 package app.model;
 
-import app.zalvelin.compose.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 
 
 import android.os.Parcel;
@@ -28,10 +28,10 @@ public final class User implements android.os.Parcelable {
     public String currentQuestion;
     public final String latestAnswer;
     public final String latestReaction;
-    public final FirestoreTimestamp created;
+    public final Timestamp created;
     public final Boolean reminderSent;
-    public FirestoreTimestamp lastActive;
-    public FirestoreTimestamp lastSwappedAt;
+    public Timestamp lastActive;
+    public Timestamp lastSwappedAt;
     public final Map<String, Boolean> categoryConfig;
     public final boolean pushEnabled;
     public final boolean emailEnabled;
@@ -41,7 +41,7 @@ public final class User implements android.os.Parcelable {
      * uid, fcmToken, language, os, version, created, categoryConfig and playOrderIds must be
      * non-null. The rest may be null.
      */
-    public User(String uid, String pairedUserId, String name, String fcmToken, String language, String os, String version, String currentQuestion, String latestAnswer, String latestReaction, FirestoreTimestamp created, Boolean reminderSent, FirestoreTimestamp lastActive, FirestoreTimestamp lastSwappedAt, Map<String, Boolean> categoryConfig, boolean pushEnabled, boolean emailEnabled, List<String> playOrderIds) {
+    public User(String uid, String pairedUserId, String name, String fcmToken, String language, String os, String version, String currentQuestion, String latestAnswer, String latestReaction, Timestamp created, Boolean reminderSent, Timestamp lastActive, Timestamp lastSwappedAt, Map<String, Boolean> categoryConfig, boolean pushEnabled, boolean emailEnabled, List<String> playOrderIds) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         Intrinsics.checkNotNullParameter(fcmToken, "FCMToken");
         Intrinsics.checkNotNullParameter(language, "language");
@@ -93,10 +93,10 @@ public final class User implements android.os.Parcelable {
         String currentQuestion = (mask & 128) != 0 ? user.currentQuestion : null;
         String latestAnswer = (mask & 256) != 0 ? user.latestAnswer : null;
         String latestReaction = (mask & 512) != 0 ? user.latestReaction : null;
-        FirestoreTimestamp created = (mask & 1024) != 0 ? user.created : null;
+        Timestamp created = (mask & 1024) != 0 ? user.created : null;
         Boolean newReminderSent = (mask & 2048) != 0 ? user.reminderSent : reminderSent;
-        FirestoreTimestamp lastActive = (mask & 4096) != 0 ? user.lastActive : null;
-        FirestoreTimestamp lastSwappedAt = (mask & 8192) != 0 ? user.lastSwappedAt : null;
+        Timestamp lastActive = (mask & 4096) != 0 ? user.lastActive : null;
+        Timestamp lastSwappedAt = (mask & 8192) != 0 ? user.lastSwappedAt : null;
         if ((mask & 16384) != 0) {
             categoryConfig = user.categoryConfig;
         } else {
@@ -217,9 +217,9 @@ public final class User implements android.os.Parcelable {
         int hashCode2 = (hashCode + this.created.hashCode()) * 31;
         Boolean reminderSent = this.reminderSent;
         hashCode = (hashCode2 + (reminderSent == null ? 0 : reminderSent.hashCode())) * 31;
-        FirestoreTimestamp lastActive = this.lastActive;
+        Timestamp lastActive = this.lastActive;
         hashCode = (hashCode + (lastActive == null ? 0 : lastActive.hashCode())) * 31;
-        FirestoreTimestamp lastSwappedAt = this.lastSwappedAt;
+        Timestamp lastSwappedAt = this.lastSwappedAt;
         if (lastSwappedAt != null) {
             lastSwappedHash = lastSwappedAt.hashCode();
         }

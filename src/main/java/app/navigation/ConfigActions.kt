@@ -1,7 +1,8 @@
 package app.navigation
 
 import android.util.Log
-import androidx.appcompat.widget.t3_2
+import androidx.navigation.NavArgumentBuilder
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
@@ -50,10 +51,9 @@ class ConfigActions(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
                 return unit
             }
             1 -> {
-                val builder = p1 as u4.g_2
-                val value: gf.a_2 = vf.k_2.h
-                val argument: t3_2 = builder.a
-                argument.c = value
+                val builder = p1 as NavArgumentBuilder
+                val value: DestinationsNavType<*> = vf.k_2.h
+                builder.type = value
                 return unit
             }
             // A null p1 is allowed here, because the cast is to Error?.

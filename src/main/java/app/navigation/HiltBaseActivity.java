@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelClassNames;
-import app.di.ViewModelCBuilder;
+import app.di.ViewModelCImpl;
 
 import f.l_2;
 
@@ -48,7 +48,7 @@ public abstract class HiltBaseActivity extends ComponentActivity implements Gene
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         ViewModelClassNames component = (ViewModelClassNames) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
         Map<Class<?>, Boolean> viewModelKeys = component.getViewModelKeys();
-        ViewModelCBuilder builder = new ViewModelCBuilder(component.singletonComponent, component.activityRetainedComponent);
+        ViewModelCImpl.ViewModelCBuilder builder = new ViewModelCImpl.ViewModelCBuilder(component.singletonComponent, component.activityRetainedComponent);
         return new HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(defaultFactory), builder);
     }
 }

@@ -56,7 +56,7 @@ import app.input.TextStateUpdater
 import app.knock.KnockContent
 import app.knock.KnockSentClick
 import app.knock.send.SendKnockAction
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.actions.NavigationActions
 import app.profile.details.ProfileDetails
 import app.theme.LocalSpacing
@@ -66,7 +66,7 @@ import app.zalvelin.ui.AppButton
 import app.ui.components.ErrorMessage
 import app.ui.components.gradientBackground
 import app.ui.links.LinkButton
-import l7.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.LottieCompositionResult
@@ -81,7 +81,7 @@ class ScreenContentLambda {
     private val variant: Int
     private val uiState: State<Any?>
     private val model: Any
-    private val callbacks: Navigator
+    private val callbacks: DestinationsNavigator
     private val host: Any
     private val pendingState: State<Any?>
     private val toggleState: State<Any?>
@@ -94,7 +94,7 @@ class ScreenContentLambda {
     constructor(
         toggle: MutableState<ProfileState>,
         scope: ContentScope,
-        navigator: Navigator,
+        navigator: DestinationsNavigator,
         index: Int,
         model: ProfileViewModel,
         avatar: MutableState<Bitmap?>,
@@ -123,7 +123,7 @@ class ScreenContentLambda {
     }
 
     constructor(
-        navigator: Navigator,
+        navigator: DestinationsNavigator,
         index: Int,
         progress: LottieAnimationState,
         toggle: MutableState<TextFieldValue>,

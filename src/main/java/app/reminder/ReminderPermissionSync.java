@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReminderPermissionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderViewModel model;
-    public final com.google.accompanist.permissions.a_2 permissionState;
+    public final com.google.accompanist.permissions.MutablePermissionState permissionState;
     public final State reminderEnabled;
 
-    public ReminderPermissionSync(ReminderViewModel model, com.google.accompanist.permissions.a_2 permissionState,
+    public ReminderPermissionSync(ReminderViewModel model, com.google.accompanist.permissions.MutablePermissionState permissionState,
             State reminderEnabled, Continuation completion) {
         super(2, completion);
         this.model = model;
@@ -39,7 +39,7 @@ public final class ReminderPermissionSync extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        com.google.accompanist.permissions.a_2 permissionState = this.permissionState;
+        com.google.accompanist.permissions.MutablePermissionState permissionState = this.permissionState;
         State reminderEnabled = this.reminderEnabled;
         return new ReminderPermissionSync(model, permissionState, reminderEnabled, completion);
     }
@@ -64,10 +64,10 @@ public final class ReminderPermissionSync extends SuspendLambda implements Funct
         if ((Boolean) reminderEnabled.getValue()) {
             // The permission status is read only when the toggle is on; any status not equal to
             // c_2.a leaves the intent false.
-            com.google.accompanist.permissions.d_2 corePermission =
-                    (com.google.accompanist.permissions.d_2) permissionState.d.getValue();
+            com.google.accompanist.permissions.PermissionStatus corePermission =
+                    permissionState.getStatus();
             Intrinsics.checkNotNullParameter(corePermission, "<this>");
-            if (Intrinsics.areEqual(corePermission, com.google.accompanist.permissions.c_2.a)) {
+            if (Intrinsics.areEqual(corePermission, com.google.accompanist.permissions.PermissionStatus.Granted.INSTANCE)) {
                 isEnabledIntent = true;
             } else {
                 isEnabledIntent = false;

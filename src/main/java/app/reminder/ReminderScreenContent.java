@@ -65,7 +65,7 @@ public final class ReminderScreenContent extends Lambda implements Function3 {
 
     public final HapticFeedback animationHolder;
 
-    public final com.google.accompanist.permissions.a_2 permissionStatus;
+    public final com.google.accompanist.permissions.MutablePermissionState permissionStatus;
 
     public final ReminderViewModel viewModel;
 
@@ -83,7 +83,7 @@ public final class ReminderScreenContent extends Lambda implements Function3 {
     public ReminderScreenContent(
             MutableState reminderState,
             HapticFeedback animationHolder,
-            com.google.accompanist.permissions.a_2 permissionStatus,
+            com.google.accompanist.permissions.MutablePermissionState permissionStatus,
             ReminderViewModel viewModel,
             MutableState enabledState
     ) {

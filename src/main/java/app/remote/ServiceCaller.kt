@@ -1,14 +1,15 @@
 package app.remote
 
-import k2.q_2
+import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
-import q1.f_2
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.findNearestAncestor
 
 /**
  * Forwards requests to the [CallService] found through [context].
  */
 class ServiceCaller {
-    var context: f_2? = null
+    var context: DelegatableNode? = null
     var scope: CoroutineScope? = null
     /**
      * Reads scope each time it is invoked, so it returns whatever scope is set at that moment.
@@ -16,27 +17,27 @@ class ServiceCaller {
     var callback: () -> CoroutineScope? = { scope }
 
     /**
-     * Passes both values to the active service; returns [q_2.b] when no service is found.
+     * Passes both values to the active service; returns [Velocity.Zero] when no service is found.
      */
-    suspend fun requestWithDelay(intervalMs: q_2, timeoutMs: q_2): q_2 {
+    suspend fun requestWithDelay(intervalMs: Velocity, timeoutMs: Velocity): Velocity {
         val service = getService()
 
-        // Without a service nothing is called and q_2.b is returned.
+        // Without a service nothing is called and Velocity.Zero is returned.
         if (service == null) {
-            return q_2.b
+            return Velocity.Zero
         }
 
         return service.callWithDelay(intervalMs, timeoutMs)
     }
 
     /**
-     * Passes a single value to the active service; returns [q_2.b] when no service is found.
+     * Passes a single value to the active service; returns [Velocity.Zero] when no service is found.
      */
-    suspend fun requestOnce(intervalMs: q_2): q_2 {
+    suspend fun requestOnce(intervalMs: Velocity): Velocity {
         val service = getService()
 
         if (service == null) {
-            return q_2.b
+            return Velocity.Zero
         }
 
         return service.callOnce(intervalMs)
@@ -48,6 +49,6 @@ class ServiceCaller {
     fun getService(): CallService? {
         // A null context or lookup gives null; any other result must be a CallService or the cast
         // throws.
-        return context?.e(ServiceLookupContinuation) as CallService?
+        return context?.findNearestAncestor(ServiceLookupContinuation) as CallService?
     }
 }

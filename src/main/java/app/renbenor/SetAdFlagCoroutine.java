@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SetAdFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final if_.d_2 $localPreferences;
+    public final com.ramcosta.composedestinations.result.ResultBackNavigator $localPreferences;
     public final State $flag;
     
-    public SetAdFlagCoroutine(final if_.d_2 $localPreferences, final State $flag, final Continuation d) {
+    public SetAdFlagCoroutine(final com.ramcosta.composedestinations.result.ResultBackNavigator $localPreferences, final State $flag, final Continuation d) {
         super(2, d);
         this.$localPreferences = $localPreferences;
         this.$flag = $flag;

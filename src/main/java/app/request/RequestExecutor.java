@@ -3,7 +3,7 @@ package app.request;
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
 import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
 
-import ac.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -28,7 +28,7 @@ public final class RequestExecutor {
      * Rejects a null request, then launches RequestCoroutine on a new scope and returns its
      * outcome as a future.
      */
-    public ResultFuture executeRequest(GetTopicsRequest request) {
+    public ListenableFuture executeRequest(GetTopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CoroutineDispatcher coroutineContext = Dispatchers.getIO();
         return GlanceUtils.asListenableFuture(BuildersKt.async$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new RequestCoroutine(this, request, null), 3, null));

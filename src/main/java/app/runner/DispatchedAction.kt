@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.runner
 
 import android.content.Context
@@ -27,6 +30,38 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.draw.CacheDrawModifierNodeImpl
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import app.zalvelin.compose.getField
+import app.zalvelin.compose.invokeVirtual
 
 /**
  * One callable type whose behaviour is picked by selector; operand and context are cast to
@@ -38,7 +73,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
      * Fixes selector 11 and puts configuration in operand and the node in context, the order that
      * branch casts them in.
      */
-    constructor(layoutNode: androidx.compose.ui.node.a_2, configuration: Ref.ObjectRef<Any?>) : this(11, configuration, layoutNode)
+    constructor(layoutNode: LayoutNode, configuration: Ref.ObjectRef<Any?>) : this(11, configuration, layoutNode)
 
     /**
      * Runs the selectors that give no result. Any selector not listed here falls to the
@@ -47,16 +82,16 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
     fun runTask() {
         when (selector) {
             0 -> {
-                (operand as Ref.ObjectRef<Any?>).element = (context as LocalReaderNode).currentValueOf(p1.w0_2.a)
+                (operand as Ref.ObjectRef<Any?>).element = (context as LocalReaderNode).currentValueOf(LocalPinnableContainer)
             }
             3 -> {
-                val value = operand as d2.y_2
-                val state = context as MutableState<d2.y_2>
-                // The write is skipped only when both b compare equal under x1.b0_2.a and c is
-                // equal too; any difference replaces the whole state value.
-                if (x1.b0_2.a(value.b, state.value.b)) {
-                    val composition = state.value.c
-                    if (value.c == composition) {
+                val value = operand as TextFieldValue
+                val state = context as MutableState<TextFieldValue>
+                // The write is skipped only when both selections are equal TextRanges and the
+                // compositions are equal too; any difference replaces the whole state value.
+                if (value.selection == state.value.selection) {
+                    val composition = state.value.composition
+                    if (value.composition == composition) {
                         return
                     }
                 }
@@ -83,41 +118,42 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 }
             }
             8 -> {
-                (operand as z0.c_2).C.invoke(context as z0.d_2)
+                (operand as CacheDrawModifierNodeImpl).block.invoke(context as CacheDrawScope)
             }
             9 -> {
-                (operand as Ref.ObjectRef<Any?>).element = (context as a1.o_2).G0()
+                (operand as Ref.ObjectRef<Any?>).element = (context as FocusTargetNode).fetchFocusProperties()
             }
             11 -> {
-                val chain = (context as androidx.compose.ui.node.a_2).Q
+                val chain = (context as LayoutNode).nodes
                 val configuration = operand as Ref.ObjectRef<Any?>
                 // Visits every node of the chain with kind bit 8 set, descending into delegates.
-                if ((chain.e.d and 8) != 0) {
-                    var head: w0.l_2? = chain.d
+                if ((chain.head.aggregateChildKindSet and 8) != 0) {
+                    var head: Modifier.Node? = chain.head
                     while (head != null) {
-                        if ((head.c and 8) != 0) {
-                            var node: w0.l_2? = head
-                            var stack: androidx.compose.runtime.collection.MutableVector<w0.l_2>? = null
+                        if ((head.kindSet and 8) != 0) {
+                            var node: Modifier.Node? = head
+                            var stack: androidx.compose.runtime.collection.MutableVector<Modifier.Node>? = null
                             nodes@ while (node != null) {
-                                if (node is r1.o1_2) {
-                                    if (node.G()) {
-                                        // A true G() swaps in a fresh v1.k_2 with c set, and every
+                                if (node is SemanticsModifierNode) {
+                                    if (node.shouldClearDescendantSemantics) {
+                                        // A true shouldClearDescendantSemantics swaps in a fresh
+                                        // SemanticsConfiguration with isClearingSemantics set, and every
                                         // later node gets that object. Until that happens
-                                        // configuration.element must already hold a v1.k_2, or the
+                                        // configuration.element must already hold one, or the
                                         // casts below throw.
-                                        val created = v1.k_2()
+                                        val created = SemanticsConfiguration()
                                         configuration.element = created
-                                        created.c = true
+                                        created.isClearingSemantics = true
                                     }
-                                    if (node.q0()) {
-                                        (configuration.element as v1.k_2).b = true
+                                    if (node.shouldMergeDescendantSemantics) {
+                                        (configuration.element as SemanticsConfiguration).isMergingSemanticsOfDescendants = true
                                     }
-                                    node.X(configuration.element as v1.k_2)
-                                } else if ((node.c and 8) != 0 && node is r1.k_2) {
-                                    var child: w0.l_2? = node.B
+                                    with(node) { (configuration.element as SemanticsConfiguration).applySemantics() }
+                                } else if ((node.kindSet and 8) != 0 && node is DelegatingNode) {
+                                    var child: Modifier.Node? = node.delegate
                                     var count = 0
                                     while (child != null) {
-                                        if ((child.c and 8) != 0) {
+                                        if ((child.kindSet and 8) != 0) {
                                             // The first matching delegate becomes the next node
                                             // directly, so a single match needs no stack. From the
                                             // second match on, the pending node and each further
@@ -128,7 +164,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                                                 if (stack == null) {
                                                     // Created lazily with room for 16, only once a node
                                                     // has two or more matching delegates.
-                                                    stack = androidx.compose.runtime.collection.MutableVector<w0.l_2>(16)
+                                                    stack = androidx.compose.runtime.collection.MutableVector<Modifier.Node>(16)
                                                 }
                                                 if (node != null) {
                                                     stack.add(node)
@@ -137,7 +173,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                                                 stack.add(child)
                                             }
                                         }
-                                        child = child.f
+                                        child = child.child
                                     }
                                     // Exactly one match: walk into it without touching the stack.
                                     if (count == 1) {
@@ -149,30 +185,29 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                                 node = ga.a_2.k(stack)
                             }
                         }
-                        head = head.e
+                        head = head.child
                     }
                 }
             }
             12 -> {
-                val measurePass = operand as r1.j0_2
-                val scope: p1.x0_2 = measurePass.a().r?.o ?: ch.b0_2.U0(measurePass.a).placementScope
-                val node = context as r1.i0_2
-                val layerBlock = node.U
+                val measurePass = operand as LayoutNodeLayoutDelegate
+                val scope: Placeable.PlacementScope = measurePass.outerCoordinator.wrappedBy?.placementScope ?: ch.b0_2.U0(getField(measurePass, "layoutNode") as LayoutNode).placementScope
+                // The place values are private fields of the measure pass delegate.
+                val node = context as LayoutNodeLayoutDelegate.MeasurePassDelegate
+                val layerBlock = getField(node, "placeOuterCoordinatorLayerBlock") as (androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)?
                 if (layerBlock == null) {
-                    p1.x0_2.e(measurePass.a(), node.V, node.W)
+                    with(scope) { measurePass.outerCoordinator.place(IntOffset(getField(node, "placeOuterCoordinatorPosition") as Long), getField(node, "placeOuterCoordinatorZIndex") as Float) }
                 } else {
-                    val placeable = measurePass.a()
-                    val position = node.V
-                    val zIndex = node.W
-                    val apparentPosition = placeable.e
-                    val y = k2.j_2.c(position)
-                    // Adds the apparent position to the node position per axis. x comes from the
-                    // high 32 bits and y from k2.j_2.c, e.g. x 10 + 5 = 15.
-                    placeable.j0(androidx.compose.ui.unit.IntOffset((position shr 32).toInt() + (apparentPosition shr 32).toInt(), k2.j_2.c(apparentPosition) + y), zIndex, layerBlock)
+                    val placeable = measurePass.outerCoordinator
+                    val position = IntOffset(getField(node, "placeOuterCoordinatorPosition") as Long)
+                    val zIndex = getField(node, "placeOuterCoordinatorZIndex") as Float
+                    // placeWithLayer adds the placeable's apparent-to-real offset to the position
+                    // per axis before placing it, e.g. x 10 + 5 = 15.
+                    with(scope) { placeable.placeWithLayer(position, zIndex, layerBlock) }
                 }
             }
             13 -> {
-                (operand as r1.y0_2).G0(context as c1.q_2)
+                invokeVirtual(operand as NodeCoordinator, "drawContainedDrawModifiers", context as Canvas, null)
             }
             14 -> {
                 val index = operand as androidx.compose.runtime.MutableIntState
@@ -184,7 +219,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 (operand as CoroutineScope).launch(block = j4.e_2(context as (Any?) -> Any?, null) as suspend CoroutineScope.() -> Unit)
             }
             17 -> {
-                (operand as androidx.navigation.compose.l_2).e(context as u4.k_2, false)
+                (operand as androidx.navigation.compose.DialogNavigator).popBackStack(context as androidx.navigation.NavBackStackEntry, false)
             }
             18 -> {
                 val repository = operand as HistoryRepository
@@ -201,7 +236,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 shareEntry(androidContext, model.repository.currentEntry.value, model.labels.value)
             }
             21 -> {
-                (operand as (d2.y_2) -> Any?).invoke((context as MutableState<d2.y_2>).value)
+                (operand as (TextFieldValue) -> Any?).invoke((context as MutableState<TextFieldValue>).value)
             }
             22 -> {
                 (operand as (Any?) -> Any?).invoke((context as FeedEntry).value)
@@ -211,14 +246,14 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 (context as MutableState<Boolean>).value = true
             }
             24 -> {
-                (operand as i1.b_2).a(0)
+                (operand as PlatformHapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 (context as LoginViewModel).accepted.value = true
             }
             25 -> {
                 (operand as (HistoryEntry) -> Any?).invoke(context as HistoryEntry)
             }
             26 -> {
-                (operand as i1.b_2).a(0)
+                (operand as PlatformHapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 openUrl(context as Context, "https://app.example/terms")
             }
             27 -> {
@@ -250,21 +285,21 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
     override fun invoke(): Any? {
         return when (selector) {
             1 -> {
-                val value = (operand as State<v.j_2>).value
-                val scope = context as v.l0_2
-                val spec = w.u0_2(scope.a.e.value as IntRange, value)
-                v.n_2(scope, value, spec)
+                val value = (operand as State<LazyGridIntervalContent>).value
+                val scope = context as LazyGridState
+                val spec = NearestRangeKeyIndexMap(scope.nearestRange, value)
+                LazyGridItemProviderImpl(scope, value, spec)
             }
             2 -> {
-                val rect = operand as b1.d_2?
+                val rect = operand as androidx.compose.ui.geometry.Rect?
                 var result: Any? = null
                 // A supplied rect wins. Without one, a rect is built from the coordinates' size,
                 // and the result stays null when there are no coordinates.
                 if (rect == null) {
-                    val coordinates = (context as x.f_2).G0()
+                    val coordinates = (context as androidx.compose.ui.node.DelegatableNode).requireLayoutCoordinates()
                     if (coordinates != null) {
-                        val size = coordinates.A().toSize()
-                        result = androidx.compose.ui.geometry.Rect(b1.c_2.b, size)
+                        val size = coordinates.size.toSize()
+                        result = androidx.compose.ui.geometry.Rect(Offset.Zero, size)
                     }
                 } else {
                     result = rect
@@ -272,87 +307,86 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 result
             }
             4 -> {
-                val callback = (operand as a0.g2_2).u
-                val action = (context as d2.n_2).e
-                callback.invoke(d2.m_2(action))
+                val callback = (operand as LegacyTextFieldState).onImeActionPerformed
+                val action = (context as ImeOptions).imeAction
+                callback.invoke(action)
                 // Always reports true once the callback has run.
                 true
             }
             5 -> {
-                val manager = operand as c0.r0_2
-                val containerSize = (context as MutableState<k2.l_2>).value.a
-                val position = manager.i()
-                val result: Long
+                val manager = operand as TextFieldSelectionManager
+                val containerSize = (context as MutableState<IntSize>).value.packedValue
+                val position = manager.currentDragPosition
+                val result: Offset
                 if (position != null) {
-                    var text: x1.e_2? = null
-                    val state = manager.d
+                    var text: AnnotatedString? = null
+                    val state = manager.state
                     if (state != null) {
-                        val layout = state.a
+                        val layout = state.textDelegate
                         if (layout != null) {
-                            text = layout.a
+                            text = layout.text
                         }
                     }
-                    // No text, or empty text, gives b1.c_2.d.
+                    // No text, or empty text, gives Offset.Unspecified.
                     if (text == null || text.length == 0) {
-                        result = b1.c_2.d
+                        result = Offset.Unspecified
                     } else {
-                        val handle = manager.n.value as a0.r0_2?
-                        val branch = if (handle == null) -1 else c0.u0_2.`$SwitchMap$a0$r0_2`[handle.ordinal]
+                        val handle = manager.draggingHandle
+                        val branch = if (handle == null) -1 else when (handle) { Handle.Cursor -> 1; Handle.SelectionStart -> 2; Handle.SelectionEnd -> 3 }
                         if (branch != -1) {
                             val offset: Int
-                            // Branches 1 and 2 take the high 32 bits of k().b, branch 3 uses
-                            // x1.b0_2.c, and any other value throws.
+                            // Branches 1 and 2 take the selection start, branch 3 the selection
+                            // end, and any other value throws.
                             if (branch != 1 && branch != 2) {
                                 if (branch != 3) {
                                     throw NoWhenBranchMatchedException()
                                 }
-                                offset = x1.b0_2.c(manager.k().b)
+                                offset = manager.value.selection.end
                             } else {
-                                offset = (manager.k().b shr 32).toInt()
+                                offset = manager.value.selection.start
                             }
-                            val layoutResult = manager.d?.d()?.a
+                            val layoutResult = manager.state?.layoutResult?.value
                             if (layoutResult != null) {
-                                val annotated = manager.d?.a?.a
+                                val annotated = manager.state?.textDelegate?.text
                                 if (annotated != null) {
                                     // Clamped so the line lookup never gets an offset past the
                                     // text, e.g. length 5, offset 7 gives 5.
-                                    val transformed = manager.b.f(offset).coerceIn(0, annotated.length)
-                                    val x = b1.c_2.c(position.a)
-                                    val line = layoutResult.g(transformed)
-                                    val left = layoutResult.i(line)
-                                    val right = layoutResult.j(line)
+                                    val transformed = manager.offsetMapping.originalToTransformed(offset).coerceIn(0, annotated.length)
+                                    val x = position.x
+                                    val line = layoutResult.getLineForOffset(transformed)
+                                    val left = layoutResult.getLineLeft(line)
+                                    val right = layoutResult.getLineRight(line)
                                     // The line bounds may come in either order, hence min and max.
                                     val clampedX = x.coerceIn(Math.min(left, right), Math.max(left, right))
                                     // If x lies more than half the container width from the line,
-                                    // the result is b1.c_2.d. E.g. width 200, line ending at 240,
+                                    // the result is Offset.Unspecified. E.g. width 200, line ending at 240,
                                     // x 350: 110 > 100.
                                     if (Math.abs(x - clampedX) > (containerSize shr 32).toInt() / 2) {
-                                        result = b1.c_2.d
+                                        result = Offset.Unspecified
                                     } else {
-                                        val top = layoutResult.l(line)
+                                        val top = layoutResult.getLineTop(line)
                                         // Vertical middle of the line, e.g. top 20, bottom 40
                                         // gives 30.
-                                        result = androidx.compose.ui.geometry.Offset(clampedX, (layoutResult.e(line) - top) / 2 + top)
+                                        result = androidx.compose.ui.geometry.Offset(clampedX, (layoutResult.getLineBottom(line) - top) / 2 + top)
                                     }
                                 } else {
-                                    result = b1.c_2.d
+                                    result = Offset.Unspecified
                                 }
                             } else {
-                                result = b1.c_2.d
+                                result = Offset.Unspecified
                             }
                         } else {
-                            result = b1.c_2.d
+                            result = Offset.Unspecified
                         }
                     }
                 } else {
-                    result = b1.c_2.d
+                    result = Offset.Unspecified
                 }
-                b1.c_2(result)
+                result
             }
-            15 -> {
-                val appContext = operand as Context
-                bc.b_2.M(appContext, (context as v3.a_2).a)
-            }
+            // Selector 15 was DataStore's own produceFile lambda (preferencesDataStoreFile of the
+            // delegate's private name), which R8 merged in here; the library keeps its own copy,
+            // so nothing here creates this selector.
             else -> {
                 runTask()
                 Unit

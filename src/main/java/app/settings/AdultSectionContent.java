@@ -27,7 +27,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
-import slots.SlotMarker;
+
 import androidx.compose.ui.text.font.FontWeight;
 import theme.ColorPair;
 
@@ -181,7 +181,7 @@ public final class AdultSectionContent extends Lambda implements Function2 {
             DestinationsNavigator navigator = $navigator;
             boolean navigatorChanged = composerImpl.changed(navigator);
             Object onAdultLocked = composerImpl.rememberedValue();
-            SlotMarker emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (navigatorChanged || onAdultLocked == emptyMarker) {
                 // Each locked row gets its own NavigatorAction code: 15 here, 16 and 17 below.
                 onAdultLocked = new NavigatorAction(navigator, 15);

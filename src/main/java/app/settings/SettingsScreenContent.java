@@ -84,9 +84,9 @@ public final class SettingsScreenContent extends Lambda implements Function2 {
             // The top bar gets the category screen provider and the navigator. The settings column
             // gets every other captured value and draws on the background colour.
             MaterialJava.Scaffold(fillElement, null,
-                    ComposableLambdaKt.composableLambda(composer, 1881857001, true, new TopBarContent($categoryScreenProvider, this.$navigator, 1)), null,
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 1881857001, true, new TopBarContent($categoryScreenProvider, this.$navigator, 1)), null,
                     null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, background, 0L,
-                    ComposableLambdaKt.composableLambda(composer, -200432990, true, new SettingsColumnContent(this.$screenType, $isPremium, this.$navigator, $$pairingReminderNeeded, $feedbackState,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer, -200432990, true, new SettingsColumnContent(this.$screenType, $isPremium, this.$navigator, $$pairingReminderNeeded, $feedbackState,
                                     $viewModel, this.$context, $partnerActive, $adultActive, $showOldAnswers, $showOldAnswersEnabled,
                                     $extraQuestionEnabled, $subscriptionEnd, $navBarState)),
                     composer, 390, 12779520, 98298);

@@ -1,8 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.sync
 
-import a0.i1_2
-import a0.o1_2
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.CoroutineScope
 import app.glance.util.k1_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -13,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * resume after k1_2.N.
  */
 class ScopeCollector(
-    @JvmField val scope: o1_2,
+    @JvmField val scope: TextDragObserver,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -32,7 +34,7 @@ class ScopeCollector(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as m1.x_2, p2 as Continuation<*>) as ScopeCollector).invokeSuspend(Result.success(Unit))
+        (create(p1 as PointerInputScope, p2 as Continuation<*>) as ScopeCollector).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(resultValue: Result<Any?>): Any? {
         val result: Any? = resultValue.value
@@ -40,12 +42,14 @@ class ScopeCollector(
         when (label) {
             0 -> {
                 k1_2.y0(result)
-                val pointerScope = receiver as m1.x_2
+                val pointerScope = receiver as PointerInputScope
                 // The label is set before the call because k1_2.N may suspend and resume this
                 // object, which must then take branch 1.
                 label = 1
+                // The block of LongPressTextDragObserverKt.detectDownAndDragGesturesWithObserver.
+                val downAndDrag: suspend CoroutineScope.() -> Unit = { pointerScope.detectDownAndDragGesturesWithObserver(scope) }
                 val outcome = k1_2.N(
-                    i1_2(pointerScope, scope, null),
+                    downAndDrag,
                     this
                 )
                 if (outcome === suspended) {

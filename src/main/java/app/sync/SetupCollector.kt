@@ -1,18 +1,20 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.sync
 
-import a0.o1_2
-import androidx.compose.ui.platform.q2_2
-import app.sync.i_2
-import app.sync.l_2
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.foundation.text.selection.ClicksCounter
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import app.glance.util.k1_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class SetupCollector(
-    @JvmField val source: l_2,
-    @JvmField val scope: o1_2,
+    @JvmField val source: MouseSelectionObserver,
+    @JvmField val scope: TextDragObserver,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -29,7 +31,7 @@ class SetupCollector(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as m1.x_2, p2 as Continuation<*>) as SetupCollector).invokeSuspend(Result.success(Unit))
+        (create(p1 as PointerInputScope, p2 as Continuation<*>) as SetupCollector).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(resultValue: Result<Any?>): Any? {
         val result: Any? = resultValue.value
@@ -37,15 +39,15 @@ class SetupCollector(
         when (label) {
             0 -> {
                 k1_2.y0(result)
-                val pointerScope = receiver as m1.i0_2
+                val pointerScope = receiver as SuspendingPointerInputModifierNodeImpl
 
                 // The configuration is read once per run, so the filter keeps it for the whole
                 // ValidationLoop.
-                val configuration: q2_2 = ga.a_2.F0(
+                val configuration: ViewConfiguration = ga.a_2.F0(
                     pointerScope
                 ).I
 
-                val filter = i_2(configuration)
+                val filter = ClicksCounter(configuration)
 
                 // This object acts as a template with no completion. Its create() copies source,
                 // filter and scope into each instance it runs.

@@ -1,9 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.sync
 
-import a0.o1_2
-import app.sync.i_2
-import app.sync.l_2
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.ClicksCounter
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.isPrimaryPressed
 import ye.u_2
 import app.glance.util.k1_2
 import kotlin.coroutines.Continuation
@@ -11,13 +15,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 
 /**
- * Runs once per m1.f0 scope. It suspends at most twice: once in u_2.h and then in either u_2.o
+ * Runs once per AwaitPointerEventScope. It suspends at most twice: once in u_2.h and then in either u_2.o
  * (label 2) or u_2.r (label 3).
  */
 class ValidationLoop(
-    @JvmField val source: l_2,
-    @JvmField val filter: i_2,
-    @JvmField val scope: o1_2,
+    @JvmField val source: MouseSelectionObserver,
+    @JvmField val filter: ClicksCounter,
+    @JvmField val scope: TextDragObserver,
     completion: Continuation<Any?>?
 ) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -34,17 +38,17 @@ class ValidationLoop(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as m1.f0, p2 as Continuation<*>) as ValidationLoop).invokeSuspend(Result.success(Unit))
+        (create(p1 as AwaitPointerEventScope, p2 as Continuation<*>) as ValidationLoop).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(resultValue: Result<Any?>): Any? {
         val result: Any? = resultValue.value
         val suspended = COROUTINE_SUSPENDED
         var outcome = result
-        val eventScope: m1.f0
+        val eventScope: AwaitPointerEventScope
         when (label) {
             0 -> {
                 k1_2.y0(outcome)
-                eventScope = receiver as m1.f0
+                eventScope = receiver as AwaitPointerEventScope
                 // The receiver holds the scope across the first suspension, because branch 1 reads
                 // it back from the field.
                 receiver = eventScope
@@ -58,7 +62,7 @@ class ValidationLoop(
                 }
             }
             1 -> {
-                eventScope = receiver as m1.f0
+                eventScope = receiver as AwaitPointerEventScope
                 k1_2.y0(outcome)
             }
             // Both later calls are tail calls, so resuming from either only finishes.
@@ -69,21 +73,21 @@ class ValidationLoop(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        val k = outcome as m1.k_2
+        val k = outcome as PointerEvent
 
-        // The bit test passes when either bit of 0x21 is set in k.b. When Q(k) is true but this
-        // test fails, or some change's b() is true, neither u_2.o nor u_2.r runs.
+        // The button test passes when the primary button is pressed in k.buttons. When Q(k) is true
+        // but this test fails, or some change's b() is true, neither u_2.o nor u_2.r runs.
         if(
             u_2.Q(
                 k
             ) &&
-            (k.b and 0x21) != 0
+            k.buttons.isPrimaryPressed
         ) {
             // only proceed when no change of the event has been consumed yet
             var noneConsumed = true
-            val changes = k.a
+            val changes = k.changes
             for (index in 0 until changes.size) {
-                if ((changes[index] as m1.s_2).b()) {
+                if ((changes[index] as PointerInputChange).isConsumed) {
                     noneConsumed = false
                     break
                 }

@@ -4,7 +4,7 @@ import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import d5.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import common.BundleUtils;
+import androidx.core.os.BundleKt;
 
 
 import extensions.ContextExtensions;
@@ -80,7 +80,7 @@ public final class PremiumDeepLinkEffect extends SuspendLambda implements Functi
         }
         if(Intrinsics.areEqual(destination, "buypremium")) {
             // Consume the deep link so it is not handled again
-            intent.replaceExtras(BundleUtils.createBundle());
+            intent.replaceExtras(BundleKt.bundleOf());
             // replaceExtras already changed the found activity's intent. setIntent runs only when
             // this.context itself is an Activity.
             if(context instanceof Activity) {

@@ -3,8 +3,6 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d0.j6_2;
-import d0.x2_2;
 import androidx.glance.GlanceModifier;
 import androidx.glance.action.ActionModifier;
 import androidx.glance.appwidget.EmittableSizeBox;
@@ -34,6 +32,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import app.zalvelin.compose.MaterialJava;
+import androidx.compose.ui.unit.DpSize;
 
 /**
  * Two-argument counterpart of ActionFunction, with opTag picking the branch in invoke. Many tags
@@ -134,8 +135,8 @@ public final class BinaryFunction extends Lambda implements Function2 {
                     }
                 }
                 // Tags 27 and 28 differ only in the drawable passed.
-                x2_2.b(PainterResources_androidKt.painterResource(at.talrerix.zalvelin.R.drawable.arrow_back_ios_24_dp, composer, 0), null, null,
-                        c1.s_2.f, composer, 3120, 4);
+                MaterialJava.Icon(PainterResources_androidKt.painterResource(at.talrerix.zalvelin.R.drawable.arrow_back_ios_24_dp, composer, 0), null, null,
+                        ColorKt.Color(0xFFFFFFFF), composer, 3120, 4);
                 return;
             case 28:
                 if ((changed & 11) == 2) {
@@ -145,8 +146,8 @@ public final class BinaryFunction extends Lambda implements Function2 {
                         return;
                     }
                 }
-                x2_2.b(PainterResources_androidKt.painterResource(at.talrerix.zalvelin.R.drawable.ic_keyboard_arrow_down_black, composer, 0), null,
-                        null, c1.s_2.f, composer, 3120, 4);
+                MaterialJava.Icon(PainterResources_androidKt.painterResource(at.talrerix.zalvelin.R.drawable.ic_keyboard_arrow_down_black, composer, 0), null,
+                        null, ColorKt.Color(0xFFFFFFFF), composer, 3120, 4);
                 return;
             // Tag 29 and any unlisted tag end here and show the placeholder string.
             default:
@@ -157,7 +158,7 @@ public final class BinaryFunction extends Lambda implements Function2 {
                         return;
                     }
                 }
-                j6_2.b(StringResources_androidKt.stringResource(at.talrerix.zalvelin.R.string.answer_placeholder, composer, 0), null, c1.s_2.d, 0L,
+                MaterialJava.Text(StringResources_androidKt.stringResource(at.talrerix.zalvelin.R.string.answer_placeholder, composer, 0), null, ColorKt.Color(0xFF888888), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
         }
@@ -178,7 +179,7 @@ public final class BinaryFunction extends Lambda implements Function2 {
             case 2:
                 return selectInstance(current, (GlanceModifier.Element) argument);
             case 3:
-                GlanceNodeSetters.setSize((EmittableSizeBox) current, (k2.h_2) argument);
+                GlanceNodeSetters.setSize((EmittableSizeBox) current, (DpSize) argument);
                 return unit;
             case 4:
                 ((EmittableSizeBox) current).setSizeMode((SizeMode) argument);

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.zalvelin.compose.o_2;
+import com.google.firebase.Timestamp;
 
 import java.time.format.DateTimeFormatter;
 
@@ -12,11 +12,11 @@ public abstract class DateUtils {
     }
 
     /**
-     * Null input gives null, never zero; otherwise the millisecond value of c().getTime().
+     * Null input gives null, never zero; otherwise the millisecond value of toDate().getTime().
      */
-    public static final Long toEpochMillisOrNull(o_2 timestamp) {
+    public static final Long toEpochMillisOrNull(Timestamp timestamp) {
         if (timestamp != null) {
-            return Long.valueOf(timestamp.c().getTime());
+            return Long.valueOf(timestamp.toDate().getTime());
         }
         return null;
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import p5.t_2;
+import androidx.work.Logger;
 
 public final class SystemJobComponent {
 
-    public static final String tag = t_2.e("SystemJobInfoConverter");
+    public static final String tag = Logger.tagWithPrefix("SystemJobInfoConverter");
     public final ComponentName component;
 
     public SystemJobComponent(Context context) {

@@ -1,14 +1,13 @@
 package app.workdb;
 
-import d5.RoomDatabase;
-
-import i.SqliteStatementPool;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * queryType 0 deletes progress for one work_spec_id bound as the only parameter. Any other value
  * clears all of WorkProgress.
  */
-public final class DeleteProgressQuery extends SqliteStatementPool {
+public final class DeleteProgressQuery extends SharedSQLiteStatement {
     public final int queryType;
 
     public DeleteProgressQuery(RoomDatabase roomDatabase, int queryType) {
@@ -16,7 +15,7 @@ public final class DeleteProgressQuery extends SqliteStatementPool {
         this.queryType = queryType;
     }
 
-    @Override // i.SqliteStatementPool
+    @Override // SharedSQLiteStatement
     public final String createQuery() {
         switch (this.queryType) {
             case 0:

@@ -1,14 +1,13 @@
 package app.workdb;
 
-import d5.RoomDatabase;
-
-import i.SqliteStatementPool;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * queryType picks the SQL. 0 deletes the SystemIdInfo rows for one bound work_spec_id, 1 empties
  * answer, and any other value empties reaction.
  */
-public final class DeleteQuery extends SqliteStatementPool {
+public final class DeleteQuery extends SharedSQLiteStatement {
     public final int queryType;
     public final Object repository;
 
@@ -18,7 +17,7 @@ public final class DeleteQuery extends SqliteStatementPool {
         this.repository = repository;
     }
 
-    @Override // i.SqliteStatementPool
+    @Override // SharedSQLiteStatement
     public final String createQuery() {
         switch (this.queryType) {
             case 0:

@@ -1,6 +1,6 @@
 package app.workdb;
 
-import p5.Data;
+import androidx.work.Data;
 
 /**
  * Immutable pairing of a work spec id with its Data; nothing is null-checked.

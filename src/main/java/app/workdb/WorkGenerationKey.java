@@ -1,6 +1,6 @@
 package app.workdb;
 
-import p5.WorkState;
+import androidx.work.WorkInfo;
 
 /**
  * hashCode throws if either field is null, and equals throws if this key's workSpecId is null. Set
@@ -8,7 +8,7 @@ import p5.WorkState;
  */
 public final class WorkGenerationKey {
     public String workSpecId;
-    public WorkState state;
+    public WorkInfo.State state;
 
     @Override // java.lang.Object
     public final boolean equals(Object other) {

@@ -3,8 +3,8 @@ package app.workdb;
 import java.util.ArrayList;
 import java.util.List;
 
-import p5.Data;
-import p5.WorkState;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
 /**
  * Mutable value type. equals and hashCode cover all six fields, and a null field equals only null.
@@ -12,7 +12,7 @@ import p5.WorkState;
  */
 public final class WorkSpecRecord {
     public String id;
-    public WorkState state;
+    public WorkInfo.State state;
     public Data input;
     public int runAttemptCount;
     public ArrayList tags;
@@ -72,7 +72,7 @@ public final class WorkSpecRecord {
         } else {
             idHash = 0;
         }
-        WorkState state = this.state;
+        WorkInfo.State state = this.state;
         int withState = (idHash * 31) + (state != null ? state.hashCode() : 0);
         Data input = this.input;
         if (input != null) {

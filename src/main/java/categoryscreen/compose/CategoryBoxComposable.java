@@ -4,7 +4,7 @@ import app.jobs.CategoryComposables;
 
 import kotlin.Unit;
 
-import hf.Navigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -19,9 +19,9 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
 public final class CategoryBoxComposable extends Lambda implements Function2 {
     public final int variant;
     public final HapticFeedback feedback;
-    public final Navigator navigator;
+    public final DestinationsNavigator navigator;
 
-    public CategoryBoxComposable(HapticFeedback feedback, Navigator navigator, int variant) {
+    public CategoryBoxComposable(HapticFeedback feedback, DestinationsNavigator navigator, int variant) {
         super(2);
         this.variant = variant;
         this.feedback = feedback;

@@ -6,7 +6,7 @@ import app.settings.ScreenType;
 
 import kotlin.Unit;
 
-import hf.Navigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavOptions;
@@ -21,9 +21,9 @@ import app.zalvelin.compose.ComposeJava;
 public final class CategoryClickAction extends Lambda implements Function0 {
     public final int variant;
     public final HapticFeedback feedback;
-    public final Navigator navigator;
+    public final DestinationsNavigator navigator;
 
-    public CategoryClickAction(HapticFeedback feedback, Navigator navigator, int variant) {
+    public CategoryClickAction(HapticFeedback feedback, DestinationsNavigator navigator, int variant) {
         // Arity 0: invoked without arguments.
         super(0);
         this.variant = variant;
@@ -38,7 +38,7 @@ public final class CategoryClickAction extends Lambda implements Function0 {
         switch (this.variant) {
             case 0:
                 ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
-                this.navigator.goBack();
+                this.navigator.popBackStack();
                 return;
             case 1:
                 {
@@ -49,15 +49,15 @@ public final class CategoryClickAction extends Lambda implements Function0 {
                 }
             case 2:
                 ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
-                this.navigator.navController.m("buy_premium_screen", c6.i_2.S);
+                this.navigator.navigate("buy_premium_screen", false, c6.i_2.S);
                 return;
             case 3:
                 ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
-                this.navigator.goBack();
+                this.navigator.popBackStack();
                 return;
             default:
                 ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
-                this.navigator.closeSheet();
+                this.navigator.navigateUp();
                 return;
         }
     }

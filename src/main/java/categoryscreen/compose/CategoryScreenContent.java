@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import hf.Navigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 import kotlin.jvm.functions.Function0;
 
@@ -57,7 +57,7 @@ public final class CategoryScreenContent extends Lambda implements Function3 {
     public final State adultEnabled;
     public final State adultPartnerEnabled;
     public final State premiumUnlocked;
-    public final Navigator navigator;
+    public final DestinationsNavigator navigator;
     public final State yourselfEnabled;
     public final State yourselfPartnerEnabled;
     public final State conflictEnabled;
@@ -67,7 +67,7 @@ public final class CategoryScreenContent extends Lambda implements Function3 {
     public final State funEnabled;
     public final State funPartnerEnabled;
 
-    public CategoryScreenContent(CategoryScreenViewModel categoryScreenViewModel, MutableState adultEnabled, MutableState adultPartnerEnabled, MutableState premiumUnlocked, Navigator navigator, MutableState yourselfEnabled, MutableState yourselfPartnerEnabled, MutableState conflictEnabled, MutableState conflictPartnerEnabled, MutableState quizEnabled, MutableState quizPartnerEnabled, MutableState funEnabled, MutableState funPartnerEnabled) {
+    public CategoryScreenContent(CategoryScreenViewModel categoryScreenViewModel, MutableState adultEnabled, MutableState adultPartnerEnabled, MutableState premiumUnlocked, DestinationsNavigator navigator, MutableState yourselfEnabled, MutableState yourselfPartnerEnabled, MutableState conflictEnabled, MutableState conflictPartnerEnabled, MutableState quizEnabled, MutableState quizPartnerEnabled, MutableState funEnabled, MutableState funPartnerEnabled) {
         super(3);
         this.viewModel = categoryScreenViewModel;
         this.adultEnabled = adultEnabled;

@@ -8,7 +8,7 @@ import at.talrerix.zalvelin.ui.screens.categories.CategoryScreenViewModel;
 
 import kotlin.Unit;
 
-import hf.Navigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Lambda;
 public final class CategorySwitchHandler extends Lambda implements Function1 {
     public final State premiumUnlocked;
     public final int variant;
-    public final Navigator navigator;
+    public final DestinationsNavigator navigator;
     public final CategoryScreenViewModel viewModel;
 
-    public CategorySwitchHandler(CategoryScreenViewModel viewModel, Navigator navigator, State premiumUnlocked, int variant) {
+    public CategorySwitchHandler(CategoryScreenViewModel viewModel, DestinationsNavigator navigator, State premiumUnlocked, int variant) {
         super(1);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -41,14 +41,14 @@ public final class CategorySwitchHandler extends Lambda implements Function1 {
                     ((PairingViewModel) this.viewModel.userManager).toggleCategory(QuestionCategory.Adult, enabled);
                 } else {
                     // When locked, the requested state is dropped and the category is not changed.
-                    this.navigator.navController.m("buy_premium_screen", c6.i_2.S);
+                    this.navigator.navigate("buy_premium_screen", false, c6.i_2.S);
                 }
                 return;
             default:
                 if ((Boolean) this.premiumUnlocked.getValue()) {
                     ((PairingViewModel) this.viewModel.userManager).toggleCategory(QuestionCategory.Conflict, enabled);
                 } else {
-                    this.navigator.navController.m("buy_premium_screen", c6.i_2.S);
+                    this.navigator.navigate("buy_premium_screen", false, c6.i_2.S);
                 }
                 return;
         }

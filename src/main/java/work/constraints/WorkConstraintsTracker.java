@@ -4,51 +4,54 @@ import android.content.Context;
 
 import java.util.Collection;
 
-import p5.t_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import v5.a_2;
-import v5.c_2;
-import v5.d_2;
 import v5.e_2;
 
 /**
  * Tracks every work constraint through one shared controller list and reports through the
  * listener; one lock guards that list for all three methods.
  */
-public final class WorkConstraintsTracker implements v5.b_2 {
-    public static final String TAG = t_2.e("WorkConstraintsTracker");
-    public final c_2[] trackers;
+public final class WorkConstraintsTracker implements ConstraintListener {
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
+    public final ConstraintController[] trackers;
     public final b_2 listener;
     public final Object lock;
 
-    public WorkConstraintsTracker(Context context, b6.a_2 taskExecutor, b_2 workConstraintsListener) {
+    public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, b_2 workConstraintsListener) {
         // The application context is taken so the controllers never keep the caller's short-lived
         // context alive.
         Context applicationContext = context.getApplicationContext();
         this.listener = workConstraintsListener;
         // Array order is the order isConstrained checks; the first match is the one logged.
-        this.trackers = new c_2[]{new a_2(applicationContext, taskExecutor, 0), new a_2(applicationContext, taskExecutor, 1), new a_2(applicationContext, taskExecutor, 4), new a_2(applicationContext, taskExecutor, 2), new a_2(applicationContext, taskExecutor, 3), new e_2(applicationContext, taskExecutor), new d_2(applicationContext, taskExecutor)};
+        this.trackers = new ConstraintController[]{new a_2(applicationContext, taskExecutor, 0), new a_2(applicationContext, taskExecutor, 1), new a_2(applicationContext, taskExecutor, 4), new a_2(applicationContext, taskExecutor, 2), new a_2(applicationContext, taskExecutor, 3), new e_2(applicationContext, taskExecutor), new NetworkConnectedController(applicationContext, taskExecutor)};
         this.lock = new Object();
     }
 
     // Detaches every controller, hands it the new work specs, then attaches this tracker again.
     public final void replaceAll(Collection collection) {
         synchronized (this.lock) {
-            c_2[] constraintControllerArr = this.trackers;
+            ConstraintController[] constraintControllerArr = this.trackers;
             int length = constraintControllerArr.length;
             // Every controller is detached before any receives the new specs, and none is
             // reattached until all have them.
             for (int i = 0; i < length; i++) {
-                c_2 constraintController = constraintControllerArr[i];
+                ConstraintController constraintController = constraintControllerArr[i];
                 if (constraintController.d != null) {
                     constraintController.d = null;
                     constraintController.d(null, constraintController.b);
                 }
             }
-            for (c_2 constraintController2 : this.trackers) {
+            for (ConstraintController constraintController2 : this.trackers) {
                 constraintController2.c(collection);
             }
-            for (c_2 constraintController3 : this.trackers) {
+            for (ConstraintController constraintController3 : this.trackers) {
                 // Controllers already pointing at this tracker are skipped, so no repeated attach
                 // notification.
                 if (constraintController3.d != this) {
@@ -61,12 +64,12 @@ public final class WorkConstraintsTracker implements v5.b_2 {
 
     public final void reset() {
         synchronized (this.lock) {
-            for (c_2 controller : this.trackers) {
+            for (ConstraintController controller : this.trackers) {
                 // Controllers with no specs are left alone, so the underlying tracker is not
                 // touched.
                 if (!controller.a.isEmpty()) {
                     controller.a.clear();
-                    w5.d_2 constraintTracker = controller.c;
+                    ConstraintTracker constraintTracker = controller.c;
                     // Lock order is this.lock, then the tracker's lock; keep it that way
                     // everywhere.
                     synchronized (constraintTracker.c) {
@@ -83,12 +86,12 @@ public final class WorkConstraintsTracker implements v5.b_2 {
     // Returns true when no controller currently constrains the given work.
     public final boolean isConstrained(String str) {
         synchronized (this.lock) {
-            for (c_2 controller : this.trackers) {
+            for (ConstraintController controller : this.trackers) {
                 Object obj = controller.b;
                 // A controller with no current value never counts as constraining.
                 if (obj != null) {
                     if (controller.b(obj) && controller.a.contains(str)) {
-                        t_2.c().a(TAG, String.format("Work %s constrained by %s", str, controller.getClass().getSimpleName()));
+                        Logger.get().debug(TAG, String.format("Work %s constrained by %s", str, controller.getClass().getSimpleName()));
                         // Returns on the first match; later controllers are not checked.
                         return false;
                     }

@@ -7,9 +7,10 @@ import at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel;
 import app.ui.actions.ActionLambda;
 
 
-import animations.CompositionResult;
-import animations.LottieProgress;
-import animations.LottieRawSource;
+import app.zalvelin.compose.LottieSpecs;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +33,7 @@ import composables.LayoutNode;
 
 
 
-import l7.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import kotlin.Unit;
 
@@ -61,7 +62,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 
-import loaders.DataSource;
+
 
 
 
@@ -571,10 +572,10 @@ public final class a_2 extends Lambda implements Function3 {
                             }
                             columnNode.invoke(ComposeJava.skippableUpdater(composerImpl2), composerImpl2, zero); composerImpl2.startReplaceableGroup(2058660585);
                             composerImpl2.startReplaceableGroup(114425255);
-                            CompositionResult compositionResult = DataSource.rememberComposition(new LottieRawSource(R.raw.earth), composerImpl2, 0);
+                            LottieCompositionResult compositionResult = RememberLottieCompositionKt.rememberLottieComposition(LottieSpecs.rawRes(R.raw.earth), null, null, null, null, null, composerImpl2, 0, 62);
                             // Integer.MAX_VALUE as the iteration count keeps the animation
                             // repeating for as long as it is shown.
-                            LottieProgress progress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) compositionResult.getValue(), true, true, false, null, 1.0F, Integer.MAX_VALUE, LottieCancellationBehavior.Immediately, false, false, composerImpl2, 0, 0);
+                            LottieAnimationState progress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) compositionResult.getValue(), true, true, false, null, 1.0F, Integer.MAX_VALUE, LottieCancellationBehavior.Immediately, false, false, composerImpl2, 0, 0);
                             LottieComposition lottieComposition = (LottieComposition) compositionResult.getValue();
                             composerImpl2.startReplaceableGroup(1157296644);
                             boolean progressChanged = composerImpl2.changed(progress);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
-import scope.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.Unit;
 
 /**
@@ -25,7 +25,7 @@ public final class b_2 extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        ContentScope typedScope = (ContentScope) scope;
+        AnimatedContentScope typedScope = (AnimatedContentScope) scope;
         androidx.navigation.NavBackStackEntry typedEntry = (androidx.navigation.NavBackStackEntry) entry;
         androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();

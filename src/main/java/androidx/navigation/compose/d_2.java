@@ -38,8 +38,8 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
- * One class serves many small lambdas: the index in a picks the branch in c, d and a. The shared
- * instances cover indices 0 to 6 and 8 to 19. None is made for 7, so case 7 in c and d runs only
+ * One class serves many small lambdas: the index in a picks the branch in invoke, d and a. The shared
+ * instances cover indices 0 to 6 and 8 to 19. None is made for 7, so case 7 in invoke and d runs only
  * for a separately constructed d_2(7).
  */
 public final class d_2 extends Lambda implements Function3 {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.compose.ui.platform.i1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import consent.AdState;
 
@@ -27,9 +27,7 @@ import com.google.android.gms.common.api.Scope;
 
 import app.zalvelin.compose.ComposeHelpers;
 
-import app.ui.settings.d2_2;
-import app.ui.settings.e2_2;
-import app.ui.settings.t1_2;
+import androidx.compose.material3.DatePickerState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,16 +47,15 @@ import premium.PurchaseStateJob;
 
 import questions.AnswerOption;
 
-import r1.m0_2;
-import r1.n0_2;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import androidx.compose.ui.node.LookaheadDelegate;
 
 
-import app.ui.actions.b_2;
-import app.ui.actions.f0;
-import app.ui.actions.i_2;
-import app.ui.actions.n_2;
+import androidx.compose.foundation.lazy.LazyItemScopeImpl;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
-import w.u0_2;
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
 
 import androidx.core.os.BundleKt;
 import com.google.android.gms.common.internal.Preconditions;
@@ -67,7 +64,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import androidx.compose.ui.geometry.OffsetKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -77,6 +73,19 @@ import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 import app.premium.PremiumComposables;
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
+import androidx.compose.ui.node.LayoutNode;
+import app.zalvelin.compose.LibraryInternals;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import app.zalvelin.compose.ComposeJava;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 /**
  * One no-argument callback whose behaviour is chosen by kind. The types of first, second and third
@@ -85,7 +94,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
  */
 public final class ActionLambda extends Lambda implements Function0 {
     public final Object second;
-    // Selects which captured action runAction() and b() perform.
+    // Selects which captured action runAction() and invoke() perform.
     public final int kind;
     public final Object first;
     public final Object third;
@@ -116,89 +125,92 @@ public final class ActionLambda extends Lambda implements Function0 {
 
     /**
      * Handles kinds 2 to 14, and any other kind runs the default branch. Kinds 0 and 1 are handled
-     * only in b().
+     * only in invoke().
      */
     public final void runAction() {
         switch (this.kind) {
             case 2:
-                r1.h0_2 delegate = (r1.h0_2) this.first;
-                r1.j0_2 layoutState = delegate.Q;
-                // j is zeroed before any child is visited.
-                layoutState.j = 0;
-                androidx.compose.runtime.collection.MutableVector children = layoutState.a.u();
+                LayoutNodeLayoutDelegate.LookaheadPassDelegate delegate = (LayoutNodeLayoutDelegate.LookaheadPassDelegate) this.first;
+                LayoutNodeLayoutDelegate layoutState = (LayoutNodeLayoutDelegate) LibraryInternals.getField(delegate, "this$0");
+                // nextChildLookaheadPlaceOrder is zeroed before any child is visited.
+                LibraryInternals.setField(layoutState, "nextChildLookaheadPlaceOrder", 0);
+                androidx.compose.runtime.collection.MutableVector children = ((LayoutNode) LibraryInternals.getField(layoutState, "layoutNode")).get_children$ui_release();
                 int childCount = children.getSize();
                 if (childCount > 0) {
                     Object[] childArray = children.getContent();
                     int childIndex = 0;
                     do {
-                        androidx.compose.ui.node.a_2 child = (androidx.compose.ui.node.a_2) childArray[childIndex];
-                        r1.h0_2 childDelegate = at.talrerix.zalvelin.R.p;
+                        LayoutNode child = (LayoutNode) childArray[childIndex];
+                        LayoutNodeLayoutDelegate.LookaheadPassDelegate childDelegate = child.getLayoutDelegate$ui_release().getLookaheadPassDelegate$ui_release();
                         Intrinsics.checkNotNull(childDelegate);
-                        // Each child's o is copied into n and o is set to Integer.MAX_VALUE. A
-                        // child whose o is still MAX_VALUE after w0().b() gets q0().
-                        childDelegate.n = childDelegate.o;
-                        childDelegate.o = Integer.MAX_VALUE;
-                        if (childDelegate.p_3 == 2) {
-                            childDelegate.p_3 = 3;
+                        // Each child's placeOrder is copied into previousPlaceOrder and placeOrder is set
+                        // to Integer.MAX_VALUE. A child whose placeOrder is still MAX_VALUE after
+                        // placeChildren() gets markSubtreeAsNotPlaced().
+                        LibraryInternals.setField(childDelegate, "previousPlaceOrder", childDelegate.getPlaceOrder$ui_release());
+                        childDelegate.setPlaceOrder$ui_release(Integer.MAX_VALUE);
+                        if (childDelegate.getMeasuredByParent$ui_release() == LayoutNode.UsageByParent.InLayoutBlock) {
+                            childDelegate.setMeasuredByParent$ui_release(LayoutNode.UsageByParent.NotUsed);
                         }
                         childIndex++;
                     } while (childIndex < childCount);
                 }
-                // k is called with t1_2.H before the pass and with t1_2.I after it. Keep the pair
-                // around the whole pass.
-                delegate.k(t1_2.H);
-                m0_2 nodeCoordinator = delegate.h().b0;
+                // forEachChildAlignmentLinesOwner is called with the library's layoutChildren$1$1
+                // before the pass and with its layoutChildren$1$4 after it. Keep the pair around the
+                // whole pass.
+                delegate.forEachChildAlignmentLinesOwner((Function1) LibraryInternals.getStatic("androidx.compose.ui.node.LayoutNodeLayoutDelegate$LookaheadPassDelegate$layoutChildren$1$1", "INSTANCE"));
+                LookaheadCapablePlaceable nodeCoordinator = delegate.getInnerCoordinator().getLookaheadDelegate();
                 if (nodeCoordinator != null) {
-                    // The parent's n is copied onto every child coordinator before w0().b() runs,
+                    // The parent's isPlacingForAlignment is copied onto every child coordinator before
+                    // placeChildren() runs,
                     // and cleared to false afterwards. Reordering these steps leaves the children
                     // with a stale value.
-                    boolean placingFlag = nodeCoordinator.n;
-                    List layoutChildren = ((r1.j0_2) this.third).a.m();
+                    boolean placingFlag = nodeCoordinator.isPlacingForAlignment$ui_release();
+                    List layoutChildren = ((LayoutNode) LibraryInternals.getField(this.third, "layoutNode")).getChildren$ui_release();
                     int layoutChildCount = layoutChildren.size();
                     for (int layoutIndex = 0; layoutIndex < layoutChildCount; layoutIndex++) {
-                        m0_2 childCoordinator = ((androidx.compose.ui.node.a_2) layoutChildren.get(layoutIndex)).Q.c.K0();
+                        LookaheadCapablePlaceable childCoordinator = ((LayoutNode) layoutChildren.get(layoutIndex)).getOuterCoordinator$ui_release().getLookaheadDelegate();
                         if (childCoordinator != null) {
-                            childCoordinator.n = placingFlag;
+                            childCoordinator.setPlacingForAlignment$ui_release(placingFlag);
                         }
                     }
                 }
-                ((n0_2) this.second).w0().b();
-                if (delegate.h().b0 != null) {
-                    List resetChildren = ((r1.j0_2) this.third).a.m();
+                ((LookaheadDelegate) this.second).getMeasureResult$ui_release().placeChildren();
+                if (delegate.getInnerCoordinator().getLookaheadDelegate() != null) {
+                    List resetChildren = ((LayoutNode) LibraryInternals.getField(this.third, "layoutNode")).getChildren$ui_release();
                     int resetCount = resetChildren.size();
                     for (int resetIndex = 0; resetIndex < resetCount; resetIndex++) {
-                        m0_2 resetCoordinator = ((androidx.compose.ui.node.a_2) resetChildren.get(resetIndex)).Q.c.K0();
+                        LookaheadCapablePlaceable resetCoordinator = ((LayoutNode) resetChildren.get(resetIndex)).getOuterCoordinator$ui_release().getLookaheadDelegate();
                         if (resetCoordinator != null) {
-                            resetCoordinator.n = false;
+                            resetCoordinator.setPlacingForAlignment$ui_release(false);
                         }
                     }
                 }
-                androidx.compose.runtime.collection.MutableVector updatedChildren = delegate.Q.a.u();
+                androidx.compose.runtime.collection.MutableVector updatedChildren = ((LayoutNode) LibraryInternals.getField(layoutState, "layoutNode")).get_children$ui_release();
                 int updatedCount = updatedChildren.getSize();
                 if (updatedCount > 0) {
                     Object[] updatedArray = updatedChildren.getContent();
                     int updatedIndex = 0;
                     do {
-                        androidx.compose.ui.node.a_2 updatedChild = (androidx.compose.ui.node.a_2) updatedArray[updatedIndex];
-                        r1.h0_2 updatedDelegate = at.talrerix.zalvelin.R.p;
+                        LayoutNode updatedChild = (LayoutNode) updatedArray[updatedIndex];
+                        LayoutNodeLayoutDelegate.LookaheadPassDelegate updatedDelegate = updatedChild.getLayoutDelegate$ui_release().getLookaheadPassDelegate$ui_release();
                         Intrinsics.checkNotNull(updatedDelegate);
-                        int previousOrder = updatedDelegate.n;
-                        int currentOrder = updatedDelegate.o;
-                        // Only children whose o was set to MAX_VALUE during this pass and left
-                        // there are affected. A child that was already MAX_VALUE before the pass
-                        // has n equal to o and is skipped.
+                        int previousOrder = (Integer) LibraryInternals.getField(updatedDelegate, "previousPlaceOrder");
+                        int currentOrder = updatedDelegate.getPlaceOrder$ui_release();
+                        // Only children whose placeOrder was set to MAX_VALUE during this pass and
+                        // left there are affected. A child that was already MAX_VALUE before the
+                        // pass has both orders equal and is skipped.
                         if (previousOrder != currentOrder && currentOrder == Integer.MAX_VALUE) {
-                            updatedDelegate.q0();
+                            LibraryInternals.invokeVirtual(updatedDelegate, "markSubtreeAsNotPlaced");
                         }
                         updatedIndex++;
                     } while (updatedIndex < updatedCount);
                 }
-                delegate.k(t1_2.I);
+                delegate.forEachChildAlignmentLinesOwner((Function1) LibraryInternals.getStatic("androidx.compose.ui.node.LayoutNodeLayoutDelegate$LookaheadPassDelegate$layoutChildren$1$4", "INSTANCE"));
                 return;
             case 3:
                 // Both registrations are undone: the attach-state listener on the view and the
                 // listener registered in the view's pooling container.
-                androidx.compose.ui.platform.a_2 composeView = (androidx.compose.ui.platform.a_2) this.first;
+                AbstractComposeView composeView = (AbstractComposeView) this.first;
                 composeView.removeOnAttachStateChangeListener((android.view.View.OnAttachStateChangeListener) this.second);
                 androidx.customview.poolingcontainer.PoolingContainerListener listener = (androidx.customview.poolingcontainer.PoolingContainerListener) this.third;
                 Intrinsics.checkNotNullParameter(listener, "listener");
@@ -239,7 +251,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 }
                 return;
             case 5:
-                ((i1.b_2) ((i1.a_2) this.first)).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) ((HapticFeedback) this.first), 0);
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) this.second;
                 NavItem navItem = (NavItem) this.third;
                 com.ramcosta.composedestinations.spec.Direction direction = navItem.direction;
@@ -262,7 +274,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 }
             case 7:
                 ((MutableState) this.third).setValue(Boolean.FALSE);
-                Long selectedDate = ((e2_2) ((d2_2) this.first)).c();
+                Long selectedDate = ((DatePickerState) this.first).getSelectedDateMillis();
                 if (selectedDate != null) {
                     ((Function1) this.second).invoke(selectedDate);
                     return;
@@ -287,8 +299,8 @@ public final class ActionLambda extends Lambda implements Function0 {
                 }
                 return;
             case 9:
-                ((i1.b_2) ((i1.a_2) this.first)).a(0);
-                ((Function1) this.second).invoke(((d2.y_2) ((MutableState) this.third).getValue()).a.a);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) ((HapticFeedback) this.first), 0);
+                ((Function1) this.second).invoke(((TextFieldValue) ((MutableState) this.third).getValue()).getAnnotatedString().getText());
                 return;
             case 10:
                 State pairState = (State) this.first;
@@ -334,10 +346,10 @@ public final class ActionLambda extends Lambda implements Function0 {
                 // A null userId shows no toast and copies nothing.
                 if (userId != null) {
                     Context clipboardContext = (Context) this.second;
-                    i1_2 clipboard = (i1_2) this.third;
+                    ClipboardManager clipboard = (ClipboardManager) this.third;
                     Toast.makeText(clipboardContext, clipboardContext.getString(R.string.settings_copied_to_clipboard), 0).show();
-                    x1.e_2 copiedText = new x1.e_2(userId, null, 6);
-                    ((androidx.compose.ui.platform.l_2) clipboard).a(copiedText);
+                    AnnotatedString copiedText = new AnnotatedString(userId, java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                    clipboard.setText(copiedText);
                     return;
                 }
                 return;
@@ -381,25 +393,24 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 0:
                 // content is read from the state at call time, so each call builds a provider from
                 // the current value.
-                i_2 content = (i_2) ((State) this.first).getValue();
-                f0 listState = (f0) this.second;
-                u0_2 keyIndexMap = new u0_2((IntRange) listState.c.e.getValue(), content);
-                return new n_2(listState, content, (b_2) this.third, keyIndexMap);
+                LazyListIntervalContent content = (LazyListIntervalContent) ((State) this.first).getValue();
+                LazyListState listState = (LazyListState) this.second;
+                NearestRangeKeyIndexMap keyIndexMap = new NearestRangeKeyIndexMap(listState.getNearestRange$foundation_release(), content);
+                // LazyListItemProviderImpl is not public.
+                return LibraryInternals.newInstance("androidx.compose.foundation.lazy.LazyListItemProviderImpl", listState, content, (LazyItemScopeImpl) this.third, keyIndexMap);
             case 1:
-                x.l_2 requester = (x.l_2) this.first;
-                b1.d_2 bounds = x.l_2.H0(requester, (p1.p_2) this.second, (Function0) this.third);
+                BringIntoViewResponderNode requester = (BringIntoViewResponderNode) this.first;
+                // BringIntoViewResponderNode.bringChildIntoView$localRect is private.
+                Rect bounds = (Rect) LibraryInternals.invokeStatic("androidx.compose.foundation.relocation.BringIntoViewResponderNode", "bringChildIntoView$localRect", requester, (LayoutCoordinates) this.second, (Function0) this.third);
                 // Null bounds give a null result.
                 if (bounds != null) {
-                    r.r_2 coordinates = (r.r_2) requester.C;
-                    // A Q equal to 0L means parents are not yet placed, so the call throws rather
-                    // than measuring against a zero position.
-                    if (k2.l_2.a(coordinates.Q, 0L)) {
-                        throw new IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.".toString());
-                    }
-                    // The bounds are shifted by the negated offset. For example, an offset of (10,
-                    // 20) moves them by (-10, -20).
-                    long offset = coordinates.K0(coordinates.Q, bounds);
-                    return bounds.d(OffsetKt.Offset(-b1.c_2.c(offset), -b1.c_2.d(offset)));
+                    ContentInViewNode coordinates = (ContentInViewNode) requester.getResponder();
+                    // ContentInViewNode.calculateRectForParent: a zero viewport size means parents
+                    // are not yet placed, so the call throws ("Expected BringIntoViewRequester to
+                    // not be used before parents are placed.") rather than measuring against a zero
+                    // position. The bounds are shifted by the negated relocation offset. For
+                    // example, an offset of (10, 20) moves them by (-10, -20).
+                    return coordinates.calculateRectForParent(bounds);
                 }
                 return null;
             case 2:

@@ -34,6 +34,9 @@ import kotlin.jvm.functions.Function2;
 import app.auth.AuthComposables;
 import app.premium.PremiumComposables;
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.VectorGroup;
 
 /* Restart lambda that re-invokes one of several composables, selected by kind. */
 public final class ItemContentLambda extends Lambda implements Function2 {
@@ -79,18 +82,18 @@ public final class ItemContentLambda extends Lambda implements Function2 {
         Object receiver = this.$this;
         switch (kind) {
             case 0:
-                ((LazyItemProvider) receiver).renderItem(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ((LazyItemProvider) receiver).Item(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 1:
-                ((grid.GridItemProvider) receiver).renderItem(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ((LazyLayoutItemProvider) receiver).Item(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 2:
-                SettingsComposables.settingsItem((modifiers.ComposeModifier) receiver, index, (Function1) key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                SettingsComposables.settingsItem((Modifier) receiver, index, (Function1) key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 3:
                 // For kinds 3 and above, $index carries the value that gets OR'd with 1 and mixed.
                 // $$changedFlags is passed through unchanged as the last argument.
-                VectorPainterKt.RenderVectorGroup((vector.VectorGroup) receiver, (Map) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
+                VectorPainterKt.RenderVectorGroup((VectorGroup) receiver, (Map) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 4:
                 ComposeHelpers.navigatorHost((DestinationsNavigator) receiver, (NavigatorViewModel) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
@@ -127,7 +130,7 @@ public final class ItemContentLambda extends Lambda implements Function2 {
                 return;
             // Any kind outside 0 to 14, negative values included, ends up here.
             default:
-                com.google.accompanist.permissions.e_2.a((com.google.accompanist.permissions.a_2) receiver, (androidx.lifecycle.o_2) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
+                com.google.accompanist.permissions.PermissionsUtilKt.PermissionLifecycleCheckerEffect((com.google.accompanist.permissions.MutablePermissionState) receiver, (androidx.lifecycle.Lifecycle.Event) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
         }
     }

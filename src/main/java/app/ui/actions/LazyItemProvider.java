@@ -5,17 +5,20 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import common.ItemLambda;
 
-import lazylayout.RangeKeyIndexMap;
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
 
 
-public final class LazyItemProvider implements lazylayout.ItemProvider {
+public final class LazyItemProvider implements LazyLayoutItemProvider {
     public final ItemContentFactory itemContentFactory;
     public final ListScrollState itemsSource;
     public final ItemsSnapshot itemsSnapshot;
-    public final lazylayout.KeyIndexMap state;
+    public final LazyLayoutKeyIndexMap state;
 
-    public LazyItemProvider(ListScrollState listScrollState, ItemContentFactory contentFactory, ItemsSnapshot snapshot, RangeKeyIndexMap keyIndexMap) {
+    public LazyItemProvider(ListScrollState listScrollState, ItemContentFactory contentFactory, ItemsSnapshot snapshot, NearestRangeKeyIndexMap keyIndexMap) {
         this.itemsSource = listScrollState;
         this.itemContentFactory = contentFactory;
         this.itemsSnapshot = snapshot;
@@ -23,7 +26,7 @@ public final class LazyItemProvider implements lazylayout.ItemProvider {
     }
 
     @Override
-    public final int getIndexOf(Object key) {
+    public final int getIndex(Object key) {
         return this.state.getIndex(key);
     }
 
@@ -47,15 +50,15 @@ public final class LazyItemProvider implements lazylayout.ItemProvider {
     }
 
     @Override
-    public final void renderItem(int index, Object key, androidx.compose.runtime.Composer composer, int changed) {
+    public final void Item(int index, Object key, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-462424778);
         // (changed << 3) & 112 keeps three bits of changed, shifted up by three: changed 6 gives
         // 48. That value is then OR'd with 3592.
-        lambdasupport.ItemWrappers.wrapItem(key, index, this.itemsSource.pinnedItems, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -824725566, true, new ItemLambda(this, index, 1)), composerImpl, ((changed << 3) & 112) | 3592);
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, this.itemsSource.pinnedItems, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -824725566, true, new ItemLambda(this, index, 1)), composerImpl, ((changed << 3) & 112) | 3592);
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         // The scope is null when nothing in the group can restart. Otherwise a kind-0 lambda
-        // re-calls renderItem with the same index and key.
+        // re-calls Item with the same index and key.
         if (updateScope != null) {
             updateScope.updateScope(new ItemContentLambda(this, index, key, changed, 0));
         }

@@ -7,26 +7,26 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import layout.PlaceableHandle;
+import androidx.compose.ui.layout.Placeable;
 
 import app.runner.UiConstants;
 
 
 import kotlin.collections.CollectionsKt;
 
-import intgeometry.OffsetCopies;
 
-import lazylayout.KeyIndexMap;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
 
 import kotlin.collections.MapsKt;
 
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.IntOffsetKt;
+import app.zalvelin.compose.LayoutJava;
 
 /* Keeps keyed items between measure passes and positions items that left the visible range. */
 public final class LazyItemsPlacer {
-    public KeyIndexMap scope;
+    public LazyLayoutKeyIndexMap scope;
     public final LinkedHashMap keyedItems = new LinkedHashMap();
     public final LinkedHashSet pendingKeys = new LinkedHashSet();
     public final ArrayList hiddenStartItems = new ArrayList();
@@ -44,15 +44,15 @@ public final class LazyItemsPlacer {
         int shouldAnimate;
         // Read the old map before replacing it, because hidden items are sorted by their previous
         // indices while leading and trailing items use the new ones.
-        KeyIndexMap previousKeyIndexMap = this.scope;
-        KeyIndexMap keyIndexMap = measuredItemProvider.itemProvider.state;
+        LazyLayoutKeyIndexMap previousKeyIndexMap = this.scope;
+        LazyLayoutKeyIndexMap keyIndexMap = measuredItemProvider.itemProvider.getKeyIndexMap();
         this.scope = keyIndexMap;
         int positionedCount = positionedItems.size();
         for (int itemIndex = 0; itemIndex < positionedCount; itemIndex++) {
             MeasuredItem item = (MeasuredItem) positionedItems.get(itemIndex);
             int placeablesCount = item.getPlaceablesCount();
             for (int placeableIndex = 0; placeableIndex < placeablesCount; placeableIndex++) {
-                ((PlaceableHandle) item.placeables.get(placeableIndex)).getParentData();
+                ((Placeable) item.placeables.get(placeableIndex)).getParentData();
             }
         }
         LinkedHashMap keyedItems = this.keyedItems;
@@ -92,7 +92,7 @@ public final class LazyItemsPlacer {
             pendingKeys.remove(item.key);
             int placeablesCount = item.getPlaceablesCount();
             for (int placeableIndex = 0; placeableIndex < placeablesCount; placeableIndex++) {
-                ((PlaceableHandle) item.placeables.get(placeableIndex)).getParentData();
+                ((Placeable) item.placeables.get(placeableIndex)).getParentData();
             }
             // Visible items are laid out by the normal pass, so they stop being tracked here.
             keyedItems.remove(item.key);
@@ -112,9 +112,9 @@ public final class LazyItemsPlacer {
                 Intrinsics.checkNotNull(MapsKt.getValue(keyedItems, startItem.key));
                 long itemOffset = startItem.getOffset(0);
                 if (startItem.isVertical) {
-                    OffsetCopies.copy(0, startOffset, itemOffset, 1);
+                    IntOffsetKt.IntOffset(LayoutJava.getX(itemOffset), startOffset);
                 } else {
-                    OffsetCopies.copy(startOffset, 0, itemOffset, 2);
+                    IntOffsetKt.IntOffset(startOffset, LayoutJava.getY(itemOffset));
                 }
                 throw null;
             }
@@ -130,9 +130,9 @@ public final class LazyItemsPlacer {
                 Intrinsics.checkNotNull(MapsKt.getValue(keyedItems, endItem.key));
                 long itemOffset = endItem.getOffset(0);
                 if (endItem.isVertical) {
-                    OffsetCopies.copy(0, endOffset, itemOffset, 1);
+                    IntOffsetKt.IntOffset(LayoutJava.getX(itemOffset), endOffset);
                 } else {
-                    OffsetCopies.copy(endOffset, 0, itemOffset, 2);
+                    IntOffsetKt.IntOffset(endOffset, LayoutJava.getY(itemOffset));
                 }
                 throw null;
             }

@@ -2,11 +2,16 @@ package app.ui.actions;
 
 import androidx.compose.runtime.State;
 
-import app.sync.SpecDefaults;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.animation.core.AnimationSpec;
+import app.zalvelin.compose.LayoutJava;
 
 /* Derives a value from a state, selected by kind. */
 public final class LazyValueFactory extends Lambda implements Function0 {
@@ -33,38 +38,38 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 // A value of another type throws ClassCastException.
                 return new ItemContentFactory((Function1) stateReader.getValue());
             case 1:
-                return new grid.GridItemContentFactory((Function1) stateReader.getValue());
+                return new LazyGridIntervalContent((Function1) stateReader.getValue());
             case 2:
-                return (lazylayout.ItemProvider) ((Function0) stateReader.getValue()).invoke();
+                return (LazyLayoutItemProvider) ((Function0) stateReader.getValue()).invoke();
             case 3:
                 // A null state value throws NullPointerException on unboxing. Boolean.valueOf
                 // returns the shared TRUE and FALSE instances.
                 booleanValue = ((Boolean) stateReader.getValue()).booleanValue();
                 return Boolean.valueOf(booleanValue);
             case 4:
-                // Kind 4 and every kind above it return a new PackedOffset copying the state's
+                // Kind 4 and every kind above it return a new boxed IntOffset copying the state's
                 // packed value. Both inner branches read the same field.
                 switch (kind) {
                     case 4:
-                        offsetValue = ((offsets.PackedOffset) stateReader.getValue()).packedValue;
+                        offsetValue = LayoutJava.unboxIntOffset((IntOffset) stateReader.getValue());
                         break;
                     default:
-                        common.SpecValue spec = SpecDefaults.DEFAULT_SPEC;
-                        offsetValue = ((offsets.PackedOffset) stateReader.getValue()).packedValue;
+                        AnimationSpec spec = AnimationSpecKt.spring(1.0F, 1500.0F, null);
+                        offsetValue = LayoutJava.unboxIntOffset((IntOffset) stateReader.getValue());
                         break;
                 }
-                return new offsets.PackedOffset(offsetValue);
+                return LayoutJava.boxIntOffset(offsetValue);
             default:
                 switch (kind) {
                     case 4:
-                        offsetValue2 = ((offsets.PackedOffset) stateReader.getValue()).packedValue;
+                        offsetValue2 = LayoutJava.unboxIntOffset((IntOffset) stateReader.getValue());
                         break;
                     default:
-                        common.SpecValue spec = SpecDefaults.DEFAULT_SPEC;
-                        offsetValue2 = ((offsets.PackedOffset) stateReader.getValue()).packedValue;
+                        AnimationSpec spec = AnimationSpecKt.spring(1.0F, 1500.0F, null);
+                        offsetValue2 = LayoutJava.unboxIntOffset((IntOffset) stateReader.getValue());
                         break;
                 }
-                return new offsets.PackedOffset(offsetValue2);
+                return LayoutJava.boxIntOffset(offsetValue2);
         }
     }
 }

@@ -1,24 +1,25 @@
 package app.ui.actions;
 
-import p1.l0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import app.zalvelin.compose.ComposeJava;
 import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 
 /**
  * Both kinds run identical code in measure and in c.
  */
 public final class MeasureLambda extends Lambda implements Function3 {
     public final int kind;
-    public final w.a0_2 scope;
+    public final LazyLayoutMeasureScope scope;
     public final long constraints;
     public final int horizontalPadding;
     public final int verticalPadding;
 
-    public MeasureLambda(w.a0_2 scope, long constraints, int horizontalPadding, int verticalPadding, int kind) {
+    public MeasureLambda(LazyLayoutMeasureScope scope, long constraints, int horizontalPadding, int verticalPadding, int kind) {
         super(3);
         this.kind = kind;
         this.scope = scope;
@@ -27,10 +28,10 @@ public final class MeasureLambda extends Lambda implements Function3 {
         this.verticalPadding = verticalPadding;
     }
 
-    public final l0_2 measure(int width, int height, Function1 placement) {
+    public final MeasureResult measure(int width, int height, Function1 placement) {
         Map emptyMap = MapsKt.emptyMap();
         int currentKind = this.kind;
-        w.a0_2 measureScope = this.scope;
+        LazyLayoutMeasureScope measureScope = this.scope;
         int extraHeight = this.verticalPadding;
         // Padding is added before clamping. For example, width 100 plus horizontalPadding 16 gives
         // 116, which O then fits to the constraints; height 50 plus verticalPadding 8 gives 58 for
@@ -42,11 +43,11 @@ public final class MeasureLambda extends Lambda implements Function3 {
                 int constrainedWidth = ComposeJava.constrainWidth(layoutConstraints, paddedWidth);
                 int constrainedHeight = ComposeJava.constrainHeight(layoutConstraints, height + extraHeight);
                 // No alignment lines are reported; the map is always empty.
-                return ((w.b0_2) measureScope).i(constrainedWidth, constrainedHeight, emptyMap, placement);
+                return measureScope.layout(constrainedWidth, constrainedHeight, emptyMap, placement);
             default:
                 int otherWidth = ComposeJava.constrainWidth(layoutConstraints, paddedWidth);
                 int otherHeight = ComposeJava.constrainHeight(layoutConstraints, height + extraHeight);
-                return ((w.b0_2) measureScope).i(otherWidth, otherHeight, emptyMap, placement);
+                return measureScope.layout(otherWidth, otherHeight, emptyMap, placement);
         }
     }
 

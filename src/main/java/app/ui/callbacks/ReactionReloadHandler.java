@@ -27,7 +27,7 @@ import at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel;
 import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
 
 import analytics.EventLogger;
-import app.zalvelin.dispatch.PermissionCallback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.zalvelin.dispatch.PermissionDisposable;
 import app.zalvelin.dispatch.ScreenLambda;
 import app.zalvelin.dispatch.SwitchLambda;
@@ -46,7 +46,7 @@ import app.effects.ObserverDisposable;
 import app.model.Question;
 import app.model.QuestionCategory;
 import app.model.User;
-import app.navigation.ScreenRoute;
+import navigation.NavItem;
 import app.pair.FetchLinkCoroutine;
 import app.pair.LinkCreatedCallback;
 import app.runtime.AnswerSendCallback;
@@ -67,11 +67,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.ramcosta.composedestinations.result.ResultBackNavigatorImpl$handleCanceled$1$observer$1;
-import com.ramcosta.composedestinations.result.ResultRecipientImpl$onNavResult$1$observer$1;
+import androidx.activity.result.ActivityResult;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptionsBuilder;
+import com.google.accompanist.permissions.MutablePermissionState;
+import com.google.firebase.Timestamp;
 
-import if_.g_2;
-import if_.j_2;
+
 
 import java.time.Duration;
 import java.time.Instant;
@@ -99,9 +102,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.functions.HttpsCallableResult;
 
-import u4.c0_2;
-import u4.k_2;
-import u4.u0_2;
+
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
@@ -112,7 +113,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavGraph;
 import com.google.firebase.functions.FirebaseFunctions;
-import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
 import app.zalvelin.compose.ComposeJava;
 
@@ -141,12 +141,12 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
         Object obj = this.second;
         Object first = this.first;
         // Each branch registers during the effect and returns a result built from the same
-        // objects, so disposal can undo that registration. The default branch serves kind 20.
+        // objects, so disposal can undo that registration.
         switch (kind) {
             case 16:
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                com.google.accompanist.permissions.a_2 permissionState = (com.google.accompanist.permissions.a_2) first;
-                permissionState.e = (PermissionCallback) obj;
+                MutablePermissionState permissionState = (MutablePermissionState) first;
+                permissionState.setLauncher$permissions_release((ManagedActivityResultLauncher) obj);
                 return new PermissionDisposable(permissionState, 10);
             case 18:
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
@@ -154,18 +154,12 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 LifecycleObserver lifecycleObserver = (LifecycleObserver) obj;
                 lifecycle.addObserver(lifecycleObserver);
                 return new RemoveObserverOnDispose(lifecycle, lifecycleObserver, 1);
-            case 19:
-                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                k_2 navBackStackEntry = (k_2) first;
-                ResultBackNavigatorImpl$handleCanceled$1$observer$1 resultBackNavigatorImpl$handleCanceled$1$observer$1 = new ResultBackNavigatorImpl$handleCanceled$1$observer$1((g_2) obj, navBackStackEntry);
-                navBackStackEntry.o.a(resultBackNavigatorImpl$handleCanceled$1$observer$1);
-                return new ObserverDisposable(9, navBackStackEntry, resultBackNavigatorImpl$handleCanceled$1$observer$1);
+            // Kinds 19 and 20 were compose-destinations' own result observers
+            // (ResultBackNavigatorImpl.handleCanceled, ResultRecipientImpl.onNavResult), which R8
+            // merged in here. Their observer classes are private to the library, which registers
+            // its own, so nothing here creates these kinds.
             default:
-                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                j_2 resultRecipient = (j_2) first;
-                ResultRecipientImpl$onNavResult$1$observer$1 resultRecipientImpl$onNavResult$1$observer$1 = new ResultRecipientImpl$onNavResult$1$observer$1(resultRecipient, (State) obj);
-                resultRecipient.a.o.a(resultRecipientImpl$onNavResult$1$observer$1);
-                return new ObserverDisposable(10, resultRecipient, resultRecipientImpl$onNavResult$1$observer$1);
+                throw new IllegalArgumentException("No disposable effect for kind " + kind);
         }
     }
 
@@ -262,57 +256,23 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
         int i10 = this.kind;
         Object second = this.second;
         Object first = this.first;
-        int i11 = 0;
         switch (i10) {
             case 0:
                 // A null throwable means success and the value is read from second. A
-                // CancellationException cancels the waiter, and any other throwable is passed to
-                // i().
+                // CancellationException cancels the future, and any other throwable fails it.
+                // Each completer call does nothing once the future is complete.
                 if (th != null) {
                     if (th instanceof CancellationException) {
-                        n2.i_2 listenableFutureState = (n2.i_2) first;
-                        // d is set before the waiter is completed. Fields a, b and c are cleared
-                        // only when the waiter accepted this completion, meaning cancel, i or h
-                        // returned true.
-                        listenableFutureState.d = true;
-                        n2.k_2 listenableFutureWaiter = listenableFutureState.b;
-                        if (listenableFutureWaiter != null && listenableFutureWaiter.b.cancel(true)) {
-                            i11 = 1;
-                        }
-                        if (i11 != 0) {
-                            listenableFutureState.a = null;
-                            listenableFutureState.b = null;
-                            listenableFutureState.c = null;
-                            break;
-                        }
+                        CallbackToFutureAdapter.Completer listenableFutureState = (CallbackToFutureAdapter.Completer) first;
+                        listenableFutureState.setCancelled();
                     } else {
-                        n2.i_2 listenableFutureState2 = (n2.i_2) first;
-                        listenableFutureState2.d = true;
-                        n2.k_2 listenableFutureWaiter2 = listenableFutureState2.b;
-                        if (listenableFutureWaiter2 != null && listenableFutureWaiter2.b.i(th)) {
-                            i11 = 1;
-                        }
-                        if (i11 != 0) {
-                            listenableFutureState2.a = null;
-                            listenableFutureState2.b = null;
-                            listenableFutureState2.c = null;
-                            break;
-                        }
+                        CallbackToFutureAdapter.Completer listenableFutureState2 = (CallbackToFutureAdapter.Completer) first;
+                        listenableFutureState2.setException(th);
                     }
                 } else {
-                    n2.i_2 listenableFutureState3 = (n2.i_2) first;
+                    CallbackToFutureAdapter.Completer listenableFutureState3 = (CallbackToFutureAdapter.Completer) first;
                     Object completedValue = ((Deferred) second).getCompleted();
-                    listenableFutureState3.d = true;
-                    n2.k_2 listenableFutureWaiter3 = listenableFutureState3.b;
-                    if (listenableFutureWaiter3 != null && listenableFutureWaiter3.b.h(completedValue)) {
-                        i11 = 1;
-                    }
-                    if (i11 != 0) {
-                        listenableFutureState3.a = null;
-                        listenableFutureState3.b = null;
-                        listenableFutureState3.c = null;
-                        break;
-                    }
+                    listenableFutureState3.set(completedValue);
                 }
                 break;
             case 21:
@@ -378,7 +338,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                             Object obj10 = map.get("es_header");
                             String str9 = obj10 instanceof String ? (String) obj10 : null;
                             Object obj11 = map.get("date");
-                            bc.o_2 firestoreTimestamp = obj11 instanceof bc.o_2 ? (bc.o_2) obj11 : null;
+                            Timestamp firestoreTimestamp = obj11 instanceof Timestamp ? (Timestamp) obj11 : null;
                             Object obj12 = map.get("recurring");
                             Long l10 = obj12 instanceof Long ? (Long) obj12 : null;
                             Object obj13 = map.get("type");
@@ -471,30 +431,27 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 onPermissionResult(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 7:
-                u4.i0_2 navOptions = (u4.i0_2) obj;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptions, "$this$navigate");
-                ScreenRoute screenRoute = (ScreenRoute) first;
-                // Today, History and Profile pop back to the id read from second's graph. Every
-                // other screen only sets b and c.
-                if (!Intrinsics.areEqual(screenRoute.screen, TodayScreen.INSTANCE)) {
+                NavItem screenRoute = (NavItem) first;
+                // Today, History and Profile pop back to the start destination of second's graph.
+                // Every other screen only sets launchSingleTop and restoreState.
+                if (!Intrinsics.areEqual(screenRoute.direction, TodayScreen.INSTANCE)) {
                     HistoryScreen historyScreen = HistoryScreen.INSTANCE;
-                    Screen screen = screenRoute.screen;
+                    Object screen = screenRoute.direction;
                     if (!Intrinsics.areEqual(screen, historyScreen) && !Intrinsics.areEqual(screen, ProfileScreen.INSTANCE)) {
-                        navOptions.b = true;
-                        navOptions.c = true;
+                        navOptions.setLaunchSingleTop(true);
+                        navOptions.setRestoreState(true);
                         return Unit.INSTANCE;
                     }
                 }
-                int graphConstant = c0_2.v;
-                navOptions.d = NavGraph.Companion.findStartDestination(((u4.p_2) second).i()).n;
-                navOptions.e = false;
-                u0_2 popUpToBuilder = new u0_2();
-                popUpToBuilder.a = true;
-                // This overwrites the false assigned to e above, so e ends up as the builder's a.
-                navOptions.e = popUpToBuilder.a;
-                navOptions.f = popUpToBuilder.b;
-                navOptions.b = true;
-                navOptions.c = true;
+                // The start destination itself is popped too (inclusive), without saving state.
+                navOptions.popUpTo(NavGraph.Companion.findStartDestination(((NavController) second).getGraph()).getId(), popUpToBuilder -> {
+                    popUpToBuilder.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
+                navOptions.setLaunchSingleTop(true);
+                navOptions.setRestoreState(true);
                 return Unit.INSTANCE;
             case 8:
                 onError((Error) obj);
@@ -534,11 +491,11 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 breakTimer.start();
                 return Unit.INSTANCE;
             case 11:
-                androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Any other result code is ignored.
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // An account is used only when the intent reports success and carries an
                     // account. Otherwise the task fails with an exception built from the status.
                     Task forResult = GoogleSignIn.getSignedInAccountFromIntent(intent);
@@ -700,11 +657,10 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                     return;
                 }
             default:
-                com.google.accompanist.permissions.a_2 permissionState = (com.google.accompanist.permissions.a_2) first;
+                MutablePermissionState permissionState = (MutablePermissionState) first;
                 // The permission status is refreshed and stored before the result is forwarded, so
                 // code reacting to it sees the new status.
-                com.google.accompanist.permissions.d_2 refresh = permissionState.a();
-                permissionState.d.setValue(refresh);
+                permissionState.refreshPermissionStatus$permissions_release();
                 ((Function1) obj).invoke(Boolean.valueOf(z5));
                 return;
         }

@@ -1,29 +1,32 @@
 package app.ui.settings;
 
-import app.ui.settings.s_2;
-import app.ui.settings.v_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ContentColorKt;
 import app.zalvelin.compose.ComposeJava;
+import app.zalvelin.compose.ColorSchemeJava;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ContentColors {
    public static final androidx.compose.runtime.ProvidableCompositionLocal localScheme = new androidx.compose.runtime.StaticProvidableCompositionLocal(b.e_2.R);
    public static final androidx.compose.runtime.ProvidableCompositionLocal localTintEnabled = new androidx.compose.runtime.StaticProvidableCompositionLocal(b.e_2.S);
 
    /**
-    * The color is tinted only when it equals scheme.p and the tint local is true. At elevation 0
+    * The color is tinted only when it equals the scheme surface and the tint local is true. At elevation 0
     * it is returned unchanged.
     */
-   public static final long applyElevationTint(s_2 scheme, long color, float elevation, androidx.compose.runtime.Composer composer) {
+   public static final long applyElevationTint(ColorScheme scheme, long color, float elevation, androidx.compose.runtime.Composer composer) {
       androidx.compose.runtime.ProvidableCompositionLocal tintEnabledLocal = localTintEnabled;
       boolean emphasized = ((Boolean)((androidx.compose.runtime.ComposerImpl)composer).consume(tintEnabledLocal)).booleanValue();
       long tonalColor;
-      if (c1.s_2.c(color, scheme.p) && emphasized) {
+      if ((color == ColorSchemeJava.getSurface(scheme)) && emphasized) {
          tonalColor = color;
-         if (!k2.f_2.a(elevation, 0)) {
+         if (!(Float.compare(elevation, 0) == 0)) {
             // This uses the natural log. For example, elevation 1 gives (0.693·4.5+2)/100 ≈ 0.051,
             // and elevation 3 gives ≈ 0.082.
             float alpha = ((float)Math.log(elevation + 1) * 4.5F + 2.0F) / 100.0F;
-            // scheme.t at that alpha is composited over the original color.
-            tonalColor = ComposeJava.compositeOver(c1.s_2.b(scheme.t, alpha), color);
+            // The scheme surfaceTint at that alpha is composited over the original color.
+            tonalColor = ComposeJava.compositeOver(ComposeJava.copy(ColorSchemeJava.getSurfaceTint(scheme), alpha), color);
          }
 
          color = tonalColor;
@@ -34,43 +37,43 @@ public abstract class ContentColors {
 
    /**
     * role is 1-based, so role 1 selects case 0. The listed gaps, roles below 1 and roles above 46
-    * all yield c1.s_2.j.
+    * all yield Color.Unspecified.
     */
-   public static final long colorForRole(s_2 scheme, int role) {
+   public static final long colorForRole(ColorScheme scheme, int role) {
       long color;
       switch(role - 1) {
       case 0:
-         color = scheme.n;
+         color = ColorSchemeJava.getBackground(scheme);
          break;
       case 1:
-         color = scheme.w;
+         color = ColorSchemeJava.getError(scheme);
          break;
       case 2:
-         color = scheme.y;
+         color = ColorSchemeJava.getErrorContainer(scheme);
          break;
       case 3:
-         color = scheme.v;
+         color = ColorSchemeJava.getInverseOnSurface(scheme);
          break;
       case 4:
-         color = scheme.e;
+         color = ColorSchemeJava.getInversePrimary(scheme);
          break;
       case 5:
-         color = scheme.u;
+         color = ColorSchemeJava.getInverseSurface(scheme);
          break;
       case 6:
-         color = scheme.o;
+         color = ColorSchemeJava.getOnBackground(scheme);
          break;
       case 7:
-         color = scheme.x;
+         color = ColorSchemeJava.getOnError(scheme);
          break;
       case 8:
-         color = scheme.z;
+         color = ColorSchemeJava.getOnErrorContainer(scheme);
          break;
       case 9:
-         color = scheme.b;
+         color = ColorSchemeJava.getOnPrimary(scheme);
          break;
       case 10:
-         color = scheme.d;
+         color = ColorSchemeJava.getOnPrimaryContainer(scheme);
          break;
       case 11:
       case 12:
@@ -82,85 +85,85 @@ public abstract class ContentColors {
       case 28:
       case 32:
       case 33:
-         color = c1.s_2.j;
+         color = ColorKt.UnspecifiedColor;
          break;
       case 13:
-         color = scheme.g;
+         color = ColorSchemeJava.getOnSecondary(scheme);
          break;
       case 14:
-         color = scheme.i;
+         color = ColorSchemeJava.getOnSecondaryContainer(scheme);
          break;
       case 17:
-         color = scheme.q;
+         color = ColorSchemeJava.getOnSurface(scheme);
          break;
       case 18:
-         color = scheme.s;
+         color = ColorSchemeJava.getOnSurfaceVariant(scheme);
          break;
       case 19:
-         color = scheme.k;
+         color = ColorSchemeJava.getOnTertiary(scheme);
          break;
       case 20:
-         color = scheme.m;
+         color = ColorSchemeJava.getOnTertiaryContainer(scheme);
          break;
       case 23:
-         color = scheme.A;
+         color = ColorSchemeJava.getOutline(scheme);
          break;
       case 24:
-         color = scheme.B;
+         color = ColorSchemeJava.getOutlineVariant(scheme);
          break;
       case 25:
-         color = scheme.a;
+         color = ColorSchemeJava.getPrimary(scheme);
          break;
       case 26:
-         color = scheme.c;
+         color = ColorSchemeJava.getPrimaryContainer(scheme);
          break;
       case 29:
-         color = scheme.C;
+         color = ColorSchemeJava.getScrim(scheme);
          break;
       case 30:
-         color = scheme.f;
+         color = ColorSchemeJava.getSecondary(scheme);
          break;
       case 31:
-         color = scheme.h;
+         color = ColorSchemeJava.getSecondaryContainer(scheme);
          break;
       case 34:
-         color = scheme.p;
+         color = ColorSchemeJava.getSurface(scheme);
          break;
       case 35:
-         color = scheme.D;
+         color = ColorSchemeJava.getSurfaceBright(scheme);
          break;
       case 36:
-         color = scheme.F;
+         color = ColorSchemeJava.getSurfaceContainer(scheme);
          break;
       case 37:
-         color = scheme.G;
+         color = ColorSchemeJava.getSurfaceContainerHigh(scheme);
          break;
       case 38:
-         color = scheme.H;
+         color = ColorSchemeJava.getSurfaceContainerHighest(scheme);
          break;
       case 39:
-         color = scheme.I;
+         color = ColorSchemeJava.getSurfaceContainerLow(scheme);
          break;
       case 40:
-         color = scheme.J;
+         color = ColorSchemeJava.getSurfaceContainerLowest(scheme);
          break;
       case 41:
-         color = scheme.E;
+         color = ColorSchemeJava.getSurfaceDim(scheme);
          break;
       case 42:
-         color = scheme.t;
+         color = ColorSchemeJava.getSurfaceTint(scheme);
          break;
       case 43:
-         color = scheme.r;
+         color = ColorSchemeJava.getSurfaceVariant(scheme);
          break;
       case 44:
-         color = scheme.j;
+         color = ColorSchemeJava.getTertiary(scheme);
          break;
       case 45:
-         color = scheme.l;
+         color = ColorSchemeJava.getTertiaryContainer(scheme);
          break;
       default:
-         color = c1.s_2.j;
+         color = ColorKt.UnspecifiedColor;
          break;
       }
 
@@ -170,50 +173,50 @@ public abstract class ContentColors {
    public static final long currentColorForRole(int role, androidx.compose.runtime.Composer composer) {
       androidx.compose.runtime.ProvidableCompositionLocal schemeLocal = localScheme;
       // Reads the scheme from localScheme in the current composition.
-      return colorForRole((s_2)((androidx.compose.runtime.ComposerImpl)composer).consume(schemeLocal), role);
+      return colorForRole((ColorScheme)((androidx.compose.runtime.ComposerImpl)composer).consume(schemeLocal), role);
    }
 
    // Falls back to the ambient content color when the color is not one of the scheme's.
    public static final long resolveContentColor(long contentColor, androidx.compose.runtime.Composer composer) {
       androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
-      s_2 scheme = (s_2)composerImpl.consume(localScheme);
+      ColorScheme scheme = (ColorScheme)composerImpl.consume(localScheme);
       long resolved;
       // The checks run in order, so when two scheme entries hold the same color, the earlier pair
       // wins.
-      if (c1.s_2.c(contentColor, scheme.a)) {
-         resolved = scheme.b;
-      } else if (c1.s_2.c(contentColor, scheme.f)) {
-         resolved = scheme.g;
-      } else if (c1.s_2.c(contentColor, scheme.j)) {
-         resolved = scheme.k;
-      } else if (c1.s_2.c(contentColor, scheme.n)) {
-         resolved = scheme.o;
-      } else if (c1.s_2.c(contentColor, scheme.w)) {
-         resolved = scheme.x;
-      } else if (c1.s_2.c(contentColor, scheme.c)) {
-         resolved = scheme.d;
-      } else if (c1.s_2.c(contentColor, scheme.h)) {
-         resolved = scheme.i;
-      } else if (c1.s_2.c(contentColor, scheme.l)) {
-         resolved = scheme.m;
-      } else if (c1.s_2.c(contentColor, scheme.y)) {
-         resolved = scheme.z;
-      } else if (c1.s_2.c(contentColor, scheme.u)) {
-         resolved = scheme.v;
-      } else if (c1.s_2.c(contentColor, scheme.p)) {
-         resolved = scheme.q;
-      } else if (c1.s_2.c(contentColor, scheme.r)) {
-         resolved = scheme.s;
-      } else if (c1.s_2.c(contentColor, scheme.D) ? true : (c1.s_2.c(contentColor, scheme.F) ? true : (c1.s_2.c(contentColor, scheme.G) ? true : (c1.s_2.c(contentColor, scheme.H) ? true : (c1.s_2.c(contentColor, scheme.I) ? true : c1.s_2.c(contentColor, scheme.J)))))) {
-         resolved = scheme.q;
+      if ((contentColor == ColorSchemeJava.getPrimary(scheme))) {
+         resolved = ColorSchemeJava.getOnPrimary(scheme);
+      } else if ((contentColor == ColorSchemeJava.getSecondary(scheme))) {
+         resolved = ColorSchemeJava.getOnSecondary(scheme);
+      } else if ((contentColor == ColorSchemeJava.getTertiary(scheme))) {
+         resolved = ColorSchemeJava.getOnTertiary(scheme);
+      } else if ((contentColor == ColorSchemeJava.getBackground(scheme))) {
+         resolved = ColorSchemeJava.getOnBackground(scheme);
+      } else if ((contentColor == ColorSchemeJava.getError(scheme))) {
+         resolved = ColorSchemeJava.getOnError(scheme);
+      } else if ((contentColor == ColorSchemeJava.getPrimaryContainer(scheme))) {
+         resolved = ColorSchemeJava.getOnPrimaryContainer(scheme);
+      } else if ((contentColor == ColorSchemeJava.getSecondaryContainer(scheme))) {
+         resolved = ColorSchemeJava.getOnSecondaryContainer(scheme);
+      } else if ((contentColor == ColorSchemeJava.getTertiaryContainer(scheme))) {
+         resolved = ColorSchemeJava.getOnTertiaryContainer(scheme);
+      } else if ((contentColor == ColorSchemeJava.getErrorContainer(scheme))) {
+         resolved = ColorSchemeJava.getOnErrorContainer(scheme);
+      } else if ((contentColor == ColorSchemeJava.getInverseSurface(scheme))) {
+         resolved = ColorSchemeJava.getInverseOnSurface(scheme);
+      } else if ((contentColor == ColorSchemeJava.getSurface(scheme))) {
+         resolved = ColorSchemeJava.getOnSurface(scheme);
+      } else if ((contentColor == ColorSchemeJava.getSurfaceVariant(scheme))) {
+         resolved = ColorSchemeJava.getOnSurfaceVariant(scheme);
+      } else if ((contentColor == ColorSchemeJava.getSurfaceBright(scheme)) ? true : ((contentColor == ColorSchemeJava.getSurfaceContainer(scheme)) ? true : ((contentColor == ColorSchemeJava.getSurfaceContainerHigh(scheme)) ? true : ((contentColor == ColorSchemeJava.getSurfaceContainerHighest(scheme)) ? true : ((contentColor == ColorSchemeJava.getSurfaceContainerLow(scheme)) ? true : (contentColor == ColorSchemeJava.getSurfaceContainerLowest(scheme))))))) {
+         resolved = ColorSchemeJava.getOnSurface(scheme);
       } else {
-         resolved = c1.s_2.j;
+         resolved = ColorKt.UnspecifiedColor;
       }
 
-      // Any result equal to c1.s_2.j falls back to the ambient color. This includes a scheme entry
+      // Any result equal to Color.Unspecified falls back to the ambient color. This includes a scheme entry
       // that happens to hold that value.
-      if (resolved == c1.s_2.j) {
-         resolved = ((c1.s_2)composerImpl.consume(v_2.a)).a;
+      if (resolved == ColorKt.UnspecifiedColor) {
+         resolved = ComposeJava.unboxColor((Color)composerImpl.consume(ContentColorKt.getLocalContentColor()));
       }
 
       return resolved;

@@ -1,9 +1,9 @@
 package app.ui.settings;
 
-import app.ui.settings.c2_2;
-import app.ui.settings.d2_2;
-import app.ui.settings.f0;
-import app.ui.settings.o0_2;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerFormatter;
 
 import java.util.Map;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.premium.PremiumComposables;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each constructor fixes kind. render() casts the shared fields back to that constructor's types,
@@ -35,7 +36,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
     * This constructor sets kind to 0. questionId and answerId become the changed and defaults
     * ints.
     */
-   public DispatchLambda(d2_2 messageType, w0.m_2 map, o0_2 messageTypes, Function2 messageId, Function2 language, boolean testType, f0 action, int questionId, int answerId) {
+   public DispatchLambda(DatePickerState messageType, Modifier map, DatePickerFormatter messageTypes, Function2 messageId, Function2 language, boolean testType, DatePickerColors action, int questionId, int answerId) {
       super(2);
       this.first = messageType;
       this.second = map;
@@ -70,7 +71,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
       switch(this.kind) {
       case 0:
          // Bit 1 is set on changed before B0. defaults is passed through as given.
-         c2_2.b((d2_2)this.first, (w0.m_2)this.second, (o0_2)this.third, (Function2)this.firstCallback, (Function2)this.secondCallback, this.flag, (f0)this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+         DatePickerKt.DatePicker((DatePickerState)this.first, (Modifier)this.second, (DatePickerFormatter)this.third, (Function2)this.firstCallback, (Function2)this.secondCallback, this.flag, (DatePickerColors)this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
          break;
       default:
          // Any kind other than 0 takes this branch.

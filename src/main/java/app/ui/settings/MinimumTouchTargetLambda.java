@@ -1,31 +1,42 @@
 package app.ui.settings;
 
-import androidx.compose.material3.MinimumInteractiveModifier;
+import androidx.compose.material3.InteractiveComponentSizeKt;
 
-import app.ui.settings.q2_2;
 import kotlin.jvm.functions.Function0;
-import app.ui.settings.u3;
+import app.zalvelin.compose.Material3Java;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.layout.LayoutKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import app.zalvelin.compose.LayoutJava;
+import app.zalvelin.compose.MaterialJava;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class MinimumTouchTargetLambda extends Lambda implements Function2 {
    public final boolean enabled;
    public final Function0 interactionSource;
-   public final s.m_2 trackShape;
+   public final MutableInteractionSource trackShape;
    public final float tickFractions;
    public final Function2 contentPadding;
-   public final c1.l0_2 controlColor;
+   public final Shape controlColor;
    public final boolean colors;
    public final long thumbPath;
    public final float maxValueText;
-   public final q.v_2 trackColor;
-   public final w0.m_2 modifier;
+   public final BorderStroke trackColor;
+   public final Modifier modifier;
 
-   public MinimumTouchTargetLambda(w0.m_2 modifier, c1.l0_2 controlColor, long thumbPath, float maxValueText, q.v_2 trackColor, boolean colors, s.m_2 trackShape, boolean enabled, Function0 interactionSource, float tickFractions, androidx.compose.runtime.internal.ComposableLambdaImpl contentPadding) {
+   public MinimumTouchTargetLambda(Modifier modifier, Shape controlColor, long thumbPath, float maxValueText, BorderStroke trackColor, boolean colors, MutableInteractionSource trackShape, boolean enabled, Function0 interactionSource, float tickFractions, androidx.compose.runtime.internal.ComposableLambdaImpl contentPadding) {
       super(2);
       this.modifier = modifier;
       this.controlColor = controlColor;
@@ -52,24 +63,24 @@ public final class MinimumTouchTargetLambda extends Lambda implements Function2 
          }
       }
 
-      androidx.compose.runtime.ProvidableCompositionLocal localValue = q2_2.a;
+      androidx.compose.runtime.ProvidableCompositionLocal localValue = InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentEnforcement();
       // The minimum-interactive modifier goes onto the caller's modifier before the surface
       // modifiers.
-      w0.m_2 sized = this.modifier.f(MinimumInteractiveModifier.b);
-      c1.l0_2 controlColor = this.controlColor;
-      long containerColor = u3.c(this.thumbPath, this.maxValueText, composer);
-      q.v_2 trackColor = this.trackColor;
+      Modifier sized = InteractiveComponentSizeKt.minimumInteractiveComponentSize(this.modifier);
+      Shape controlColor = this.controlColor;
+      long containerColor = Material3Java.surfaceColorAtElevation(this.thumbPath, this.maxValueText, composer, 0);
+      BorderStroke trackColor = this.trackColor;
       androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
-      Object density = composerImpl.consume(androidx.compose.ui.platform.l1_2.e);
+      Object density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
       float tickFractions = this.tickFractions;
-      // tickFractions goes through the current density's Z() before it reaches u3.b.
-      w0.m_2 surfaceModifier = vh.r_2.k0(u3.b(sized, controlColor, containerColor, trackColor, ((k2.b_2)density).Z(tickFractions)), this.colors, this.trackShape, h0.v_2.a(0.0F, 0L, composerImpl, 0, 7), this.enabled, null, this.interactionSource);
+      // tickFractions goes through the current density's toPx() before it reaches the surface modifier.
+      Modifier surfaceModifier = vh.r_2.k0(Material3Java.surface(sized, controlColor, containerColor, trackColor, LayoutJava.toPx((Density)density, tickFractions)), this.colors, this.trackShape, MaterialJava.rememberRipple(true, 0.0F, 0L, composerImpl, 0, 7), this.enabled, null, this.interactionSource);
       composerImpl.startReplaceableGroup(733328855);
-      p1.k0_2 measurePolicy = t.p_2.c(q.w1_2.q, true, composerImpl);
+      MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), true, composerImpl, 0);
       composerImpl.startReplaceableGroup(-1323940314);
       int compositeKey = composerImpl.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-      Function0 factory = r1.g_2.b;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       kotlin.jvm.functions.Function3 content = LayoutKt.modifierMaterializerOf(surfaceModifier);
       // If the applier is not a androidx.compose.runtime.Applier, T() is called and the method throws.
       if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -86,9 +97,9 @@ public final class MinimumTouchTargetLambda extends Lambda implements Function2 
          composerImpl.useNode();
       }
 
-      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, r1.g_2.f); }
-      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, r1.g_2.e); }
-      Function2 setCompositeKey = r1.g_2.i;
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+      Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The composite key is written only on insert or when the stored value differs from it.
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
          composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setCompositeKey);

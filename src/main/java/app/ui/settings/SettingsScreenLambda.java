@@ -5,13 +5,11 @@ import android.content.Context;
 import at.talrerix.zalvelin.R;
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
-import app.ui.settings.c2_2;
-import app.ui.settings.d2_2;
-import app.ui.settings.e2_2;
-import app.ui.settings.f0;
-import app.ui.settings.o0_2;
-import app.ui.settings.p_2;
-import app.ui.settings.r_2;
+import app.zalvelin.compose.LibraryInternals;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.material3.internal.CalendarModel;
 import app.ui.settings.s0_2;
 
 import java.util.ArrayList;
@@ -28,6 +26,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.premium.PremiumComposables;
+import androidx.compose.material3.BaseDatePickerStateImpl;
+import app.zalvelin.compose.Material3Java;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.zalvelin.compose.ComposeJava;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.SolidColor;
 
 // Shared composable body; kind selects which of the three contents is rendered.
 public final class SettingsScreenLambda extends Lambda implements Function2 {
@@ -73,14 +78,14 @@ public final class SettingsScreenLambda extends Lambda implements Function2 {
             }
          }
 
-         // The same object is cast to d2_2, e2_2 and i0.h_2. The caller must pass an object that
-         // implements all three, or the cast throws.
-         d2_2 state = (d2_2)first;
-         e2_2 selection = (e2_2)state;
-         Long selectedValue = selection.c();
-         i0.h_2 holder = (i0.h_2)state;
-         long displayedValue = ((r_2)holder.d.getValue()).e;
-         int mode = selection.b();
+         // The same object is cast to DatePickerState and BaseDatePickerStateImpl. The caller must pass an
+         // object that implements both, or the cast throws.
+         DatePickerState state = (DatePickerState)first;
+         DatePickerState selection = (DatePickerState)state;
+         Long selectedValue = selection.getSelectedDateMillis();
+         BaseDatePickerStateImpl holder = (BaseDatePickerStateImpl)state;
+         long displayedValue = holder.getDisplayedMonthMillis();
+         int mode = Material3Java.getDisplayMode(selection);
          androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
          // Each cached callback has its own U(key)/s(false) group. The keys must stay distinct and
          // each group must be closed before the next opens.
@@ -108,7 +113,8 @@ public final class SettingsScreenLambda extends Lambda implements Function2 {
 
          Function1 secondCallback = (Function1)cachedAgain;
          composerImpl.endReplaceableGroup();
-         c2_2.l(selectedValue, displayedValue, mode, firstCallback, secondCallback, (p_2)second, holder.a, (o0_2)third, holder.b, (f0)onEvent, composerImpl, 0);
+         // DatePickerKt.SwitchableDateEntryContent-d7iavvg is private to the library.
+         LibraryInternals.invokeStatic("androidx.compose.material3.DatePickerKt", "SwitchableDateEntryContent-d7iavvg", selectedValue, displayedValue, mode, firstCallback, secondCallback, (CalendarModel)second, holder.getYearRange(), (DatePickerFormatter)third, holder.getSelectableDates(), (DatePickerColors)onEvent, composerImpl, 0);
          return;
       }
       case 1: {
@@ -120,9 +126,9 @@ public final class SettingsScreenLambda extends Lambda implements Function2 {
             }
          }
 
-         u4.k_2 entry = (u4.k_2)first;
-         EffectsKt.DisposableEffect(entry, new q.r_2(28, (androidx.navigation.compose.l_2)third, entry), composer, 0);
-         NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (androidx.compose.runtime.saveable.SaveableStateHolder)second, ComposableLambdaKt.composableLambda(composer, -497631156, true, new r.m0_2(16, (androidx.navigation.compose.k_2)onEvent, entry)), composer, 456);
+         androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry)first;
+         EffectsKt.DisposableEffect(entry, new q.r_2(28, (androidx.navigation.compose.DialogNavigator)third, entry), composer, 0);
+         NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (androidx.compose.runtime.saveable.SaveableStateHolder)second, ComposableLambdaKt.composableLambda(composer, -497631156, true, new r.m0_2(16, (androidx.navigation.compose.DialogNavigator.Destination)onEvent, entry)), composer, 456);
          return;
       }
       default: {
@@ -181,16 +187,16 @@ public final class SettingsScreenLambda extends Lambda implements Function2 {
          if (origin == home && FirebaseRemoteConfig.getInstance().getBoolean("android_show_refetch_answers_button")) {
             String refetch = StringResources_androidKt.stringResource(R.string.settings_refetch_answers, composerImpl, 0);
             androidx.activity.z_2 onRefetch = new androidx.activity.z_2(model, 14);
-            g1.e_2 refreshIcon;
+            ImageVector refreshIcon;
             // The icon is held in the static ga.a_2.g, so the path below runs only on the first
             // use in the process.
             if (ga.a_2.g != null) {
                refreshIcon = ga.a_2.g;
             } else {
                // Outlined refresh icon, built once and cached.
-               g1.d_2 iconBuilder = new g1.d_2("Outlined.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int fillType = g1.k0_2.a;
-               c1.n0_2 fill = new c1.n0_2(c1.s_2.b);
+               ImageVector.Builder iconBuilder = ComposeJava.ImageVectorBuilder("Outlined.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, ColorKt.UnspecifiedColor, VectorKt.getDefaultTintBlendMode(), false);
+               int fillType = VectorKt.getDefaultFillType();
+               SolidColor fill = ComposeJava.SolidColor(ColorKt.Color(0xFF000000));
                z5.g_2 path = new z5.g_2(6);
                path.s(17.65F, 6.35F);
                path.k(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
@@ -208,8 +214,8 @@ public final class SettingsScreenLambda extends Lambda implements Function2 {
                path.r(-2.35F, 2.35F);
                path.e();
                ArrayList nodes = (ArrayList)path.b;
-               g1.d_2.c(iconBuilder, nodes, fill);
-               refreshIcon = iconBuilder.d();
+               ComposeJava.addPath(iconBuilder, nodes, fill);
+               refreshIcon = iconBuilder.build();
                ga.a_2.g = refreshIcon;
             }
 

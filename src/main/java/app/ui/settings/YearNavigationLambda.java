@@ -2,10 +2,10 @@ package app.ui.settings;
 
 import at.talrerix.zalvelin.R;
 
-import app.ui.settings.a_2;
-import app.ui.settings.c2_2;
-import app.ui.settings.e3_2;
-import app.ui.settings.f0;
+import androidx.compose.material3.CalendarLocale_jvmKt;
+import app.zalvelin.compose.LibraryInternals;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.DatePickerColors;
 import app.ui.settings.s1_2;
 import app.ui.settings.y_2;
 
@@ -21,6 +21,11 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.tokens.DatePickerModalTokens;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Arity 4 matches f(scope, index, composer, changed).
@@ -28,16 +33,16 @@ import kotlinx.coroutines.CoroutineScope;
 public final class YearNavigationLambda extends Lambda implements Function4 {
    public final int currentYear;
    public final int locale;
-   public final e3_2 strings;
+   public final SelectableDates strings;
    public final CoroutineScope limits;
-   public final v.l0_2 state;
-   public final f0 colors;
+   public final LazyGridState state;
+   public final DatePickerColors colors;
    public final IntRange displayedPeriod;
    public final Function1 onYearSelected;
    public final String filters;
    public final String label;
 
-   public YearNavigationLambda(IntRange displayedPeriod, v.l0_2 state, CoroutineScope limits, String filters, String label, int locale, int currentYear, Function1 onYearSelected, e3_2 strings, f0 colors) {
+   public YearNavigationLambda(IntRange displayedPeriod, LazyGridState state, CoroutineScope limits, String filters, String label, int locale, int currentYear, Function1 onYearSelected, SelectableDates strings, DatePickerColors colors) {
       super(4);
       this.displayedPeriod = displayedPeriod;
       this.state = state;
@@ -53,7 +58,7 @@ public final class YearNavigationLambda extends Lambda implements Function4 {
 
    @Override
    public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
-      v.o_2 scope = (v.o_2)scopeObject;
+      LazyGridItemScope scope = (LazyGridItemScope)scopeObject;
       // The index is an offset from displayedPeriod.getFirst(), not a year.
       int year = ((Number)indexObject).intValue();
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
@@ -75,8 +80,9 @@ public final class YearNavigationLambda extends Lambda implements Function4 {
 
       // For example, if displayedPeriod.getFirst() were 1900, index 124 would give 2024.
       int displayedYear = year + this.displayedPeriod.getFirst();
-      String formattedYear = a_2.a(displayedYear);
-      w0.m_2 cellModifier = ComposeJava.size(w0.j_2.b, j0.b_2.i, j0.b_2.h);
+      String formattedYear = CalendarLocale_jvmKt.toLocalString(displayedYear, 1, 40, false);
+      // DatePickerModalTokens.SelectionYearContainerWidth/Height are Dp getters with mangled names.
+      Modifier cellModifier = ComposeJava.size(Modifier.Companion, (Float) LibraryInternals.invokeVirtual(DatePickerModalTokens.INSTANCE, "getSelectionYearContainerWidth-D9Ej5fM"), (Float) LibraryInternals.invokeVirtual(DatePickerModalTokens.INSTANCE, "getSelectionYearContainerHeight-D9Ej5fM"));
       androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
       composerImpl.startReplaceableGroup(-1669466775);
       // Bitwise | makes every g/i check run each time. Short-circuiting would skip some of these
@@ -91,7 +97,7 @@ public final class YearNavigationLambda extends Lambda implements Function4 {
 
       Function1 semantics = (Function1)cached;
       composerImpl.endReplaceableGroup();
-      w0.m_2 yearModifier = v1.m_2.a(cellModifier, false, semantics);
+      Modifier yearModifier = SemanticsModifierKt.semantics(cellModifier, false, semantics);
       // selected compares against the field named locale, and current compares against
       // currentYear.
       boolean selected = displayedYear == this.locale;
@@ -109,7 +115,8 @@ public final class YearNavigationLambda extends Lambda implements Function4 {
       Function0 onClick = (Function0)cachedClick;
       composerImpl.endReplaceableGroup();
       String yearString = String.format(StringResources_androidKt.stringResource(R.string.m3c_date_picker_navigate_to_year_description, composerImpl, 0), Arrays.copyOf(new Object[]{formattedYear}, 1));
-      c2_2.m(yearModifier, selected, current, onClick, true, yearString, this.colors, ComposableLambdaKt.composableLambda(composerImpl, 882189459, true, new y_2(formattedYear, 2)), composerImpl, 12582912);
+      // DatePickerKt.Year is private to the library.
+      LibraryInternals.invokeStatic("androidx.compose.material3.DatePickerKt", "Year", yearModifier, selected, current, onClick, true, yearString, this.colors, ComposableLambdaKt.composableLambda(composerImpl, 882189459, true, new y_2(formattedYear, 2)), composerImpl, 12582912);
       return Unit.INSTANCE;
    }
 }

@@ -1,3 +1,6 @@
+// TailModifierNode and requireLayoutNode (isTailAttached) are internal to androidx.compose.ui.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.zalvelin.compose
 
 import android.app.Activity
@@ -14,7 +17,7 @@ import android.util.Log
 import android.view.ActionMode
 import android.view.View
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -59,14 +62,16 @@ import androidx.core.content.res.ComplexColorCompat
 import androidx.core.text.PrecomputedTextCompat
 import androidx.core.util.Preconditions
 import androidx.datastore.dataStoreFile
-import androidx.fragment.app.o_2
+
 import androidx.glance.Applier
 import androidx.glance.Emittable
 import androidx.glance.EmittableWithChildren
 import androidx.glance.GlanceModifier
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.MutableActionParameters
-import androidx.glance.appwidget.protobuf.i_2
+import androidx.glance.action.mutableActionParametersOf
+import androidx.glance.appwidget.protobuf.ByteString
+import androidx.core.widget.TextViewCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NamedNavArgument
@@ -75,32 +80,28 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
 import androidx.navigation.get
 import app.zalvelin.ads.AdsState
 import app.zalvelin.ads.ConsentState
 import app.zalvelin.ads.loadInterstitialAd
-import app.zalvelin.common.ByteStringSequence
+
 import app.zalvelin.common.ComponentHandle
 import app.zalvelin.common.ComponentSource
 import app.zalvelin.common.DispatcherState
 import app.zalvelin.common.EmptyState
 import app.zalvelin.common.FoundationDefaults
 import app.zalvelin.common.RecentEntries
-import app.zalvelin.common.SelectionActionModeCallback
+
 import app.zalvelin.common.SharedLock
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.zalvelin.data.AdRepositoryImpl
 import managers.PurchaseStore
 import app.billing.QuestionManager
 import app.billing.PairingViewModel
-import app.ui.ActionFunction
-import app.zalvelin.glance.EmittableEmpty
-import app.zalvelin.glance.EmittableRow
-import app.zalvelin.glance.GlanceAlignment
-import app.zalvelin.glance.GlanceRowScope
-import app.zalvelin.glance.HorizontalAlignment
-import app.zalvelin.glance.RowScopeImpl
-import app.avatar.VerticalAlignment
+
+
+import androidx.glance.layout.Row
 import app.zalvelin.model.Knock
 import app.model.Question
 import app.model.User
@@ -127,7 +128,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import androidx.lifecycle.runtime.R
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.scope.AnimatedDestinationScopeImpl
+
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import org.json.JSONObject
 import java.io.File
@@ -143,7 +144,7 @@ abstract class ComposeHelpers {
 
     constructor(@Suppress("UNUSED_PARAMETER") value: Any?)
 
-    open fun createEmptyNavigationEntry(context: n_2, input: Any?): o_2? {
+    open fun createEmptyNavigationEntry(context: Context, input: Any?): ActivityResultContract.SynchronousResult<Any?>? {
         return null
     }
 
@@ -157,7 +158,7 @@ abstract class ComposeHelpers {
 
     abstract fun release()
 
-    abstract fun createIntent(context: n_2, input: Any?): Intent
+    abstract fun createIntent(context: Context, input: Any?): Intent
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -223,11 +224,13 @@ abstract class ComposeHelpers {
                 }.build().also { favoriteBorderIcon = it }
             }
 
+        // Glance's EmittableIgnoreResult and IgnoreResult are Kotlin-internal (public in bytecode).
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         @JvmStatic
         fun hasTerminalNode(node: Emittable): Boolean {
-            // This is a depth-first search that stops at the first ActionFunction found at any
-            // depth.
-            if (node is ActionFunction) return true
+            // This is a depth-first search that stops at the first EmittableIgnoreResult (the node
+            // EmptyGlanceNode emits) found at any depth.
+            if (node is androidx.glance.appwidget.EmittableIgnoreResult) return true
             if (node is EmittableWithChildren) {
                 if (node.children.any { hasTerminalNode(it) }) return true
             }
@@ -382,12 +385,11 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun actionParametersOf(vararg parameters: ActionParameters.Pair<out Any>): MutableActionParameters {
-            val pairs = ArrayList<Pair<ActionParameters.Key<out Any>, Any>>(parameters.size)
+            // The parameters must be empty: any pair throws before the map is built.
             if (parameters.isNotEmpty()) {
                 throw NullPointerException()
             }
-            val map = mutableMapOf(*pairs.toTypedArray())
-            return MutableActionParameters(map)
+            return mutableActionParametersOf()
         }
 
         @JvmStatic
@@ -455,12 +457,9 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun wrapCustomSelectionActionModeCallback(callback: ActionMode.Callback?, textView: TextView): ActionMode.Callback? {
-            // Callbacks are wrapped only on API 27 and below. An already wrapped callback is not
+            // Callbacks are wrapped only on API 26 and 27. An already wrapped callback is not
             // wrapped again, and null passes through.
-            if (Build.VERSION.SDK_INT <= 27 && callback !is SelectionActionModeCallback && callback != null) {
-                return SelectionActionModeCallback(callback, textView)
-            }
-            return callback
+            return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback)
         }
 
         @JvmStatic
@@ -581,8 +580,8 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun escapeBytes(input: i_2): String {
-            val bytes = ByteStringSequence(input, 12)
+        fun escapeBytes(input: ByteString): String {
+            val bytes = input
             // The capacity is a lower bound, since escapes use two or four characters per byte.
             val builder = StringBuilder(bytes.size())
             for (i in 0 until bytes.size()) {
@@ -660,23 +659,9 @@ abstract class ComposeHelpers {
             popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
             content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
         ) {
-            // The destination is fully configured before addDestination. Settings applied after
-            // that call would not be part of the built graph.
-            val destination = ComposeNavigator.Destination(builder.provider[ComposeNavigator::class], content)
-            destination.route = route
-            for (namedArgument in arguments) {
-                val argumentName = namedArgument.name
-                val argument = namedArgument.argument
-                destination.addArgument(argumentName, argument)
-            }
-            for (deepLink in deepLinks) {
-                destination.addDeepLink(deepLink)
-            }
-            destination.enterTransition = enterTransition
-            destination.exitTransition = exitTransition
-            destination.popEnterTransition = popEnterTransition
-            destination.popExitTransition = popExitTransition
-            builder.addDestination(destination)
+            // navigation-compose's own composable() configures the destination (route,
+            // arguments, deep links, transitions) before it adds it to the graph.
+            builder.composable(route, arguments, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content)
         }
 
         @Composable
@@ -751,32 +736,22 @@ abstract class ComposeHelpers {
 
         @Composable
         @JvmStatic
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         fun EmptyGlanceNode() {
-            ComposeNode<EmittableEmpty, Applier>(
-                factory = ::EmittableEmpty,
-                update = {},
-            )
+            androidx.glance.appwidget.IgnoreResult()
         }
 
         @Composable
         @JvmStatic
         fun GlanceRow(
             modifier: GlanceModifier = GlanceModifier,
-            horizontalAlignment: Int = 0,
-            verticalAlignment: Int = GlanceAlignment.defaults.verticalValue(),
-            content: @Composable GlanceRowScope.() -> Unit,
+            horizontalAlignment: androidx.glance.layout.Alignment.Horizontal = androidx.glance.layout.Alignment.Start,
+            verticalAlignment: androidx.glance.layout.Alignment.Vertical = androidx.glance.layout.Alignment.Top,
+            content: @Composable androidx.glance.layout.RowScope.() -> Unit,
         ) {
-            // Each set call writes to the node only when the value differs from the previous
+            // Glance's Row writes each value to its node only when it differs from the previous
             // composition.
-            ComposeNode<EmittableRow, Applier>(
-                factory = ::EmittableRow,
-                update = {
-                    set(modifier) { this.modifier = it }
-                    set(VerticalAlignment(verticalAlignment)) { this.verticalAlignment = it }
-                    set(HorizontalAlignment(horizontalAlignment)) { this.horizontalAlignment = it }
-                },
-                content = { RowScopeImpl.content() },
-            )
+            Row(modifier, horizontalAlignment, verticalAlignment, content)
         }
 
         @Composable
@@ -880,6 +855,8 @@ abstract class ComposeHelpers {
             }
         }
 
+        // compose-destinations' AnimatedDestinationScopeImpl is Kotlin-internal (public in bytecode).
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         @Composable
         @JvmStatic
         fun <T> CallComposable(
@@ -892,7 +869,7 @@ abstract class ComposeHelpers {
             // The scope is rebuilt only when the back stack entry changes. New values for the
             // other arguments under the same entry are ignored.
             val destinationScope = remember(navBackStackEntry) {
-                AnimatedDestinationScopeImpl(
+                com.ramcosta.composedestinations.scope.AnimatedDestinationScopeImpl(
                     destination,
                     navBackStackEntry,
                     navController,

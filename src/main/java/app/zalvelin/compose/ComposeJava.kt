@@ -154,3 +154,15 @@ fun performHapticFeedback(
     feedback: androidx.compose.ui.hapticfeedback.HapticFeedback,
     type: androidx.compose.ui.hapticfeedback.HapticFeedbackType
 ) = feedback.performHapticFeedback(type)
+
+/** androidx.compose.ui.unit.Dp.box-impl(float): the boxed Dp. */
+@JvmName("boxDp")
+fun boxDp(value: androidx.compose.ui.unit.Dp): androidx.compose.ui.unit.Dp? = value
+
+/** androidx.compose.ui.graphics.Color.unbox-impl(): the packed long of a boxed Color. */
+@JvmName("unboxColor")
+fun unboxColor(color: Color?): Color = color!!
+
+/** androidx.compose.ui.text.input.ImeAction.box-impl(int): the boxed ImeAction. */
+@JvmName("boxImeAction")
+fun boxImeAction(value: androidx.compose.ui.text.input.ImeAction): androidx.compose.ui.text.input.ImeAction? = value

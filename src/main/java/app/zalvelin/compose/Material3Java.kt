@@ -2,7 +2,12 @@
 
 package app.zalvelin.compose
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.surfaceColorAtElevation
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -92,3 +97,71 @@ fun material3CircularProgressIndicator(
     strokeCap: androidx.compose.ui.graphics.StrokeCap =
         androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
 ) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+/** androidx.compose.material3.ColorSchemeKt.lightColorScheme-C-Xl9yA() with all its defaults. */
+@JvmName("lightColorScheme")
+fun material3LightColorScheme(): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme()
+
+/**
+ * The color of a material3 Surface at a tonal elevation (SurfaceKt's private
+ * surfaceColorAtElevation = ColorScheme.applyTonalElevation): the surface color is raised by the
+ * elevation when tonal elevation is enabled, any other color stays as it is.
+ */
+@Composable
+@JvmName("surfaceColorAtElevation")
+fun material3SurfaceColorAtElevation(color: Color, elevation: androidx.compose.ui.unit.Dp): Color {
+    val colorScheme = androidx.compose.material3.MaterialTheme.colorScheme
+    val tonalElevationEnabled = androidx.compose.material3.LocalTonalElevationEnabled.current
+    return if (color == colorScheme.surface && tonalElevationEnabled) {
+        colorScheme.surfaceColorAtElevation(elevation)
+    } else {
+        color
+    }
+}
+
+/**
+ * The modifier of a material3 Surface (SurfaceKt's private Modifier.surface): shadow, border,
+ * background and clip, all in the surface's shape.
+ */
+@JvmName("surface")
+fun material3Surface(
+    modifier: Modifier,
+    shape: androidx.compose.ui.graphics.Shape,
+    backgroundColor: Color,
+    border: androidx.compose.foundation.BorderStroke?,
+    shadowElevation: Float
+): Modifier = modifier
+    .then(
+        if (shadowElevation > 0f) {
+            Modifier.graphicsLayer(shadowElevation = shadowElevation, shape = shape, clip = false)
+        } else {
+            Modifier
+        }
+    )
+    .then(if (border != null) Modifier.border(border, shape) else Modifier)
+    .background(color = backgroundColor, shape = shape)
+    .clip(shape)
+
+/** androidx.compose.material3.DatePickerState.getDisplayMode-jFl-4v0(). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@JvmName("getDisplayMode")
+fun material3DisplayMode(state: androidx.compose.material3.DatePickerState): androidx.compose.material3.DisplayMode =
+    state.displayMode
+
+/**
+ * androidx.compose.material3.OutlinedTextFieldDefaults.ContainerBox-nbWgWpA; the receiver comes
+ * last, where the library's dispatch receiver stands, so $changed and $default keep their bits.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("ContainerBox")
+fun material3OutlinedContainerBox(
+    enabled: Boolean,
+    isError: Boolean,
+    interactionSource: androidx.compose.foundation.interaction.InteractionSource,
+    colors: androidx.compose.material3.TextFieldColors = androidx.compose.material3.OutlinedTextFieldDefaults.colors(),
+    shape: androidx.compose.ui.graphics.Shape = androidx.compose.material3.OutlinedTextFieldDefaults.shape,
+    focusedBorderThickness: androidx.compose.ui.unit.Dp = androidx.compose.material3.OutlinedTextFieldDefaults.FocusedBorderThickness,
+    unfocusedBorderThickness: androidx.compose.ui.unit.Dp = androidx.compose.material3.OutlinedTextFieldDefaults.UnfocusedBorderThickness,
+    defaults: androidx.compose.material3.OutlinedTextFieldDefaults
+) = defaults.ContainerBox(enabled, isError, interactionSource, colors, shape, focusedBorderThickness, unfocusedBorderThickness)

@@ -114,3 +114,44 @@ fun materialScaffold(
     drawerShape, drawerElevation, drawerBackgroundColor, drawerContentColor, drawerScrimColor,
     backgroundColor, contentColor, content
 )
+
+/** new androidx.compose.material.Colors(...): its constructor takes Colors and is not visible to Java. */
+@JvmName("Colors")
+fun materialColors(
+    primary: Color,
+    primaryVariant: Color,
+    secondary: Color,
+    secondaryVariant: Color,
+    background: Color,
+    surface: Color,
+    error: Color,
+    onPrimary: Color,
+    onSecondary: Color,
+    onBackground: Color,
+    onSurface: Color,
+    onError: Color,
+    isLight: Boolean
+): androidx.compose.material.Colors = androidx.compose.material.Colors(
+    primary, primaryVariant, secondary, secondaryVariant, background, surface, error,
+    onPrimary, onSecondary, onBackground, onSurface, onError, isLight
+)
+
+/** new androidx.compose.material.Typography() with all defaults (its default constructor is synthetic). */
+@JvmName("Typography")
+fun materialTypography(): androidx.compose.material.Typography = androidx.compose.material.Typography()
+
+/** new androidx.compose.material.RippleConfiguration() with its defaults (its constructor takes a Color). */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@JvmName("RippleConfiguration")
+fun materialRippleConfiguration(): androidx.compose.material.RippleConfiguration =
+    androidx.compose.material.RippleConfiguration()
+
+/** androidx.compose.material.ripple.RippleKt.rememberRipple-9IZ8Weo(bounded, radius, color). */
+@Suppress("DEPRECATION_ERROR", "DEPRECATION")
+@Composable
+@JvmName("rememberRipple")
+fun materialRememberRipple(
+    bounded: Boolean = true,
+    radius: Dp = Dp.Unspecified,
+    color: Color = Color.Unspecified
+): androidx.compose.foundation.Indication = androidx.compose.material.ripple.rememberRipple(bounded, radius, color)

@@ -2,29 +2,27 @@ package app.zalvelin.dispatch;
 
 import app.sync.y0_2;
 
-import app.graphics.s_2;
 
-import d0.d1_2;
-import d0.h4_2;
-import d0.k6;
-import d0.l6_2;
-import d0.q0_2;
-import d0.r0_2;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.material.ColorsKt;
 
-import app.ui.settings.t_2;
+import androidx.compose.material3.ColorSchemeKt;
 
 import java.util.UUID;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.runner.l0_2;
-import app.runner.z1_2;
+import app.zalvelin.compose.MaterialJava;
 
 import app.avatar.d0_2;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.zalvelin.compose.Material3Java;
+import app.zalvelin.compose.ComposeJava;
 
 
 /**
@@ -87,7 +85,7 @@ public final class DefaultsFactory extends Lambda implements Function0 {
             case 4:
                 return l0_2.a;
             case 5:
-                return new z1_2();
+                return MaterialJava.RippleConfiguration();
             case 6:
             case 16:
             case 23:
@@ -98,23 +96,20 @@ public final class DefaultsFactory extends Lambda implements Function0 {
             case 10:
                 return y0_2.b_4;
             case 11:
-                ProvidableCompositionLocal colorsLocal = r0_2.a;
+                ProvidableCompositionLocal colorsLocal = ColorsKt.getLocalColors();
                 long primaryColor = ColorKt.Color(4284612846L);
                 long secondaryColor = ColorKt.Color(4281794739L);
                 long tertiaryColor = ColorKt.Color(4278442694L);
                 long quaternaryColor = ColorKt.Color(4278290310L);
-                long plainColor = s_2.f;
+                long plainColor = ColorKt.Color(0xFFFFFFFF);
                 long accentColor = ColorKt.Color(4289724448L);
-                long baseColor = s_2.b;
-                return new q0_2(primaryColor, secondaryColor, tertiaryColor, quaternaryColor, plainColor, plainColor,
+                long baseColor = ColorKt.Color(0xFF000000);
+                return MaterialJava.Colors(primaryColor, secondaryColor, tertiaryColor, quaternaryColor, plainColor, plainColor,
                         accentColor, plainColor, baseColor, baseColor, baseColor, plainColor, true);
             case 22:
-                ProvidableCompositionLocal schemeLocal = t_2.a;
-                return new i0.s_2(j0.a_2.t, j0.a_2.j, j0.a_2.u, j0.a_2.k, j0.a_2.e, j0.a_2.w, j0.a_2.l, j0.a_2.x,
-                        j0.a_2.m, j0.a_2.H, j0.a_2.p, j0.a_2.I, j0.a_2.q, j0.a_2.a, j0.a_2.g, j0.a_2.y, j0.a_2.n,
-                        j0.a_2.G, j0.a_2.o, j0.a_2.t, j0.a_2.f, j0.a_2.d, j0.a_2.b, j0.a_2.h, j0.a_2.c, j0.a_2.i,
-                        j0.a_2.r, j0.a_2.s, j0.a_2.v, j0.a_2.z, j0.a_2.F, j0.a_2.A, j0.a_2.B, j0.a_2.C, j0.a_2.D,
-                        j0.a_2.E);
+                ProvidableCompositionLocal schemeLocal = ColorSchemeKt.getLocalColorScheme();
+                // lightColorScheme(): every role at its ColorLightTokens value.
+                return Material3Java.lightColorScheme();
             case 12:
             case 27:
             case 28:
@@ -124,25 +119,25 @@ public final class DefaultsFactory extends Lambda implements Function0 {
             case 24:
                 // Ids 13 and 24 return equal values.
                 if (id == 13) {
-                    return new s_2(s_2.b);
+                    return ComposeJava.boxColor(ColorKt.Color(0xFF000000));
                 }
-                return new s_2(s_2.b);
+                return ComposeJava.boxColor(ColorKt.Color(0xFF000000));
             case 14:
-                return new k2.f_2(0);
+                return ComposeJava.boxDp(0);
             case 15:
-                return d1_2.a;
+                return libraryInstance("androidx.compose.material.DefaultElevationOverlay");
             case 17:
                 return null;
             case 18:
                 float corner = 4;
                 // Corner sizes are passed as 4, 4 and 0, in that order.
-                return new h4_2(z.g_2.a(corner), z.g_2.a(corner), z.g_2.a(0));
+                return new Shapes(ComposeJava.RoundedCornerShape(corner), ComposeJava.RoundedCornerShape(corner), ComposeJava.RoundedCornerShape(0));
             case 19:
-                return l6_2.a;
+                return TypographyKt.getDefaultTextStyle();
             case 20:
-                return new k6(null, 16383);
+                return MaterialJava.Typography();
             case 21:
-                return h0.d_2.a;
+                return libraryInstance("androidx.compose.material.ripple.DebugRippleTheme");
             case 25:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 26:
@@ -150,6 +145,20 @@ public final class DefaultsFactory extends Lambda implements Function0 {
             // Id 29 has no case of its own; it lands here and gives 0.
             default:
                 return defaultFloat();
+        }
+    }
+
+    /**
+     * The INSTANCE of a library object whose class is not public (DefaultElevationOverlay,
+     * DebugRippleTheme): the value the library's own composition local defaults to.
+     */
+    private static Object libraryInstance(String className) {
+        try {
+            java.lang.reflect.Field field = Class.forName(className).getField("INSTANCE");
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

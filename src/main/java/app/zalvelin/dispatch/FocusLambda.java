@@ -3,7 +3,6 @@ package app.zalvelin.dispatch;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.compose.ui.platform.AndroidComposeView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +25,10 @@ public final class FocusLambda extends Lambda implements Function0 {
     }
 
     /**
-     * This constructor is fixed to id 2, the focus branch.
+     * This constructor is fixed to id 2, the focus branch. The view is the AndroidComposeView
+     * (javac cannot read that Kotlin class file, so its View type stands here).
      */
-    public FocusLambda(AndroidComposeView view, boolean flag) {
+    public FocusLambda(View view, boolean flag) {
         super(0);
         this.classId = 2;
         this.flag = flag;
@@ -49,7 +49,7 @@ public final class FocusLambda extends Lambda implements Function0 {
                 ((Function1) receiver).invoke(Boolean.valueOf(!value));
                 return;
             default:
-                View view = (AndroidComposeView) receiver;
+                View view = (View) receiver;
                 // A true flag clears focus, and a false flag requests it.
                 if (value) {
                     view.clearFocus();

@@ -1,8 +1,8 @@
 package app.zalvelin.dispatch;
 
-import a0.g2_2;
-import a0.h2_2;
-import a0.r1_2;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.TextFieldCursorKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,17 +20,17 @@ import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 import at.talrerix.zalvelin.ui.screens.knock.KnockViewModel;
 import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
 
-import app.graphics.o_2;
+import androidx.compose.ui.graphics.Brush;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.tasks.Task;
 
-import d2.r_2;
-import d2.y_2;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Function;
 
-import app.ui.settings.c2_2;
+import androidx.compose.material3.internal.CalendarModel;
 import app.ui.settings.y0_2;
 
 import java.util.ArrayList;
@@ -47,10 +47,10 @@ import app.billing.d1_2;
 import app.billing.h0_2;
 import app.billing.s0_2;
 
-import o.t0_2;
-import o.u0_2;
-import o.u_2;
-import o.w_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import analytics.EventLogger;
 import app.billing.AppPreferences;
@@ -63,16 +63,19 @@ import app.model.User;
 import app.question.QuestionFound;
 import app.question.QuestionResult;
 
-import r1.f0;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 
-import u4.p_2;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
+import com.google.accompanist.permissions.MutablePermissionState;
+import com.google.firebase.Timestamp;
 
-import x1.a0_2;
-import x1.b0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -94,6 +97,19 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.animation.core.Animatable;
+import app.zalvelin.compose.LayoutJava;
+import androidx.compose.ui.geometry.Rect;
+import app.zalvelin.compose.AnimationJava;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListInterval;
 
 
 /**
@@ -152,7 +168,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
      * This constructor is fixed to id 11, which invoke reaches through its default branch.
      * showState is kept in fifth, not first.
      */
-    public ScreenLambda(State showState, i1.a_2 reminderState, com.google.accompanist.permissions.a_2 permissionState, ReminderViewModel model, State itemsState) {
+    public ScreenLambda(State showState, HapticFeedback reminderState, MutablePermissionState permissionState, ReminderViewModel model, State itemsState) {
         super(1);
         this.classId = 11;
         this.fifth = showState;
@@ -176,20 +192,21 @@ public final class ScreenLambda extends Lambda implements Function1 {
         switch (id) {
             case 0:
                 LauncherHolder launcherHolder = (LauncherHolder) firstValue;
-                androidx.activity.result.g_2 registry = (androidx.activity.result.g_2) secondValue;
+                ActivityResultRegistry registry = (ActivityResultRegistry) secondValue;
                 String it = (String) thirdValue;
                 bc.b_2 signInRequest = (bc.b_2) fourthValue;
                 State isScanning = (State) fifthValue;
                 // The launcher is stored on the holder before the disposal object is returned, so
                 // disposal can reach it.
-                launcherHolder.launcher = registry.d(it, signInRequest, new ResultCallback(isScanning, 0));
+                launcherHolder.launcher = registry.register(it, signInRequest, new ResultCallback(isScanning, 0));
                 return new EffectDisposal(launcherHolder, 0);
             default:
-                m2.n_2 popup = (m2.n_2) firstValue;
-                WindowManager.LayoutParams params = popup.B;
-                // The popup view is attached to the window before k is called with its content.
-                popup.v.addView(popup, params);
-                popup.k((Function0) secondValue, (m2.q_2) fourthValue, (String) thirdValue, (k2.m_2) fifthValue);
+                PopupLayout popup = (PopupLayout) firstValue;
+                WindowManager.LayoutParams params = popup.getParams$ui_release();
+                // The popup view is attached to the window (PopupLayout.show adds it to its window
+                // manager with these params) before updateParameters is called with its content.
+                popup.show();
+                popup.updateParameters((Function0) secondValue, (PopupProperties) fourthValue, (String) thirdValue, (LayoutDirection) fifthValue);
                 return new EffectDisposal(popup, 9);
         }
     }
@@ -209,93 +226,73 @@ public final class ScreenLambda extends Lambda implements Function1 {
             case 0:
                 return runAction((DisposableEffectScope) arg);
             case 1:
-                f0 drawScope = (f0) ((e1.e_2) arg);
-                drawScope.a();
+                ContentDrawScope drawScope = (ContentDrawScope) arg;
+                drawScope.drawContent();
                 // Progress is clamped to 0..1, and at exactly 0 nothing is drawn.
-                float fraction = RangesKt.coerceIn(((Number) ((p.d_2) firstValue).e()).floatValue(), 0.0f, 1.0f);
+                float fraction = RangesKt.coerceIn(((Number) ((Animatable) firstValue).getValue()).floatValue(), 0.0f, 1.0f);
                 if (!(fraction == 0.0f)) {
-                    r_2 textLayout = (r_2) secondValue;
-                    long selection = ((y_2) thirdValue).b;
-                    int baseOffset = b0_2.c;
+                    OffsetMapping textLayout = (OffsetMapping) secondValue;
+                    long selection = LayoutJava.getSelection((TextFieldValue) thirdValue);
                     // The upper 32 bits of the packed selection give the offset that is mapped
                     // through the layout.
-                    int offset = textLayout.f((int) (selection >> 32));
-                    h2_2 layoutState = ((g2_2) fourthValue).d();
-                    a0_2 layoutResult;
+                    int offset = textLayout.originalToTransformed((int) (selection >> 32));
+                    TextLayoutResultProxy layoutState = ((LegacyTextFieldState) fourthValue).getLayoutResult();
+                    TextLayoutResult layoutResult;
                     // With no layout result yet, a zero rectangle is used, so the line starts at
                     // the left edge.
-                    b1.d_2 cursorRect = (layoutState == null || (layoutResult = layoutState.a) == null) ? new b1.d_2(0.0f, 0.0f, 0.0f, 0.0f) : layoutResult.c(offset);
-                    float strokeWidth = drawScope.Z(r1_2.b);
+                    Rect cursorRect = (layoutState == null || (layoutResult = layoutState.getValue()) == null) ? new Rect(0.0f, 0.0f, 0.0f, 0.0f) : layoutResult.getCursorRect(offset);
+                    float strokeWidth = LayoutJava.toPx(drawScope, TextFieldCursorKt.getDefaultCursorThickness());
                     // The x position is kept between half a stroke and the width minus half a
                     // stroke, so the whole stroke stays inside. For stroke 2 and width 100, a
                     // cursor at 0 draws at 1 and one at 99.5 draws at 99.
                     float half = strokeWidth / 2;
-                    float start = cursorRect.a + half;
-                    float end = b1.f_2.d(drawScope.c()) - half;
+                    float start = cursorRect.getLeft() + half;
+                    float end = LayoutJava.getWidth(LayoutJava.getSize(drawScope)) - half;
                     if (start > end) {
                         start = end;
                     }
                     if (!(start < half)) {
                         half = start;
                     }
-                    long top = OffsetKt.Offset(half, cursorRect.b);
-                    long bottom = OffsetKt.Offset(half, cursorRect.d);
-                    e1.g_2.s(drawScope, (o_2) fifthValue, top, bottom, strokeWidth, fraction, 432);
+                    long top = OffsetKt.Offset(half, cursorRect.getTop());
+                    long bottom = OffsetKt.Offset(half, cursorRect.getBottom());
+                    LayoutJava.drawLine(drawScope, (Brush) fifthValue, top, bottom, strokeWidth, fraction);
                 }
                 return unit;
             case 2:
                 int index = ((Number) arg).intValue();
                 MutableState toggleState = (MutableState) secondValue;
                 // The toggle flips before the work for the tapped index is launched.
-                toggleState.setValue(Boolean.valueOf(!c2_2.c(toggleState)));
-                BuildersKt.launch((CoroutineScope) firstValue, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new y0_2((u.f0) thirdValue, index, (IntRange) fourthValue, (i0.r_2) fifthValue, null));
+                toggleState.setValue(Boolean.valueOf(!((Boolean) toggleState.getValue())));
+                BuildersKt.launch((CoroutineScope) firstValue, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new y0_2((u.f0) thirdValue, index, (IntRange) fourthValue, (CalendarModel) fifthValue, null));
                 return unit;
             case 3:
                 return runAction((DisposableEffectScope) arg);
-            case 4:
-                u4.k_2 entry = (u4.k_2) arg;
-                ((BooleanRef) firstValue).element = true;
-                // counter.a marks how much of the back stack was already handed over. Each found
-                // entry takes the slice from there through itself. With counter 0 and the entry at
-                // index 2, items 0..2 are passed and counter becomes 3. subList throws if
-                // counter.a is past nextIndex.
-                List backStack = (List) secondValue;
-                int indexOf = backStack.indexOf(entry);
-                List visibleEntries;
-                if (indexOf != -1) {
-                    IntRef counter = (IntRef) thirdValue;
-                    int nextIndex = indexOf + 1;
-                    visibleEntries = backStack.subList(counter.element, nextIndex);
-                    counter.element = nextIndex;
-                } else {
-                    // An entry that is not in the back stack passes CollectionsKt.emptyList() and leaves the counter
-                    // unchanged.
-                    visibleEntries = CollectionsKt.emptyList();
-                }
-                ((p_2) fourthValue).a(entry.b, (Bundle) fifthValue, entry, visibleEntries);
-                return unit;
+            // Id 4 was NavController's own restore-state lambda, which R8 merged in here. It calls
+            // the controller's private addEntryToBackStack, and the library keeps its own copy, so
+            // nothing here creates this id.
             case 5:
-                w_2 event = (w_2) arg;
+                AnimatedContentTransitionScope event = (AnimatedContentTransitionScope) arg;
                 List shown = (List) ((State) fifthValue).getValue();
-                u_2 transition = (u_2) event;
-                o.k0_2 transform;
+                AnimatedContentTransitionScopeImpl transition = (AnimatedContentTransitionScopeImpl) event;
+                ContentTransform transform;
                 // Only transitions whose target is in the shown list get a computed z-index; all
                 // others use the fixed fallback transform.
-                if (shown.contains(transition.b())) {
+                if (shown.contains(transition.getInitialState())) {
                     Map zIndices = (Map) firstValue;
                     float zIndex = 0.0f;
-                    Float stored = (Float) zIndices.get(((u4.k_2) transition.b()).f);
+                    Float stored = (Float) zIndices.get(((NavBackStackEntry) transition.getInitialState()).getId());
                     // An entry seen for the first time is recorded at z 0.
                     if (stored != null) {
                         zIndex = stored;
                     } else {
-                        zIndices.put(((u4.k_2) transition.b()).f, 0.0f);
+                        zIndices.put(((NavBackStackEntry) transition.getInitialState()).getId(), 0.0f);
                     }
                     // Unless both ends share a key, the initial entry sits one below the target
-                    // when the flag in c is true, and one above otherwise. From a target at 2 it
+                    // when the navigator's isPop flag is true, and one above otherwise. From a target at 2 it
                     // gets 1 or 3.
-                    if (!Intrinsics.areEqual(((u4.k_2) transition.c()).f, ((u4.k_2) transition.b()).f)) {
-                        if ((Boolean) ((androidx.navigation.compose.i_2) secondValue).c.getValue()) {
+                    if (!Intrinsics.areEqual(((NavBackStackEntry) transition.getTargetState()).getId(), ((NavBackStackEntry) transition.getInitialState()).getId())) {
+                        if ((Boolean) ((ComposeNavigator) secondValue).isPop$navigation_compose_release().getValue()) {
                             zIndex -= 1.0f;
                         } else {
                             zIndex += 1.0f;
@@ -303,10 +300,10 @@ public final class ScreenLambda extends Lambda implements Function1 {
                     }
                     // The value is stored so a later transition involving this entry reads it
                     // back.
-                    zIndices.put(((u4.k_2) transition.c()).f, zIndex);
-                    transform = new o.k0_2((t0_2) ((Function1) thirdValue).invoke(transition), (u0_2) ((Function1) fourthValue).invoke(transition), zIndex, 8);
+                    zIndices.put(((NavBackStackEntry) transition.getTargetState()).getId(), zIndex);
+                    transform = AnimationJava.ContentTransform((EnterTransition) ((Function1) thirdValue).invoke(transition), (ExitTransition) ((Function1) fourthValue).invoke(transition), zIndex);
                 } else {
-                    transform = o.q_2.c(t0_2.b, u0_2.b);
+                    transform = AnimatedContentKt.togetherWith(EnterTransition.Companion.getNone(), ExitTransition.Companion.getNone());
                 }
                 return transform;
             case 6:
@@ -357,7 +354,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 // as the avatar.
                 avatarState.setValue(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                 Log.d("DEBUG", "🖼 Avatar updated!");
-                bc.o_2 currentUser = bc.o_2.b();
+                Timestamp currentUser = Timestamp.now();
                 User user = (User) thirdValue;
                 // On success, t.q_2 receives the callback, the view model, both user objects and
                 // the bytes. On failure, d1_2 receives the callback.
@@ -497,14 +494,14 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 }
                 return unit;
             default:
-                u.y_2 listScope = (u.y_2) arg;
+                LazyListScope listScope = (LazyListScope) arg;
                 State showState = (State) fifthValue;
-                i1.a_2 reminderState = (i1.a_2) firstValue;
+                HapticFeedback reminderState = (HapticFeedback) firstValue;
                 ReminderViewModel reminderViewModel;
                 w.y_2 header = new w.y_2(showState, reminderState,
-                        (com.google.accompanist.permissions.a_2) secondValue, reminderViewModel = (ReminderViewModel) thirdValue);
+                        (MutablePermissionState) secondValue, reminderViewModel = (ReminderViewModel) thirdValue);
                 // The header item is added on every call, whatever showState holds.
-                u.y_2.c(listScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(354052041, true, header));
+                listScope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(354052041, true, header));
                 // List items are added only while showState is true.
                 if ((Boolean) showState.getValue()) {
                     List items = (List) ((State) fourthValue).getValue();
@@ -515,9 +512,9 @@ public final class ScreenLambda extends Lambda implements Function1 {
                     w6.v_2 keyFactory = new w6.v_2(2, items, key);
                     androidx.navigation.compose.p_2 itemContent = new androidx.navigation.compose.p_2(items, reminderState, reminderViewModel, 1);
                     androidx.compose.runtime.internal.ComposableLambdaImpl composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent);
-                    u.i_2 intervals = (u.i_2) listScope;
-                    u.f_2 interval = new u.f_2(null, keyFactory, composable);
-                    intervals.r.a(count, interval);
+                    LazyListIntervalContent intervals = (LazyListIntervalContent) listScope;
+                    LazyListInterval interval = new LazyListInterval(null, keyFactory, (kotlin.jvm.functions.Function4) composable);
+                    intervals.getIntervals().addInterval(count, interval);
                 }
                 return unit;
         }

@@ -1,10 +1,9 @@
 package app.zalvelin.dispatch;
 
-import a0.g2_2;
-import a0.h2_2;
-import a0.j2_2;
-import a0.t1_2;
-import a0.u1_2;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.UndoManager;
+import androidx.compose.foundation.text.TextFieldKeyInput;
 
 import android.content.Context;
 import android.os.Build;
@@ -12,7 +11,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.compose.ui.platform.q1_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.billing.PairingViewModel;
@@ -29,18 +27,18 @@ import analytics.EventLogger;
 import at.talrerix.zalvelin.ui.screens.home.profile.ProfileViewModel;
 import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
 
-import app.graphics.i0_2;
-import app.graphics.o_2;
-import app.graphics.s_2;
-import app.graphics.y_2;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import app.jobs.b0_2;
 import kotlinx.coroutines.Job;
 
-import d0.e2_2;
-import d0.f2_2;
+import androidx.compose.material.DrawerState;
+import androidx.compose.material.DrawerValue;
 
-import d2.f0;
+import androidx.compose.ui.text.input.TextInputSession;
 
 import kotlin.Unit;
 
@@ -58,30 +56,24 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import o.a1_2;
 import o.n_2;
-import o.u0_2;
-import o.u_2;
+import androidx.compose.animation.ExitTransition;
 
 import p1.e0;
-import p1.p_2;
-import p1.x0_2;
-import p1.y0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.Placeable;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import app.ui.compose.o1_2;
-import app.ui.compose.r_2;
+import androidx.compose.foundation.gestures.ScrollScope;
 
-import r1.h1_2;
-import r1.m0_2;
-import r1.r1_2;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import androidx.compose.ui.node.TraversableNode;
 
-import app.avatar.l0_2;
-import app.avatar.p0_2;
-import app.avatar.r0_2;
-import app.avatar.s0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowColumnParentData;
 
 import tf.d0_2;
 
@@ -90,7 +82,7 @@ import u0.t_2;
 import com.google.accompanist.permissions.MutablePermissionState;
 import com.google.accompanist.permissions.PermissionStatus;
 
-import x1.z_2;
+import androidx.compose.ui.text.TextLayoutInput;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -99,7 +91,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
-import androidx.compose.ui.text.TextRangeKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -112,6 +103,57 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.layout.Measurable;
+import app.zalvelin.compose.LayoutJava;
+import app.zalvelin.compose.LibraryInternals;
+import app.zalvelin.compose.AnimationJava;
+import app.zalvelin.compose.TextJava;
+import app.zalvelin.compose.ComposeJava;
+import androidx.compose.ui.graphics.TransformOrigin;
+import androidx.compose.ui.graphics.TransformOriginKt;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropModifierNode;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.animation.Scale;
 
 
 /**
@@ -135,6 +177,14 @@ public final class SwitchLambda extends Lambda implements Function1 {
     }
 
     /**
+     * TextFieldKeyInput.apply(List<EditCommand>) is private to the library: the edit commands go
+     * through it to the state's edit processor and onValueChange.
+     */
+    private static void applyEdits(TextFieldKeyInput input, List commands) {
+        LibraryInternals.invokeVirtual(input, "apply", commands);
+    }
+
+    /**
      * Runs the body chosen by kind, with captured values in first, second and third. Any kind
      * other than 0 and 2 uses the registry body.
      */
@@ -153,7 +203,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 2:
             {
                 t_2 holder = (t_2) first;
-                u_2 entry = (u_2) third;
+                Object entry = third;
                 return new n_2(holder, second, entry);
             }
             default:
@@ -167,148 +217,158 @@ public final class SwitchLambda extends Lambda implements Function1 {
         }
     }
 
-    public final void draw(x0_2 placementScope) {
+    public final void draw(Placeable.PlacementScope placementScope) {
         switch (kind) {
             case 1: {
                 e0 source = (e0) placementScope;
-                p_2 coordinates = null;
+                LayoutCoordinates coordinates = null;
                 Object sourceOwner = source.b;
                 switch (source.a) {
                     case 0: {
-                        m0_2 node = (m0_2) sourceOwner;
-                        // When node.n is set, coordinates stay null and node.v0().R.b() runs
-                        // instead.
-                        if (!node.n) {
-                            coordinates = node.s0();
+                        LookaheadCapablePlaceable node = (LookaheadCapablePlaceable) sourceOwner;
+                        // When node.isPlacingForAlignment is set, coordinates stay null and the
+                        // layout delegate's onCoordinatesUsed() runs instead.
+                        if (!node.isPlacingForAlignment$ui_release()) {
+                            coordinates = node.getCoordinates();
                         }
                         if (coordinates == null) {
-                            node.v0().R.b();
+                            node.getLayoutNode().getLayoutDelegate$ui_release().onCoordinatesUsed();
                         }
                         break;
                     }
                     default: {
-                        coordinates = ((h1_2) sourceOwner).getRoot().Q.c;
+                        coordinates = ((Owner) sourceOwner).getRoot().getNodes$ui_release().getInnerCoordinator$ui_release();
                         break;
                     }
                 }
                 if (coordinates != null) {
-                    p1.n_2 measureScope = (p1.m0_2) second;
-                    u_2 target = (u_2) third;
-                    if (measureScope.W()) {
+                    IntrinsicMeasureScope measureScope = (MeasureScope) second;
+                    AnimatedContentTransitionScopeImpl target = (AnimatedContentTransitionScopeImpl) third;
+                    if (measureScope.isLookingAhead()) {
                         target.getClass();
                     } else {
                         target.getClass();
                     }
                 }
                 // The placeable is placed at the origin whatever coordinates were found.
-                y0_2 placeable = (y0_2) first;
+                Placeable placeable = (Placeable) first;
                 placementScope.getClass();
-                x0_2.c(placeable, 0, 0, 0.0F);
+                placementScope.place(placeable, 0, 0, 0.0F);
                 return;
             }
             case 6: {
-                t.k0_2 offset = (t.k0_2) first;
-                // The flag only chooses between x0_2.g and x0_2.c. Both receive the same offsets
-                // rounded by density.h0.
-                if (offset.C) {
-                    y0_2 placeable = (y0_2) second;
-                    k2.b_2 density = (p1.m0_2) third;
-                    x0_2.g(placementScope, placeable, density.h0(offset.v), density.h0(offset.B));
+                // OffsetNode is not public: its rtlAware, x and y are read by name.
+                Object offset = first;
+                // The flag only chooses between placeRelative and place. Both receive the same
+                // offsets rounded by density.roundToPx.
+                if ((Boolean) LibraryInternals.getField(offset, "rtlAware")) {
+                    Placeable placeable = (Placeable) second;
+                    Density density = (MeasureScope) third;
+                    placementScope.placeRelative(placeable, LayoutJava.roundToPx(density, (Float) LibraryInternals.getField(offset, "x")), LayoutJava.roundToPx(density, (Float) LibraryInternals.getField(offset, "y")), 0.0F);
                 } else {
-                    y0_2 placeable = (y0_2) second;
-                    k2.b_2 density = (p1.m0_2) third;
-                    int x = density.h0(offset.v);
-                    int y = density.h0(offset.B);
+                    Placeable placeable = (Placeable) second;
+                    Density density = (MeasureScope) third;
+                    int x = LayoutJava.roundToPx(density, (Float) LibraryInternals.getField(offset, "x"));
+                    int y = LayoutJava.roundToPx(density, (Float) LibraryInternals.getField(offset, "y"));
                     placementScope.getClass();
-                    x0_2.c(placeable, x, y, 0.0F);
+                    placementScope.place(placeable, x, y, 0.0F);
                 }
                 return;
             }
             case 7: {
-                l0_2 offsetModifier = (l0_2) first;
+                // OffsetPxNode is not public: its offset and rtlAware are read by name.
+                Object offsetModifier = first;
                 // x is the upper 32 bits of the packed position. For example, (10L << 32) | 20
-                // gives x = 10. y is read through k2.j_2.c.
-                long position = ((k2.j_2) offsetModifier.v.invoke((p1.m0_2) second)).a;
-                // The flag B chooses between x0_2.h and x0_2.k. Both receive the same x and y.
-                if (offsetModifier.B) {
-                    x0_2.h(placementScope, (y0_2) third, (int) (position >> 32), k2.j_2.c(position));
+                // gives x = 10. y is read through IntOffset.getY.
+                long position = LayoutJava.unboxIntOffset((IntOffset) ((Function1) LibraryInternals.getField(offsetModifier, "offset")).invoke((MeasureScope) second));
+                // The flag rtlAware chooses between placeRelativeWithLayer and placeWithLayer. Both
+                // receive the same x and y and the library's default layer block.
+                Function1 defaultLayerBlock = (Function1) LibraryInternals.getStatic("androidx.compose.ui.layout.PlaceableKt", "DefaultLayerBlock");
+                if ((Boolean) LibraryInternals.getField(offsetModifier, "rtlAware")) {
+                    placementScope.placeRelativeWithLayer((Placeable) third, (int) (position >> 32), LayoutJava.getY(position), 0.0F, defaultLayerBlock);
                 } else {
-                    x0_2.k(placementScope, (y0_2) third, (int) (position >> 32), k2.j_2.c(position), null, 12);
+                    placementScope.placeWithLayer((Placeable) third, (int) (position >> 32), LayoutJava.getY(position), 0.0F, defaultLayerBlock);
                 }
                 return;
             }
             case 8: {
-                t.m0_2 offset = (t.m0_2) first;
-                if (offset.E) {
-                    y0_2 placeable = (y0_2) second;
-                    k2.b_2 density = (p1.m0_2) third;
-                    x0_2.g(placementScope, placeable, density.h0(offset.v), density.h0(offset.B));
+                // A second Dp offset node (OffsetNode's shape; not public): rtlAware, x and y by name.
+                Object offset = first;
+                if ((Boolean) LibraryInternals.getField(offset, "rtlAware")) {
+                    Placeable placeable = (Placeable) second;
+                    Density density = (MeasureScope) third;
+                    placementScope.placeRelative(placeable, LayoutJava.roundToPx(density, (Float) LibraryInternals.getField(offset, "x")), LayoutJava.roundToPx(density, (Float) LibraryInternals.getField(offset, "y")), 0.0F);
                 } else {
-                    y0_2 placeable = (y0_2) second;
-                    k2.b_2 density = (p1.m0_2) third;
-                    int x = density.h0(offset.v);
-                    int y = density.h0(offset.B);
+                    Placeable placeable = (Placeable) second;
+                    Density density = (MeasureScope) third;
+                    int x = LayoutJava.roundToPx(density, (Float) LibraryInternals.getField(offset, "x"));
+                    int y = LayoutJava.roundToPx(density, (Float) LibraryInternals.getField(offset, "y"));
                     placementScope.getClass();
-                    x0_2.c(placeable, x, y, 0.0F);
+                    placementScope.place(placeable, x, y, 0.0F);
                 }
                 return;
             }
             case 9: {
-                y0_2 placeable = (y0_2) first;
-                p1.m0_2 measureScope = (p1.m0_2) second;
-                p0_2 padding = (p0_2) third;
+                Placeable placeable = (Placeable) first;
+                MeasureScope measureScope = (MeasureScope) second;
+                // PaddingValuesModifier is not public: its paddingValues are read by name.
+                PaddingValues padding = (PaddingValues) LibraryInternals.getField(third, "paddingValues");
                 // The horizontal padding depends on the layout direction, while the vertical
                 // padding does not.
-                int x = measureScope.h0(padding.v.c(measureScope.getLayoutDirection()));
-                int y = measureScope.h0(padding.v.b());
+                int x = LayoutJava.roundToPx(measureScope, LayoutJava.calculateLeftPadding(padding, measureScope.getLayoutDirection()));
+                int y = LayoutJava.roundToPx(measureScope, LayoutJava.calculateTopPadding(padding));
                 placementScope.getClass();
-                x0_2.c(placeable, x, y, 0.0F);
+                placementScope.place(placeable, x, y, 0.0F);
                 return;
             }
             default: {
-                r0_2 helper = (r0_2) first;
-                androidx.recyclerview.widget.p_2 result = (androidx.recyclerview.widget.p_2) second;
-                k2.m_2 layoutDirection = ((p1.m0_2) third).getLayoutDirection();
+                // RowColumnMeasurementHelper and its RowColumnMeasureHelperResult (foundation-layout
+                // 1.6) are gone from the served 1.7.6, where RowColumnMeasurePolicy.placeHelper
+                // places rows and columns; their fields are read by name.
+                Object helper = first;
+                Object result = second;
+                LayoutDirection layoutDirection = ((MeasureScope) third).getLayoutDirection();
                 helper.getClass();
-                // Only placeables in the half-open range result.b until result.c are placed.
-                // mainPositions is indexed relative to result.b, so its first element belongs to
-                // placeable result.b.
-                for (int index = result.b; index < result.c; index++) {
-                    y0_2 placeable = helper.f[index];
+                // Only placeables in the half-open range startIndex until endIndex are placed.
+                // mainPositions is indexed relative to startIndex, so its first element belongs to
+                // placeable startIndex.
+                for (int index = (Integer) LibraryInternals.getField(result, "startIndex"); index < (Integer) LibraryInternals.getField(result, "endIndex"); index++) {
+                    Placeable placeable = ((Placeable[]) LibraryInternals.getField(helper, "placeables"))[index];
                     Intrinsics.checkNotNull(placeable);
-                    Object parentDataValue = ((p1.j0_2) helper.e.get(index)).b();
-                    s0_2 parentData;
-                    if (parentDataValue instanceof s0_2) {
-                        parentData = (s0_2) parentDataValue;
+                    Object parentDataValue = ((Measurable) ((List) LibraryInternals.getField(helper, "measurables")).get(index)).getParentData();
+                    RowColumnParentData parentData;
+                    if (parentDataValue instanceof RowColumnParentData) {
+                        parentData = (RowColumnParentData) parentDataValue;
                     } else {
                         parentData = null;
                     }
                     b0_2 alignment;
-                    // An alignment in the child's parent data overrides helper.d. A missing parent
-                    // data, or one with a null alignment, falls back to helper.d.
-                    if (parentData == null || (alignment = parentData.c) == null) {
-                        alignment = helper.d;
+                    // An alignment in the child's parent data overrides the helper's
+                    // crossAxisAlignment. A missing parent data, or one with a null alignment,
+                    // falls back to it.
+                    if (parentData == null || (alignment = parentData.getCrossAxisAlignment()) == null) {
+                        alignment = (b0_2) LibraryInternals.getField(helper, "crossAxisAlignment");
                     }
-                    int orientation = helper.a;
-                    // When orientation is 1, the cross extent is placeable.b; otherwise it is
-                    // placeable.a. The same test decides below whether the main position goes on x
+                    int orientation = ((Enum) LibraryInternals.getField(helper, "orientation")).ordinal();
+                    // When orientation is 1, the cross extent is the placeable's height; otherwise it
+                    // is its width. The same test decides below whether the main position goes on x
                     // or on y.
-                    int crossSize = orientation == 1 ? placeable.b : placeable.a;
+                    int crossSize = orientation == 1 ? placeable.getHeight() : placeable.getWidth();
                     // The alignment gets the free cross space. For example, a cross size of 100 in
-                    // result.a and a placeable cross size of 40 give it 60 to distribute. When
+                    // crossAxisSize and a placeable cross size of 40 give it 60 to distribute. When
                     // orientation is 1, it is always evaluated as Ltr; otherwise the scope's
                     // layout direction applies.
-                    int crossPosition = alignment.W(result.a - crossSize, orientation == 1 ? k2.m_2.Ltr : layoutDirection) + 0;
-                    int start = result.b;
-                    int[] mainPositions = result.d;
+                    int crossPosition = alignment.W((Integer) LibraryInternals.getField(result, "crossAxisSize") - crossSize, orientation == 1 ? LayoutDirection.Ltr : layoutDirection) + 0;
+                    int start = (Integer) LibraryInternals.getField(result, "startIndex");
+                    int[] mainPositions = (int[]) LibraryInternals.getField(result, "mainAxisPositions");
                     if (orientation == 1) {
                         int mainPosition = mainPositions[index - start];
                         placementScope.getClass();
-                        x0_2.c(placeable, mainPosition, crossPosition, 0.0F);
+                        placementScope.place(placeable, mainPosition, crossPosition, 0.0F);
                     } else {
                         int mainPosition = mainPositions[index - start];
                         placementScope.getClass();
-                        x0_2.c(placeable, crossPosition, mainPosition, 0.0F);
+                        placementScope.place(placeable, crossPosition, mainPosition, 0.0F);
                     }
                 }
                 return;
@@ -479,7 +539,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
         PermissionStatus.Granted grantedStatus = PermissionStatus.Granted.INSTANCE;
         switch (kind) {
             case 28: {
-                ((i1.b_2) (i1.a_2) first).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) (HapticFeedback) first, 0);
                 // The request path is taken only on API 33 and above. On older versions, the grant
                 // flag alone decides.
                 if (granted && Build.VERSION.SDK_INT >= 33) {
@@ -497,7 +557,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return;
             }
             default: {
-                ((i1.b_2) (i1.a_2) first).a(0);
+                ComposeJava.performHapticFeedback((PlatformHapticFeedback) (HapticFeedback) first, 0);
                 if (granted && Build.VERSION.SDK_INT >= 33) {
                     MutablePermissionState permissionState = (MutablePermissionState) second;
                     PermissionStatus status = permissionState.getStatus();
@@ -528,70 +588,70 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 0:
                 return transform((DisposableEffectScope) obj);
             case 1:
-                draw((x0_2) obj);
+                draw((Placeable.PlacementScope) obj);
                 return unit;
             case 2:
                 return transform((DisposableEffectScope) obj);
             case 3: {
-                y_2 scope = (y_2) obj;
+                GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 State alphaState = (State) first;
                 // A null state means no animation, so alpha and scale default to 1 and the origin
-                // defaults to c1.r0_2.b.
+                // defaults to TransformOrigin.Center.
                 float alpha = alphaState != null ? ((Number) alphaState.getValue()).floatValue() : 1.0F;
-                i0_2 graphicsLayer = (i0_2) scope;
-                graphicsLayer.a(alpha);
+                ReusableGraphicsLayerScope graphicsLayer = (ReusableGraphicsLayerScope) scope;
+                graphicsLayer.setAlpha(alpha);
                 State scaleState = (State) second;
                 // One scale state drives both axes, so scaling is always uniform.
-                graphicsLayer.d(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
-                graphicsLayer.e(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
+                graphicsLayer.setScaleX(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
+                graphicsLayer.setScaleY(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
                 State originState = (State) third;
-                graphicsLayer.l(originState != null ? ((c1.r0_2) originState.getValue()).a : c1.r0_2.b);
+                LayoutJava.setTransformOrigin(graphicsLayer, originState != null ? LayoutJava.unboxTransformOrigin((TransformOrigin) originState.getValue()) : TransformOriginKt.TransformOrigin(0.5F, 0.5F));
                 return unit;
             }
             case 4: {
-                int ordinal = ((o.l0_2) obj).ordinal();
-                c1.r0_2 origin = null;
+                int ordinal = ((EnterExitState) obj).ordinal();
+                TransformOrigin origin = null;
                 // Ordinal 0 prefers the enter scale origin and ordinal 2 prefers the exit one.
-                // Each falls back to the other, then to c1.r0_2.b. Ordinal 1 uses first.
+                // Each falls back to the other, then to TransformOrigin.Center. Ordinal 1 uses first.
                 if (ordinal == 0) {
-                    a1_2 enterScale = ((o.t0_2) second).a.d;
+                    Scale enterScale = ((EnterTransition) second).getData$animation_release().getScale();
                     if (enterScale != null) {
-                        origin = new c1.r0_2(enterScale.b);
+                        origin = LayoutJava.boxTransformOrigin(AnimationJava.getTransformOrigin(enterScale));
                     } else {
-                        a1_2 exitScale = ((u0_2) third).a.d;
+                        Scale exitScale = ((ExitTransition) third).getData$animation_release().getScale();
                         if (exitScale != null) {
-                            origin = new c1.r0_2(exitScale.b);
+                            origin = LayoutJava.boxTransformOrigin(AnimationJava.getTransformOrigin(exitScale));
                         }
                     }
                 } else if (ordinal == 1) {
-                    origin = (c1.r0_2) first;
+                    origin = (TransformOrigin) first;
                 } else if (ordinal == 2) {
-                    a1_2 exitScale = ((u0_2) third).a.d;
+                    Scale exitScale = ((ExitTransition) third).getData$animation_release().getScale();
                     if (exitScale != null) {
-                        origin = new c1.r0_2(exitScale.b);
+                        origin = LayoutJava.boxTransformOrigin(AnimationJava.getTransformOrigin(exitScale));
                     } else {
-                        a1_2 enterScale = ((o.t0_2) second).a.d;
+                        Scale enterScale = ((EnterTransition) second).getData$animation_release().getScale();
                         if (enterScale != null) {
-                            origin = new c1.r0_2(enterScale.b);
+                            origin = LayoutJava.boxTransformOrigin(AnimationJava.getTransformOrigin(enterScale));
                         }
                     }
                 } else {
                     // Any other ordinal is rejected with an exception.
                     throw new NoWhenBranchMatchedException();
                 }
-                long value = origin != null ? origin.a : c1.r0_2.b;
-                return new c1.r0_2(value);
+                long value = origin != null ? LayoutJava.unboxTransformOrigin(origin) : TransformOriginKt.TransformOrigin(0.5F, 0.5F);
+                return LayoutJava.boxTransformOrigin(value);
             }
             case 5: {
                 float floatValue = ((Number) obj).floatValue();
                 float sign = 1.0F;
-                if (!((r_2) first).C) {
+                if (!((Boolean) LibraryInternals.getField(first, "reverseDirection"))) {
                     sign = -1.0F;
                 }
-                // When C is false the delta is negated before being handed on, and negated back
+                // When reverseDirection is false the delta is negated before being handed on, and negated back
                 // after.
                 float newOffset = sign * floatValue;
-                float consumedOffset = ((o1_2) second).a(newOffset) * sign;
+                float consumedOffset = ((ScrollScope) second).scrollBy(newOffset) * sign;
                 // A partial consumption cancels the job. For example, 10 requested and 6 consumed
                 // cancels with "(6.0 < 10.0)".
                 if (Math.abs(consumedOffset) < Math.abs(floatValue)) {
@@ -605,127 +665,127 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 6:
-                draw((x0_2) obj);
+                draw((Placeable.PlacementScope) obj);
                 return unit;
             case 7:
-                draw((x0_2) obj);
+                draw((Placeable.PlacementScope) obj);
                 return unit;
             case 8:
-                draw((x0_2) obj);
+                draw((Placeable.PlacementScope) obj);
                 return unit;
             case 9:
-                draw((x0_2) obj);
+                draw((Placeable.PlacementScope) obj);
                 return unit;
             case 10:
-                draw((x0_2) obj);
+                draw((Placeable.PlacementScope) obj);
                 return unit;
             case 11: {
                 int index = ((Number) obj).intValue();
-                w.v_2 itemProvider = (w.v_2) ((Function0) first).invoke();
+                LazyLayoutItemProvider itemProvider = (LazyLayoutItemProvider) ((Function0) first).invoke();
                 // The index must be in [0, item count). With 5 items, index 5 throws before any
                 // scroll is launched.
-                if (index < 0 || index >= itemProvider.b()) {
-                    String exceptionMessage = "Can't scroll to index " + index + ", it is out of bounds [0, " + itemProvider.b() + ')';
+                if (index < 0 || index >= itemProvider.getItemCount()) {
+                    String exceptionMessage = "Can't scroll to index " + index + ", it is out of bounds [0, " + itemProvider.getItemCount() + ')';
                     throw new IllegalArgumentException(exceptionMessage.toString());
                 }
-                BuildersKt.launch((CoroutineScope) second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new w.p0_2((w.l0_2) third, index, null));
+                BuildersKt.launch((CoroutineScope) second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new w.p0_2((LazyLayoutSemanticState) third, index, null));
                 // TRUE is returned as soon as the scroll is launched, not when it finishes.
                 return Boolean.TRUE;
             }
             case 12: {
-                d2.y_2 value = (d2.y_2) obj;
+                TextFieldValue value = (TextFieldValue) obj;
                 ((MutableState) second).setValue(value);
                 MutableState lastText = (MutableState) third;
                 // The comparison uses the text before lastText is updated. first is told only
                 // about text changes, not selection-only changes.
-                boolean changed = !Intrinsics.areEqual((String) lastText.getValue(), value.a.a);
-                x1.e_2 text = value.a;
-                lastText.setValue(text.a);
+                boolean changed = !Intrinsics.areEqual((String) lastText.getValue(), value.getAnnotatedString().getText());
+                AnnotatedString text = value.getAnnotatedString();
+                lastText.setValue(text.getText());
                 if (changed) {
-                    ((Function1) first).invoke(text.a);
+                    ((Function1) first).invoke(text.getText());
                 }
                 return unit;
             }
             case 13: {
-                e1.g_2 drawScope = (e1.g_2) obj;
-                g2_2 state = (g2_2) first;
-                h2_2 layoutResult = state.d();
+                DrawScope drawScope = (DrawScope) obj;
+                LegacyTextFieldState state = (LegacyTextFieldState) first;
+                TextLayoutResultProxy layoutResult = state.getLayoutResult();
                 if (layoutResult != null) {
-                    d2.y_2 value = (d2.y_2) second;
-                    d2.r_2 offsetMapping = (d2.r_2) third;
-                    c1.q_2 canvas = drawScope.c0().a();
-                    boolean collapsed = x1.b0_2.b(value.b);
-                    x1.a0_2 textLayout = layoutResult.a;
+                    TextFieldValue value = (TextFieldValue) second;
+                    OffsetMapping offsetMapping = (OffsetMapping) third;
+                    Canvas canvas = drawScope.getDrawContext().getCanvas();
+                    boolean collapsed = TextJava.getCollapsed(LayoutJava.getSelection(value));
+                    TextLayoutResult textLayout = layoutResult.getValue();
                     if (!collapsed) {
-                        long visualSelection = value.b;
+                        long visualSelection = LayoutJava.getSelection(value);
                         // Selection ends are mapped through offsetMapping before validation. The
                         // range check therefore applies to the transformed text, not to the raw
                         // value.
-                        int selectionStart = offsetMapping.f(x1.b0_2.f(visualSelection));
-                        int selectionEnd = offsetMapping.f(x1.b0_2.e(visualSelection));
+                        int selectionStart = offsetMapping.originalToTransformed(TextJava.getMin(visualSelection));
+                        int selectionEnd = offsetMapping.originalToTransformed(TextJava.getMax(visualSelection));
                         // A collapsed or empty mapped selection draws no highlight. Text is still
                         // drawn below.
                         if (selectionStart != selectionEnd) {
-                            x1.i_2 multiParagraph = textLayout.b;
+                            MultiParagraph multiParagraph = textLayout.getMultiParagraph();
                             multiParagraph.getClass();
                             boolean startValid = selectionStart >= 0 && selectionStart <= selectionEnd;
-                            x1.k_2 intrinsics = multiParagraph.a;
+                            MultiParagraphIntrinsics intrinsics = multiParagraph.getIntrinsics();
                             // Both ends must lie within the text with start no greater than end.
                             // For example, in 10 characters, start 3 and end 12 throws.
-                            if (!(startValid && selectionEnd <= intrinsics.a.a.length())) {
+                            if (!(startValid && selectionEnd <= intrinsics.getAnnotatedString().getText().length())) {
                                 String exceptionMessage = "Start(" + selectionStart + ") or End(" + selectionEnd + ") is out of range [0.."
-                                        + intrinsics.a.a.length() + "), or start > end!";
+                                        + intrinsics.getAnnotatedString().getText().length() + "), or start > end!";
                                 throw new IllegalArgumentException(exceptionMessage.toString());
                             }
-                            c1.h_2 path;
+                            Path path;
                             if (selectionStart == selectionEnd) {
                                 path = AndroidPath_androidKt.Path();
                             } else {
-                                path = AndroidPath_androidKt.Path();
-                                vf.k_2.W(multiParagraph.h, TextRangeKt.TextRange(selectionStart, selectionEnd), new a0.t0_2(path, selectionStart, selectionEnd));
+                                // MultiParagraph.getPathForRange adds each paragraph's path for the range.
+                                path = multiParagraph.getPathForRange(selectionStart, selectionEnd);
                             }
-                            canvas.f(path, state.v);
+                            canvas.drawPath(path, state.getHighlightPaint());
                         }
                     }
-                    boolean hasOverflow = textLayout.d();
-                    z_2 layoutInput = textLayout.a;
+                    boolean hasOverflow = textLayout.getHasVisualOverflow();
+                    TextLayoutInput layoutInput = textLayout.getLayoutInput();
                     // clip only when the text overflows and overflow is not visible
-                    boolean clip = hasOverflow && layoutInput.f != 3;
+                    boolean clip = hasOverflow && TextJava.getOverflow(layoutInput) != 3;
                     if (clip) {
-                        long size = textLayout.c;
-                        float height = k2.l_2.b(size);
-                        b1.d_2 bounds = ga.a_2.d(b1.c_2.b, sg.i_2.n((int) (size >> 32), height));
+                        long size = TextJava.getSize(textLayout);
+                        float height = TextJava.getHeight(size);
+                        Rect bounds = ga.a_2.d(OffsetKt.Offset(0.0F, 0.0F), sg.i_2.n((int) (size >> 32), height));
                         // The canvas is saved only when clipping. The finally block restores it
                         // under the same condition, so save and restore stay paired even if
                         // drawing throws.
-                        canvas.e();
-                        c1.q_2.b(canvas, bounds);
+                        canvas.save();
+                        TextJava.clipRect(canvas, bounds);
                     }
-                    x1.x_2 paragraphStyle = layoutInput.b.a;
-                    i2.j_2 decorationValue = paragraphStyle.m;
+                    SpanStyle paragraphStyle = layoutInput.getStyle().getSpanStyle$ui_text_release();
+                    TextDecoration decorationValue = paragraphStyle.getTextDecoration();
                     // Missing decoration, shadow and draw style fall back to their defaults, so
                     // the draw calls never get null.
-                    i2.j_2 textDecoration = decorationValue == null ? i2.j_2.b : decorationValue;
-                    c1.k0_2 shadowValue = paragraphStyle.n;
-                    c1.k0_2 shadow = shadowValue == null ? c1.k0_2.d : shadowValue;
-                    e1.h_2 drawStyleValue = paragraphStyle.p;
-                    e1.h_2 drawStyle = drawStyleValue == null ? e1.j_2.a : drawStyleValue;
+                    TextDecoration textDecoration = decorationValue == null ? TextDecoration.Companion.getNone() : decorationValue;
+                    Shadow shadowValue = paragraphStyle.getShadow();
+                    Shadow shadow = shadowValue == null ? Shadow.Companion.getNone() : shadowValue;
+                    DrawStyle drawStyleValue = paragraphStyle.getDrawStyle();
+                    DrawStyle drawStyle = drawStyleValue == null ? Fill.INSTANCE : drawStyleValue;
                     try {
-                        o_2 brush = paragraphStyle.a();
-                        i2.l_2 unspecified = i2.l_2.a;
-                        i2.n_2 foreground = paragraphStyle.a;
+                        Brush brush = paragraphStyle.getBrush();
+                        Object unspecified = TextForegroundStyle.Unspecified.INSTANCE;
+                        TextForegroundStyle foreground = paragraphStyle.getTextForegroundStyle$ui_text_release();
                         // A brush takes precedence over a plain color. An unspecified foreground
-                        // gives alpha 1 or color s_2.b.
+                        // gives alpha 1 or color Color.Black.
                         if (brush != null) {
-                            float alpha = foreground != unspecified ? foreground.c() : 1.0F;
-                            x1.i_2.b(textLayout.b, canvas, brush, alpha, shadow, textDecoration, drawStyle);
+                            float alpha = foreground != unspecified ? foreground.getAlpha() : 1.0F;
+                            TextJava.paint(textLayout.getMultiParagraph(), canvas, brush, alpha, shadow, textDecoration, drawStyle);
                         } else {
-                            long color = foreground != unspecified ? foreground.a() : s_2.b;
-                            x1.i_2.a(textLayout.b, canvas, color, shadow, textDecoration, drawStyle);
+                            long color = foreground != unspecified ? TextJava.getColor(foreground) : ColorKt.Color(0xFF000000);
+                            TextJava.paint(textLayout.getMultiParagraph(), canvas, color, shadow, textDecoration, drawStyle);
                         }
                     } finally {
                         if (clip) {
-                            canvas.t();
+                            canvas.restore();
                         }
                     }
                 }
@@ -733,364 +793,248 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 14: {
                 List list = (List) obj;
-                d2.i_2 editProcessor = (d2.i_2) first;
+                EditProcessor editProcessor = (EditProcessor) first;
                 Function1 onValueChange = (Function1) second;
-                f0 session = (f0) ((ObjectRef) third).element;
-                d2.y_2 newValue = editProcessor.a(list);
+                TextInputSession session = (TextInputSession) ((ObjectRef) third).element;
+                TextFieldValue newValue = editProcessor.apply(list);
                 if (session != null) {
                     // The session, when present, sees the new value before onValueChange does.
-                    session.a(null, newValue);
+                    session.updateState(null, newValue);
                 }
                 onValueChange.invoke(newValue);
                 return unit;
             }
             case 15: {
-                c0.n0_2 selection = (c0.n0_2) obj;
-                switch (((a0.x0_2) first).ordinal()) {
+                // TextFieldKeyInput.process's command block: KeyCommand ordinal -> the
+                // TextFieldPreparedSelection / TextFieldKeyInput member it runs.
+                TextFieldPreparedSelection selection = (TextFieldPreparedSelection) obj;
+                switch (((KeyCommand) first).ordinal()) {
                     case 0: {
-                        t1_2 collapsedAction = t1_2.b_4;
-                        // Every caret-collapsing command clears selection.e.a before moving.
-                        selection.e.a = null;
-                        if (selection.g.a.length() > 0) {
-                            if (x1.b0_2.b(selection.f)) {
-                                collapsedAction.invoke(selection);
-                                break;
-                            }
-                            // An already collapsed selection runs the given action. Otherwise the
-                            // caret moves to the start or end, depending on selection.e().
-                            if (selection.e()) {
-                                int start = x1.b0_2.f(selection.f);
-                                selection.w(start, start);
-                                break;
-                            }
-                            int end = x1.b0_2.e(selection.f);
-                            selection.w(end, end);
-                        }
+                        // Every caret-collapsing command clears the cached x before moving. An
+                        // already collapsed selection runs the given action (moveCursorLeft).
+                        // Otherwise the caret moves to the start or end, depending on isLtr().
+                        selection.collapseLeftOr((Function1) LibraryInternals.getStatic("androidx.compose.foundation.text.TextFieldKeyInput$process$2$1", "INSTANCE"));
                         break;
                     }
                     case 1: {
-                        t1_2 collapsedAction = t1_2.c;
-                        selection.e.a = null;
-                        if (selection.g.a.length() > 0) {
-                            if (x1.b0_2.b(selection.f)) {
-                                collapsedAction.invoke(selection);
-                                break;
-                            }
-                            if (selection.e()) {
-                                int end = x1.b0_2.e(selection.f);
-                                selection.w(end, end);
-                                break;
-                            }
-                            int start = x1.b0_2.f(selection.f);
-                            selection.w(start, start);
-                        }
+                        selection.collapseRightOr((Function1) LibraryInternals.getStatic("androidx.compose.foundation.text.TextFieldKeyInput$process$2$2", "INSTANCE"));
                         break;
                     }
                     case 2:
-                        selection.p();
+                        selection.moveCursorRightByWord();
                         break;
                     case 3:
-                        selection.h();
+                        selection.moveCursorLeftByWord();
                         break;
                     case 4:
-                        selection.j();
+                        selection.moveCursorNextByParagraph();
                         break;
                     case 5:
-                        selection.m();
+                        selection.moveCursorPrevByParagraph();
                         break;
                     case 6:
-                        selection.u();
+                        selection.moveCursorToLineStart();
                         break;
                     case 7:
-                        selection.r();
+                        selection.moveCursorToLineEnd();
                         break;
                     case 8:
-                        selection.s();
+                        selection.moveCursorToLineLeftSide();
                         break;
                     case 9:
-                        selection.t();
+                        selection.moveCursorToLineRightSide();
                         break;
                     case 10:
-                        if (selection.g.a.length() > 0) {
-                            x1.a0_2 currentLayout = selection.c;
-                            if (currentLayout != null) {
-                                int previousWordStart = selection.f(currentLayout, -1);
-                                selection.w(previousWordStart, previousWordStart);
-                            }
-                        }
+                        selection.moveCursorUpByLine();
                         break;
                     case 11:
-                        if (selection.g.a.length() > 0) {
-                            x1.a0_2 currentLayout = selection.c;
-                            if (currentLayout != null) {
-                                int nextWordStart = selection.f(currentLayout, 1);
-                                selection.w(nextWordStart, nextWordStart);
-                            }
-                        }
+                        selection.moveCursorDownByLine();
                         break;
                     case 12:
-                        if (selection.g.a.length() > 0) {
-                            h2_2 currentLayout = selection.i;
-                            if (currentLayout != null) {
-                                int position = selection.z(currentLayout, -1);
-                                selection.w(position, position);
-                            }
-                        }
+                        selection.moveCursorUpByPage();
                         break;
                     case 13:
-                        if (selection.g.a.length() > 0) {
-                            h2_2 currentLayout = selection.i;
-                            if (currentLayout != null) {
-                                int position = selection.z(currentLayout, 1);
-                                selection.w(position, position);
-                            }
-                        }
+                        selection.moveCursorDownByPage();
                         break;
                     case 14:
-                        selection.e.a = null;
-                        if (selection.g.a.length() > 0) {
-                            selection.w(0, 0);
-                        }
+                        selection.moveCursorToHome();
                         break;
                     case 15:
-                        selection.q();
+                        selection.moveCursorToEnd();
                         break;
                     case 16:
-                        ((u1_2) second).b.d(false);
+                        ((TextFieldKeyInput) second).getSelectionManager().copy$foundation_release(false);
                         break;
                     case 17:
-                        ((u1_2) second).b.m();
+                        ((TextFieldKeyInput) second).getSelectionManager().paste$foundation_release();
                         break;
                     case 18:
-                        ((u1_2) second).b.f();
+                        ((TextFieldKeyInput) second).getSelectionManager().cut$foundation_release();
                         break;
                     case 19: {
-                        List list = selection.y(t1_2.d);
+                        List list = selection.deleteIfSelectedOr((Function1) LibraryInternals.getStatic("androidx.compose.foundation.text.TextFieldKeyInput$process$2$3", "INSTANCE"));
                         if (list != null) {
-                            ((u1_2) second).a(list);
+                            applyEdits((TextFieldKeyInput) second, list);
                         }
                         break;
                     }
                     case 20: {
-                        List list = selection.y(t1_2.e);
+                        List list = selection.deleteIfSelectedOr((Function1) LibraryInternals.getStatic("androidx.compose.foundation.text.TextFieldKeyInput$process$2$4", "INSTANCE"));
                         if (list != null) {
-                            ((u1_2) second).a(list);
+                            applyEdits((TextFieldKeyInput) second, list);
                         }
                         break;
                     }
                     case 21: {
-                        List list = selection.y(t1_2.f);
+                        List list = selection.deleteIfSelectedOr((Function1) LibraryInternals.getStatic("androidx.compose.foundation.text.TextFieldKeyInput$process$2$5", "INSTANCE"));
                         if (list != null) {
-                            ((u1_2) second).a(list);
+                            applyEdits((TextFieldKeyInput) second, list);
                         }
                         break;
                     }
                     case 22: {
-                        List list = selection.y(t1_2.n);
+                        List list = selection.deleteIfSelectedOr((Function1) LibraryInternals.getStatic("androidx.compose.foundation.text.TextFieldKeyInput$process$2$6", "INSTANCE"));
                         if (list != null) {
-                            ((u1_2) second).a(list);
+                            applyEdits((TextFieldKeyInput) second, list);
                         }
                         break;
                     }
                     case 23: {
-                        List list = selection.y(t1_2.o);
+                        List list = selection.deleteIfSelectedOr((Function1) LibraryInternals.getStatic("androidx.compose.foundation.text.TextFieldKeyInput$process$2$7", "INSTANCE"));
                         if (list != null) {
-                            ((u1_2) second).a(list);
+                            applyEdits((TextFieldKeyInput) second, list);
                         }
                         break;
                     }
                     case 24: {
-                        List list = selection.y(t1_2.p);
+                        List list = selection.deleteIfSelectedOr((Function1) LibraryInternals.getStatic("androidx.compose.foundation.text.TextFieldKeyInput$process$2$8", "INSTANCE"));
                         if (list != null) {
-                            ((u1_2) second).a(list);
+                            applyEdits((TextFieldKeyInput) second, list);
                         }
                         break;
                     }
                     case 25: {
-                        selection.e.a = null;
-                        x1.e_2 text = selection.g;
-                        if (text.a.length() > 0) {
-                            selection.w(0, text.a.length());
-                        }
+                        selection.selectAll();
                         break;
                     }
                     // Cases 26 to 41 repeat the moves of the earlier commands and then call
-                    // selection.v().
+                    // selection.selectMovement().
                     case 26:
-                        selection.g();
-                        selection.v();
+                        selection.moveCursorLeft();
+                        selection.selectMovement();
                         break;
                     case 27:
-                        selection.o();
-                        selection.v();
+                        selection.moveCursorRight();
+                        selection.selectMovement();
                         break;
                     case 28:
-                        if (selection.g.a.length() > 0) {
-                            x1.a0_2 currentLayout = selection.c;
-                            if (currentLayout != null) {
-                                int previousWordStart = selection.f(currentLayout, -1);
-                                selection.w(previousWordStart, previousWordStart);
-                            }
-                        }
-                        selection.v();
+                        selection.moveCursorUpByLine();
+                        selection.selectMovement();
                         break;
                     case 29:
-                        if (selection.g.a.length() > 0) {
-                            x1.a0_2 currentLayout = selection.c;
-                            if (currentLayout != null) {
-                                int nextWordStart = selection.f(currentLayout, 1);
-                                selection.w(nextWordStart, nextWordStart);
-                            }
-                        }
-                        selection.v();
+                        selection.moveCursorDownByLine();
+                        selection.selectMovement();
                         break;
                     case 30:
-                        if (selection.g.a.length() > 0) {
-                            h2_2 currentLayout = selection.i;
-                            if (currentLayout != null) {
-                                int position = selection.z(currentLayout, -1);
-                                selection.w(position, position);
-                            }
-                        }
-                        selection.v();
+                        selection.moveCursorUpByPage();
+                        selection.selectMovement();
                         break;
                     case 31:
-                        if (selection.g.a.length() > 0) {
-                            h2_2 currentLayout = selection.i;
-                            if (currentLayout != null) {
-                                int position = selection.z(currentLayout, 1);
-                                selection.w(position, position);
-                            }
-                        }
-                        selection.v();
+                        selection.moveCursorDownByPage();
+                        selection.selectMovement();
                         break;
                     case 32:
-                        selection.e.a = null;
-                        if (selection.g.a.length() > 0) {
-                            selection.w(0, 0);
-                        }
-                        selection.v();
+                        selection.moveCursorToHome();
+                        selection.selectMovement();
                         break;
                     case 33:
-                        selection.q();
-                        selection.v();
+                        selection.moveCursorToEnd();
+                        selection.selectMovement();
                         break;
                     case 34:
-                        selection.h();
-                        selection.v();
+                        selection.moveCursorLeftByWord();
+                        selection.selectMovement();
                         break;
                     case 35:
-                        selection.p();
-                        selection.v();
+                        selection.moveCursorRightByWord();
+                        selection.selectMovement();
                         break;
                     case 36:
-                        selection.j();
-                        selection.v();
+                        selection.moveCursorNextByParagraph();
+                        selection.selectMovement();
                         break;
                     case 37:
-                        selection.m();
-                        selection.v();
+                        selection.moveCursorPrevByParagraph();
+                        selection.selectMovement();
                         break;
                     case 38:
-                        selection.u();
-                        selection.v();
+                        selection.moveCursorToLineStart();
+                        selection.selectMovement();
                         break;
                     case 39:
-                        selection.r();
-                        selection.v();
+                        selection.moveCursorToLineEnd();
+                        selection.selectMovement();
                         break;
                     case 40:
-                        selection.s();
-                        selection.v();
+                        selection.moveCursorToLineLeftSide();
+                        selection.selectMovement();
                         break;
                     case 41:
-                        selection.t();
-                        selection.v();
+                        selection.moveCursorToLineRightSide();
+                        selection.selectMovement();
                         break;
                     case 42:
-                        selection.e.a = null;
-                        if (selection.g.a.length() > 0) {
-                            int position = x1.b0_2.c(selection.f);
-                            selection.w(position, position);
-                        }
+                        selection.deselect();
                         break;
                     case 43: {
-                        u1_2 input = (u1_2) second;
-                        // When input.e is false, Enter inserts a newline and Tab inserts a tab.
-                        // Otherwise Enter calls input.a.u with input.l, and Tab clears the flag in
-                        // third.
-                        if (!input.e) {
-                            input.a(CollectionsKt.listOf(new d2.a_2("\n", 1)));
+                        TextFieldKeyInput input = (TextFieldKeyInput) second;
+                        // When singleLine is false, Enter inserts a newline and Tab inserts a tab.
+                        // Otherwise Enter calls the state's onImeActionPerformed with the
+                        // imeAction, and Tab clears the flag in third.
+                        if (!input.getSingleLine()) {
+                            applyEdits(input, CollectionsKt.listOf(new CommitTextCommand("\n", 1)));
                             break;
                         }
-                        input.a.u.invoke(new d2.m_2(input.l));
+                        input.getState().getOnImeActionPerformed().invoke(ComposeJava.boxImeAction((Integer) LibraryInternals.getField(input, "imeAction")));
                         break;
                     }
                     case 44: {
-                        u1_2 input = (u1_2) second;
-                        if (!input.e) {
-                            input.a(CollectionsKt.listOf(new d2.a_2("\t", 1)));
+                        TextFieldKeyInput input = (TextFieldKeyInput) second;
+                        if (!input.getSingleLine()) {
+                            applyEdits(input, CollectionsKt.listOf(new CommitTextCommand("\t", 1)));
                             break;
                         }
                         ((BooleanRef) third).element = false;
                         break;
                     }
                     case 45: {
-                        u1_2 input = (u1_2) second;
-                        j2_2 history = input.h;
+                        TextFieldKeyInput input = (TextFieldKeyInput) second;
+                        UndoManager history = input.getUndoManager();
                         if (history != null) {
                             // The live value is pushed before popping, so an undo first records
                             // what is on screen and then steps back from that record.
-                            history.a(d2.y_2.a(selection.h, selection.g, selection.f, 4));
+                            history.makeSnapshot(selection.getValue());
                         }
-                        j2_2 undoHistory = input.h;
+                        UndoManager undoHistory = input.getUndoManager();
                         if (undoHistory != null) {
-                            d2.y_2 restored = null;
-                            androidx.appcompat.widget.z_2 undoStack = undoHistory.b;
-                            if (undoStack != null) {
-                                androidx.appcompat.widget.z_2 newUndoStack = (androidx.appcompat.widget.z_2) undoStack.b;
-                                if (newUndoStack != null) {
-                                    undoHistory.b = newUndoStack;
-                                    // d drops by the text length of the popped value, and redo at
-                                    // 966 adds the same length back. For example, undoing a
-                                    // 5-character value lowers d by 5, and redoing it raises d by
-                                    // 5 again.
-                                    undoHistory.d -= ((d2.y_2) undoStack.c).a.a.length();
-                                    d2.y_2 undone = (d2.y_2) undoStack.c;
-                                    androidx.appcompat.widget.z_2 redoStack = undoHistory.c;
-                                    // Undo needs at least two entries. The top entry moves to the
-                                    // redo stack and the one beneath it is restored. With a single
-                                    // entry, restored stays null and input.k is not called, so the
-                                    // oldest value is never popped.
-                                    undoHistory.c = new androidx.appcompat.widget.z_2(2, redoStack, undone);
-                                    restored = (d2.y_2) newUndoStack.c;
-                                }
-                            }
+                            // Undo needs at least two entries: the top entry moves to the redo
+                            // stack and the one beneath it is restored; otherwise nothing is.
+                            TextFieldValue restored = undoHistory.undo();
                             if (restored != null) {
-                                input.k.invoke(restored);
+                                ((Function1) LibraryInternals.getField(input, "onValueChange")).invoke(restored);
                             }
                         }
                         break;
                     }
                     case 46: {
-                        u1_2 input = (u1_2) second;
-                        j2_2 history = input.h;
+                        TextFieldKeyInput input = (TextFieldKeyInput) second;
+                        UndoManager history = input.getUndoManager();
                         if (history != null) {
-                            d2.y_2 restored = null;
-                            androidx.appcompat.widget.z_2 redoStack = history.c;
                             // Redo does nothing when the redo stack is empty. The popped value is
                             // pushed back onto the undo stack, so a following undo can reverse it.
-                            if (redoStack != null) {
-                                history.c = (androidx.appcompat.widget.z_2) redoStack.b;
-                                d2.y_2 redone = (d2.y_2) redoStack.c;
-                                androidx.appcompat.widget.z_2 undoStack = history.b;
-                                history.b = new androidx.appcompat.widget.z_2(2, undoStack, redone);
-                                int position = history.d;
-                                history.d = redone.a.a.length() + position;
-                                restored = (d2.y_2) redoStack.c;
-                            }
+                            TextFieldValue restored = history.redo();
                             if (restored != null) {
-                                input.k.invoke(restored);
+                                ((Function1) LibraryInternals.getField(input, "onValueChange")).invoke(restored);
                             }
                         }
                         break;
@@ -1101,33 +1045,33 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 16: {
-                v1.u_2 semantics = (v1.u_2) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 String description = (String) first;
-                v1.t_2 descriptionKey = v1.q_2.d;
-                descriptionKey.a(semantics, description);
-                e2_2 drawerState = (e2_2) second;
+                SemanticsPropertyKey descriptionKey = SemanticsProperties.INSTANCE.getPaneTitle();
+                SemanticsPropertiesKt.setPaneTitle(semantics, description);
+                DrawerState drawerState = (DrawerState) second;
                 // The content description is always set. The dismiss action is added only while
                 // the drawer is Open.
-                if ((f2_2) drawerState.a.e() == f2_2.Open) {
+                if (drawerState.getCurrentValue() == DrawerValue.Open) {
                     d0.v_2 dismissAction = new d0.v_2(1, drawerState, (CoroutineScope) third);
-                    v1.t_2 dismissKey = v1.j_2.s;
-                    v1.a_2 accessibilityAction = new v1.a_2(null, dismissAction);
-                    ((v1.k_2) semantics).q(dismissKey, accessibilityAction);
+                    SemanticsPropertyKey dismissKey = SemanticsActions.INSTANCE.getDismiss();
+                    AccessibilityAction accessibilityAction = new AccessibilityAction(null, dismissAction);
+                    ((SemanticsConfiguration) semantics).set(dismissKey, accessibilityAction);
                 }
                 return unit;
             }
             case 17:
                 return transform((DisposableEffectScope) obj);
             case 18: {
-                y0.d_2 target = (y0.d_2) obj;
+                DragAndDropNode target = (DragAndDropNode) obj;
                 BooleanRef accepted = (BooleanRef) first;
                 boolean previous = accepted.element;
-                boolean accepts = target.G0((y0.a_2) second);
-                y0.d_2 owner = (y0.d_2) third;
+                boolean accepts = target.acceptDragAndDropTransfer((DragAndDropEvent) second);
+                DragAndDropNode owner = (DragAndDropNode) third;
                 // Targets that accept are recorded with the drag-and-drop manager, and 1013 tests
                 // only recorded targets.
                 if (accepts) {
-                    ((q1_2) ga.a_2.G0(owner).getDragAndDropManager()).b.add(target);
+                    ga.a_2.G0(owner).getDragAndDropManager().registerNodeInterest(target);
                 }
                 // accepted collects an OR across all visited targets. TRUE keeps the traversal
                 // going.
@@ -1135,24 +1079,24 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Boolean.TRUE;
             }
             case 19: {
-                r1_2 node = (r1_2) obj;
-                if (node instanceof y0.c_2) {
-                    y0.c_2 dropTarget = (y0.c_2) node;
+                TraversableNode node = (TraversableNode) obj;
+                if (node instanceof DragAndDropModifierNode) {
+                    DragAndDropModifierNode dropTarget = (DragAndDropModifierNode) node;
                     boolean hit = false;
                     // Only a recorded target whose bounds contain the event point counts as a hit.
                     // The first hit is stored in first and ends the traversal.
-                    if (((q1_2) ga.a_2.G0((y0.d_2) second).getDragAndDropManager()).b.contains(dropTarget)) {
-                        y0.a_2 event = (y0.a_2) third;
-                        if (vh.r_2.z(dropTarget, OffsetKt.Offset(event.a.getX(), event.a.getY()))) {
+                    if (ga.a_2.G0((DragAndDropNode) second).getDragAndDropManager().isInterestedNode(dropTarget)) {
+                        DragAndDropEvent event = (DragAndDropEvent) third;
+                        if (vh.r_2.z(dropTarget, OffsetKt.Offset(event.getDragEvent$ui_release().getX(), event.getDragEvent$ui_release().getY()))) {
                             hit = true;
                         }
                     }
                     if (hit) {
                         ((ObjectRef) first).element = node;
-                        return r1.q1_2.CancelTraversal;
+                        return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal;
                     }
                 }
-                return r1.q1_2.ContinueTraversal;
+                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
             }
             case 20: {
                 Throwable cause = (Throwable) obj;

@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
 
-import compose.AppGraph;
+import com.google.firebase.FirebaseApp;
 
 import app.di.HiltApplicationBase;
 
@@ -16,9 +16,9 @@ import androidx.core.os.BundleKt;
 public final class ZalveLinApp extends HiltApplicationBase {
     @Override
     public final void onCreate() {
-        // The graph is initialized before getComponent reads from it, and the registry is
+        // Firebase is initialized before App Check reads from it, and the registry is
         // configured before super.onCreate() runs.
-        AppGraph.initialize(this);
+        FirebaseApp.initializeApp(this);
         FirebaseAppCheck registry = FirebaseAppCheck.getInstance();
         Intrinsics.checkNotNullExpressionValue(registry, "getInstance()");
         registry.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());

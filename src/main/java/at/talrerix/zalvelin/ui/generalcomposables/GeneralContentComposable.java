@@ -21,7 +21,10 @@ import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import l7.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import app.zalvelin.compose.LottieSpecs;
 
 
 import app.runner.f1_2;
@@ -100,8 +103,8 @@ public final class GeneralContentComposable extends Lambda implements Function2 
                     // The composition and its progress are obtained before the early work of the
                     // layout, in the same order on every pass. Integer.MAX_VALUE is passed as the
                     // iteration argument.
-                    p7.m_2 lottie = RememberLottieCompositionKt.rememberLottieComposition(new p7.n_2(R.raw.flying_hearts_purp), null, null, null, null, null, composer, 0, 62);
-                    p7.b_2 progress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) lottie.getValue(), true, true, false, null, 1.0F, Integer.MAX_VALUE, LottieCancellationBehavior.Immediately, false, false, composer, 0, 0);
+                    LottieCompositionResult lottie = RememberLottieCompositionKt.rememberLottieComposition(LottieSpecs.rawRes(R.raw.flying_hearts_purp), null, null, null, null, null, composer, 0, 62);
+                    LottieAnimationState progress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) lottie.getValue(), true, true, false, null, 1.0F, Integer.MAX_VALUE, LottieCancellationBehavior.Immediately, false, false, composer, 0, 0);
                     Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     // Unlike the streak cards, which use Arrangement.Top, this column uses Arrangement.Center for its
                     // vertical arrangement.

@@ -43,7 +43,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 
-import strings.StringBuilders;
+
 
 import app.today.CountdownEffect;
 import app.today.DiscountEvaluator;
@@ -220,7 +220,7 @@ public final class TodayViewModel extends ViewModel {
             }
             // Stored per user under lastSwapKey, "-" and the user id. apply() writes to disk
             // asynchronously, but reads through the preferences see the value at once.
-            prefs.preferences.edit().putLong(StringBuilders.concat(new StringBuilder(), prefs.lastSwapDateKey, "-", userId), epochSecond).apply();
+            prefs.preferences.edit().putLong(prefs.lastSwapDateKey + "-" + userId, epochSecond).apply();
             // Recomputed after both the count and the time are written, so showQuestion reflects
             // whether another swap is allowed.
             Boolean canSwap = isQuestionAnsweredToday();
