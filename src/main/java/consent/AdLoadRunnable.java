@@ -35,7 +35,7 @@ public final class AdLoadRunnable implements Runnable {
                 return;
             default:
                 // Any other action only reads this field and has no further effect.
-                int value = AlarmManagerSchedulerBroadcastReceiver.a;
+                int value = this.action;
                 return;
         }
     }

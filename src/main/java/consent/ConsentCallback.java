@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
-import app.runner.f1_2;
+import app.runner.ForwardingCallback;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ConsentCallback implements OnInitializationCompleteListener {
     public final Function0 onFinish;
 
-    public ConsentCallback(f1_2 onFinish) {
+    public ConsentCallback(ForwardingCallback onFinish) {
         this.onFinish = onFinish;
     }
 

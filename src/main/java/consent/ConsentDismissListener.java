@@ -9,7 +9,7 @@ import com.google.android.ump.FormError;
 
 import java.util.Arrays;
 
-import app.runner.f1_2;
+import app.runner.ForwardingCallback;
 import kotlin.jvm.functions.Function0;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
@@ -31,7 +31,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         // Reads consentInformation, so requestConsent must have set it first. Ads init is
         // attempted only if requests are allowed now. Otherwise onFinish is not called here.
         if (info.canRequestAds()) {
-            f1_2 callback = new f1_2(finish, 9);
+            ForwardingCallback callback = new ForwardingCallback(finish, 9);
             ConsentManager.initialize(activity, callback);
         }
     }

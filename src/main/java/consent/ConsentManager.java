@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.runner.f1_2;
+import app.runner.ForwardingCallback;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.functions.Function0;
@@ -41,11 +41,11 @@ public final class ConsentManager extends ViewModel {
     private ConsentManager() {
     }
 
-    public static void initialize(Activity activity, f1_2 callback) {
+    public static void initialize(Activity activity, ForwardingCallback callback) {
         // getAndSet checks and sets in one atomic step, so only one of several concurrent callers
         // goes on.
         if (initialized.getAndSet(true)) {
-            callback.b();
+            callback.invoke();
             return;
         }
         // The do-not-sell flag is set before any ads setup starts.
@@ -75,13 +75,13 @@ public final class ConsentManager extends ViewModel {
                 ConsentRequestParameters parameters = new ConsentRequestParameters.Builder().build();
                 ConsentInformation info = UserMessagingPlatform.getConsentInformation(activity);
                 consentInformation = info;
-                info.requestConsentInfoUpdate(activity, parameters, new w4.a_2(1, activity, onFinish),
+                info.requestConsentInfoUpdate(activity, parameters, new ConsentInfoUpdateListener(activity, onFinish),
                         formError -> Log.w("DEBUG", formError.getErrorCode() + ": " + formError.getMessage()));
                 ConsentInformation current = consentInformation;
                 // initialize is attempted at once if ads are already allowed, without waiting for
                 // the update. Its once-guard turns any later call into just the callback.
                 if (current.canRequestAds()) {
-                    initialize(activity, new f1_2(onFinish, 10));
+                    initialize(activity, new ForwardingCallback(onFinish, 10));
                 }
             }
         }

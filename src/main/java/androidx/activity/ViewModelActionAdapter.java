@@ -171,12 +171,12 @@ public final class ViewModelActionAdapter extends FunctionReferenceImpl implemen
       case 10 : {
         // Logs out first, then hides the same-UID dialog.
         PairViewModel model = (PairViewModel)this.receiver;
-        model.accountRepository.logout(true);
-        model.sameUidDialogVisible.setValue(Boolean.FALSE);
+        model.userManager.clearFcmToken(true);
+        model.isLoading.setValue(Boolean.FALSE);
         return;
       }
       case 9 :
-        ((PairViewModel)this.receiver).sameUidDialogVisible.setValue(Boolean.FALSE);
+        ((PairViewModel)this.receiver).isLoading.setValue(Boolean.FALSE);
         return;
       case 8 :
         ((LoginViewModel)this.receiver).warningDialogVisible.setValue(Boolean.FALSE);
@@ -205,10 +205,10 @@ public final class ViewModelActionAdapter extends FunctionReferenceImpl implemen
         return;
       }
       case 1 :
-        ((OnBackPressedDispatcher)this.receiver).updateEnabledCallbacks();
+        app.zalvelin.compose.LibraryInternals.invokeVirtual((OnBackPressedDispatcher)this.receiver, "updateEnabledCallbacks");
         return;
       case 0 :
-        ((OnBackPressedDispatcher)this.receiver).updateEnabledCallbacks();
+        app.zalvelin.compose.LibraryInternals.invokeVirtual((OnBackPressedDispatcher)this.receiver, "updateEnabledCallbacks");
         return;
       // Id 26 and any unlisted id land here. This matches nameOf's dismissChangeLanguageDialog for
       // 26.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.PairingViewModel
 import app.billing.SaveAvatarBytesTask
 import com.google.firebase.Timestamp
-import app.dispatch.CoroutineUtilsKt
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.Dispatchers
 import app.model.User
 import kotlin.jvm.internal.Lambda
@@ -62,7 +62,7 @@ class AvatarUpdateLambda(@JvmField public val placeablesOrCallback: Any?, @JvmFi
                 // Insertion order is kept, so the tracked map holds updatedFor first, then name.
                 val updatedForInfoMap = linkedMapOf(updatedFor, Pair("name", name))
                 viewModel.eventLogger.logEvent("updatedAvatar")
-                CoroutineUtilsKt.analytics().event("updatedAvatar").track(updatedForInfoMap)
+                viewModel.eventLogger.analytics.logEvent("updatedAvatar", bundleOf(*updatedForInfoMap.toList().toTypedArray()))
                 Log.d("DEBUG", "image created")
                 callback(null)
                 // loaded is reset only after the job is launched and the event is logged.

@@ -11,6 +11,9 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles the acknowledge result for one purchase; purchaseToken is used only when retrying.
@@ -24,14 +27,14 @@ public final class AcknowledgeListener {
         this.purchaseToken = str;
     }
 
-    public final void onAcknowledgeResult(BillingResult billingResult) {
+    public final void onAcknowledgeResult(BillingResult billingResult) throws InterruptedException {
         BillingViewModel billingViewModel = this.viewModel;
         String str = this.purchaseToken;
         int i = billingResult.getResponseCode();
         if (i == 0) {
             Log.i("DEBUG", "Acknowledgement was successful");
             // Success runs SaveSyncTimestampCoroutine.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSyncTimestampCoroutine(billingViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SaveSyncTimestampCoroutineKt.saveSyncTimestamp(billingViewModel, cont));
         } else if (i == 8) {
             Log.d("DEBUG", "Acknowledgement failed with ITEM_NOT_OWNED");
             // Re-query owned subscriptions and in-app products
@@ -49,20 +52,16 @@ public final class AcknowledgeListener {
             }
         } else if (CollectionsKt.listOf(new Integer[]{6, -1, 2}).contains(i)) {
             Log.d("DEBUG", "Acknowledgement failed, but can be retried -- Response Code: " + billingResult.getResponseCode() + " -- Debug Message: " + billingResult.getDebugMessage());
-            PeriodicSyncCoroutine retry = new PeriodicSyncCoroutine(billingViewModel, 3, 2000L, 2, str, null);
+            Function2 retry = (scope, cont) -> PeriodicSyncCoroutineKt.periodicSync(billingViewModel, 3, 2000L, 2, str, (Continuation) cont);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, retry);
         } else if (CollectionsKt.listOf(new Integer[]{3, 5, -2}).contains(i)) {
             Log.e("DEBUG", "Acknowledgement failed and cannot be retried -- Response Code: " + billingResult.getResponseCode() + "-- Debug Message : " + billingResult.getDebugMessage());
-            tc.d_2 crashlytics = (tc.d_2) FirebaseApp.getInstance().get(tc.d_2.class);
+            FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             // Throws if the Crashlytics component is absent.
             if (crashlytics == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
-            xc.r_2 core = crashlytics.a;
-            long elapsed = System.currentTimeMillis() - core.d;
-            xc.o_2 controller = core.g;
-            xc.m_2 logTask = new xc.m_2(controller, elapsed, "Failed to acknowledge the purchase!");
-            controller.e.s(logTask);
+            crashlytics.log("Failed to acknowledge the purchase!");
         }
     }
 }

@@ -6,38 +6,40 @@ import app.di.AppServices
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.state.PreferencesGlanceStateDefinition
 
 /**
  * Key-value storage for app state, backed by [SharedPreferences].
  */
-class AppPreferences(val preferences: SharedPreferences) {
-    val onboardingShownKey = "PREF_ONBOARDING_SHOWN"
-    val notificationsShownKey = "PREF_NOTIFICATIONS_SHOWN"
-    val onboardingUsernameKey = "PREF_ONBOARDING_USERNAME"
-    val lastSwapDateKey = "PREF_LAST_SWAP_DATE"
-    val amountOfSwapsKey = "PREF_AMOUNT_OF_SWAPS"
-    val temporaryAnswerKey = "PREF_TEMPORARY_ANSWER"
-    val appStartsKey = "PREF_APP_STARTS"
-    val lastAppStartKey = "PREF_LAST_APP_START"
-    val lastAnswerKey = "PREF_LAST_ANSWER"
-    val ratingDialogShownTimesKey = "PREF_RATING_DIALOG_SHOWN_TIMES"
-    val lastAnswerReFetchMillisKey = "PREF_LAST_ANSWER_RE_FETCH_MILLIS"
-    val showPlusQuestionKey = "PREF_SHOW_PLUS_QUESTION"
-    val activeRemindersKey = "PRE_ACTIVE_REMINDERS"
+class AppPreferences(@JvmField val preferences: SharedPreferences) {
+    @JvmField val onboardingShownKey = "PREF_ONBOARDING_SHOWN"
+    @JvmField val notificationsShownKey = "PREF_NOTIFICATIONS_SHOWN"
+    @JvmField val onboardingUsernameKey = "PREF_ONBOARDING_USERNAME"
+    @JvmField val lastSwapDateKey = "PREF_LAST_SWAP_DATE"
+    @JvmField val amountOfSwapsKey = "PREF_AMOUNT_OF_SWAPS"
+    @JvmField val temporaryAnswerKey = "PREF_TEMPORARY_ANSWER"
+    @JvmField val appStartsKey = "PREF_APP_STARTS"
+    @JvmField val lastAppStartKey = "PREF_LAST_APP_START"
+    @JvmField val lastAnswerKey = "PREF_LAST_ANSWER"
+    @JvmField val ratingDialogShownTimesKey = "PREF_RATING_DIALOG_SHOWN_TIMES"
+    @JvmField val lastAnswerReFetchMillisKey = "PREF_LAST_ANSWER_RE_FETCH_MILLIS"
+    @JvmField val showPlusQuestionKey = "PREF_SHOW_PLUS_QUESTION"
+    @JvmField val activeRemindersKey = "PRE_ACTIVE_REMINDERS"
 
-    val answersAtInAppRatingKey = "PREF_AMOUNT_OF_ANSWERS_AT_IN_APP_RATING"
-    val lastKnockSentKey = "PREF_LAST_KNOCK_SENT"
+    @JvmField val answersAtInAppRatingKey = "PREF_AMOUNT_OF_ANSWERS_AT_IN_APP_RATING"
+    @JvmField val lastKnockSentKey = "PREF_LAST_KNOCK_SENT"
 
-    val lastShownDiscountAtAnswersKey = "PREF_LAST_SHOWN_DISCOUNT_AT_ANSWERS"
-    val lastShownDiscountAmountAtTimestampKey = "PREF_LAST_SHOWN_DISCOUNT_AMOUNT_AT_TIMESTAMP"
+    @JvmField val lastShownDiscountAtAnswersKey = "PREF_LAST_SHOWN_DISCOUNT_AT_ANSWERS"
+    @JvmField val lastShownDiscountAmountAtTimestampKey = "PREF_LAST_SHOWN_DISCOUNT_AMOUNT_AT_TIMESTAMP"
 
-    val relationshipStartMillisKey = "PREF_RELATIONSHIP_START_MILLIS"
+    @JvmField val relationshipStartMillisKey = "PREF_RELATIONSHIP_START_MILLIS"
 
-    val localPremiumStateKey = "PREF_LOCAL_PREMIUM_STATE"
+    @JvmField val localPremiumStateKey = "PREF_LOCAL_PREMIUM_STATE"
 
-    val lastLocalPremiumDateTimeKey = "PREF_LAST_LOCAL_PREMIUM_DATE_TIME"
+    @JvmField val lastLocalPremiumDateTimeKey = "PREF_LAST_LOCAL_PREMIUM_DATE_TIME"
 
-    val showCustomPaywallExpAKey = "PREF_SHOW_CUSTOM_PAYWALL_EXP_A"
+    @JvmField val showCustomPaywallExpAKey = "PREF_SHOW_CUSTOM_PAYWALL_EXP_A"
 
     /** Whether this install is in group A of the custom-paywall experiment; false until stored. */
     val showCustomPaywallExpA: Boolean
@@ -98,8 +100,8 @@ class AppPreferences(val preferences: SharedPreferences) {
 
         // Apply the new value to every id listed for AppServices, then refresh that id.
         GlanceAppWidgetManager(context).getGlanceIds(AppServices::class.java).forEach {
-            updateAppWidgetState(context, it, FlagSetCoroutine(enabled, null) as suspend (MutablePreferences) -> Unit)
-            AppServices.itemHandler.e(context, it)
+            updateAppWidgetState(context, PreferencesGlanceStateDefinition, it, FlagSetCoroutine(enabled, null) as suspend (Preferences) -> Preferences)
+            AppServices.itemHandler.update(context, it)
         }
     }
 
@@ -118,8 +120,8 @@ class AppPreferences(val preferences: SharedPreferences) {
 
         // Apply the new value to every id listed for AppServices, then refresh that id.
         GlanceAppWidgetManager(context).getGlanceIds(AppServices::class.java).forEach {
-            updateAppWidgetState(context, it, DelaySetCoroutine(startMillis, null) as suspend (MutablePreferences) -> Unit)
-            AppServices.itemHandler.e(context, it)
+            updateAppWidgetState(context, PreferencesGlanceStateDefinition, it, DelaySetCoroutine(startMillis, null) as suspend (Preferences) -> Preferences)
+            AppServices.itemHandler.update(context, it)
         }
     }
 

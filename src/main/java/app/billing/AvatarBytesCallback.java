@@ -32,11 +32,11 @@ public final class AvatarBytesCallback extends Lambda implements Function1 {
    public final PairingViewModel this$0;
 
    public AvatarBytesCallback(PairingViewModel viewModel, User user, User pairedUser, int mode) {
+      super(1);
       this.$switch_field = mode;
       this.this$0 = viewModel;
       this.$user = user;
       this.$pairedUser = pairedUser;
-      super(1);
    }
 
    public final void onAvatarBytes(byte[] bytes) {

@@ -11,7 +11,7 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import app.zalvelin.dispatch.ResultCallback;
+import app.zalvelin.dispatch.ScreenLambda;
 import analytics.EventLogger;
 import kotlin.Unit;
 import app.model.User;
@@ -114,7 +114,7 @@ public final class AvatarUploadCoroutine extends SuspendLambda implements Functi
          Log.d("DEBUG", "error on loading and compressing image");
          // Any failure while loading or compressing leaves the holder empty, so the upload below
          // is skipped and the loaded flag is cleared.
-         viewModel._loaded.setValue(Boolean.FALSE);
+         viewModel.loaded.setValue(Boolean.FALSE);
       }
 
       // Upload runs only when compression produced bytes.
@@ -132,10 +132,10 @@ public final class AvatarUploadCoroutine extends SuspendLambda implements Functi
 
             // The success callback receives the same holder, user and completion target. Failures
             // are routed to ErrorHandler on the next line.
-            ResultCallback onSuccess = new ResultCallback(
+            ScreenLambda onSuccess = new ScreenLambda(
                this.viewModel, compressedImage, this.userRepo, this.scope, this.onDone, 7
             );
-            uploadTask.addOnSuccessListener(new ListenerAdapter(14, onSuccess));
+            uploadTask.addOnSuccessListener(new SuccessCallback(14, onSuccess));
             uploadTask.addOnFailureListener(new ErrorHandler(viewModel, this.scope, 1));
          } catch (Exception e) {
             Log.d("DEBUG", "error with firebase storage - updatePartnerUserAvatar");

@@ -42,7 +42,7 @@ public final class BillingResponseHandler {
                 PurchasesListener listener = new PurchasesListener(viewModel, 1);
                 client.queryPurchasesAsync(paramsBuilder.build(), listener);
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncAllCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SyncAllCoroutineKt.syncAll(viewModel, cont));
         } else if (billingResult.getResponseCode() == 4) {
             Log.d("DEBUG", "country not available");
             viewModel.isCountryAvailable.setValue(Boolean.FALSE);

@@ -19,13 +19,14 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryProductDetails
-import config.DiscountConfig
+import app.discount.DiscountConfig
 import managers.IapManager
 import managers.NetworkManager
 import app.zalvelin.compose.ComposeHelpers.Companion.loadPaywallConfig
 import pricing.BillingPeriodUnit
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
+import java.time.LocalDateTime
 import java.time.Period
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,8 @@ class BillingViewModel(private val application: Application, private val network
 
     @JvmField var billingClient: BillingClient? = null
     private val productsState = MutableStateFlow<Map<String, Membership>>(emptyMap()) // Holds product details
-    @JvmField val purchaseResult = mutableStateOf<PurchaseResult?>(null) // Holds purchase result
+    @JvmField val purchaseResult = mutableStateOf<LocalDateTime?>(null) // Holds the premium expiry of an acknowledged purchase
+    @JvmField val purchaseOutcome = mutableStateOf<PurchaseResult?>(null) // Holds purchase result
     @JvmField val isCountryAvailable = mutableStateOf(true)
     @JvmField val subscriptionStatus = mutableStateOf(ProductType.NONE)
     @JvmField val productList = mutableStateOf(listOf<Any>())
@@ -53,15 +55,15 @@ class BillingViewModel(private val application: Application, private val network
         when (billingResult.responseCode) {
             BillingResponseCode.OK -> {
                 // Purchase successful for the current session.
-                purchaseResult.value = PurchaseResult.Success
+                purchaseOutcome.value = PurchaseResult.Success
 
                 purchases?.forEach { purchase ->
-                    val productType = if (purchase.products.contains(ProductId.ZALVELIN_PLUS)) ProductType.SUBSCRIPTION else ProductType.ONE_TIME_PURCHASE
+                    val productType = if (purchase.products.contains(ProductId.ZALVELIN_PLUS)) ProductType.SUBS else ProductType.INAPP
                     val expiryTimeMillis = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)
 
                     viewModelScope.launch(Dispatchers.Main) {
                         // One-time purchases are consumed, completed subscriptions are recorded, acknowledged and the plans reloaded
-                        if (productType == ProductType.ONE_TIME_PURCHASE) {
+                        if (productType == ProductType.INAPP) {
                             consumePurchase(purchase.purchaseToken)
                         } else {
                             handlePurchase(purchase, expiryTimeMillis)
@@ -76,12 +78,12 @@ class BillingViewModel(private val application: Application, private val network
 
             BillingResponseCode.USER_CANCELED -> {
                 // Handle purchase canceled.
-                purchaseResult.value = PurchaseResult.Canceled
+                purchaseOutcome.value = PurchaseResult.Canceled
             }
 
             else -> {
                 // Handle other error codes.
-                purchaseResult.value = PurchaseResult.Failure(billingResult.debugMessage)
+                purchaseOutcome.value = PurchaseResult.Failure(billingResult.debugMessage)
             }
         }
     }
@@ -95,12 +97,12 @@ class BillingViewModel(private val application: Application, private val network
         if (purchaseState == Purchase.PurchaseState.PENDING) {
             // Defer the side effects until the purchase state is transitioned to PURCHASED.
             viewModelScope.launch(Dispatchers.Main) {
-                purchaseResult.value = PurchaseResult.Failure("Purchase pending")
+                purchaseOutcome.value = PurchaseResult.Failure("Purchase pending")
             }
         } else if (purchase.isAcknowledged) {
             // If the purchase is already acknowledged, update purchase status.
             viewModelScope.launch(Dispatchers.IO) {
-                purchaseResult.value = PurchaseResult.Success
+                onPurchaseAcknowledged(expiryTimeMillis)
             }
         } else {
             // Otherwise, proceed with acknowledging the purchase.
@@ -110,9 +112,9 @@ class BillingViewModel(private val application: Application, private val network
                     .build()
                 val billingResult = billingClient?.acknowledgePurchase(acknowledgeParams)
                 if (billingResult?.responseCode == BillingResponseCode.OK) {
-                    purchaseResult.value = PurchaseResult.Success
+                    onPurchaseAcknowledged(expiryTimeMillis)
                 } else if (billingResult != null) {
-                    purchaseResult.value = PurchaseResult.Failure(billingResult.debugMessage)
+                    purchaseOutcome.value = PurchaseResult.Failure(billingResult.debugMessage)
                 }
             }
         }
@@ -196,7 +198,7 @@ class BillingViewModel(private val application: Application, private val network
         billingClient?.consumeAsync(consumeParams) { billingResult, _ ->
             if (billingResult.responseCode != BillingResponseCode.OK) {
                 // Handle error during consume operation.
-                purchaseResult.value = PurchaseResult.Failure(billingResult.debugMessage)
+                purchaseOutcome.value = PurchaseResult.Failure(billingResult.debugMessage)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.billing;
 
 import kotlin.Unit;
-import k7.PreferenceKeys;
+import app.billing.PreferenceKeys;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

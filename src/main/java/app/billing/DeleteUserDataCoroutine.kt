@@ -3,6 +3,7 @@ package app.billing
 import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import app.model.User
 import com.google.firebase.firestore.DocumentReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,18 +14,18 @@ import kotlinx.coroutines.tasks.await
  * Firestore deletes are committed in batches of at most 500 operations.
  */
 suspend fun PairingViewModel.deleteUserData() {
-    val user = currentUser.value ?: return
-    val uid = user.id ?: return
+    val user = this.user.value as User? ?: return
+    val uid = user.uid ?: return
     // Not awaited, and not undone if the Firestore deletes below fail.
     storage.reference.child("User/$uid").delete()
-    val answers = questionManager.answers.value
-    val reactions = questionManager.reactions.value
+    val answers = (questionManager as QuestionManager).getAnswers().value
+    val reactions = (questionManager as QuestionManager).getReactions().value
     try {
-        var batch = firestore.batch()
-        val answerCollection = userCollection.document(uid).collection("Answer")
-        val reactionCollection = userCollection.document(uid).collection("Reaction")
+        var batch = fireStore.batch()
+        val answerCollection = usersCollection.document(uid).collection("Answer")
+        val reactionCollection = usersCollection.document(uid).collection("Reaction")
         val answerDocs = answers.map { answerCollection.document(it.id) }
-        val reactionDocs = reactions.map { (_, list) -> list.map { reactionCollection.document(it.id) } }
+        val reactionDocs = reactions.flatMap { (_, list) -> list.map { reactionCollection.document(it.id) } }
         var count = 0
         for (item in reactionDocs + answerDocs) {
             (item as? DocumentReference)?.let {
@@ -36,7 +37,7 @@ suspend fun PairingViewModel.deleteUserData() {
             if (count >= 500) {
                 batch.commit().await()
                 count = 0
-                batch = firestore.batch()
+                batch = fireStore.batch()
             }
         }
         // Commits the remainder; an empty batch is skipped.
@@ -44,10 +45,10 @@ suspend fun PairingViewModel.deleteUserData() {
             batch.commit().await()
         }
         // Runs only after every batch has committed.
-        userCollection.document(uid).delete().await()
+        usersCollection.document(uid).delete().await()
         Log.d("DELETED", "deleted user $uid")
         eventLogger.analytics.logEvent("database_write", bundleOf("source" to "delete_profile"))
-        setUser(false)
+        setUser(null)
         // Not awaited; this function returns before the cache is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             clearCache()

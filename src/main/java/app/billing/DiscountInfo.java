@@ -3,7 +3,7 @@ package app.billing;
 import java.time.Instant;
 import java.time.ZoneOffset;
 
-import app.config.DiscountConfig;
+import app.discount.DiscountConfig;
 import app.time.TimeConstants;
 import app.time.TimeUtils;
 
@@ -52,8 +52,8 @@ public final class DiscountInfo {
             return null;
         }
         // Window length in seconds, e.g. 48 hours gives 172800.
-        final int discountWindowSeconds = discountConfig.durationHours * 60 * 60;
-        final int numAnswers = discountConfig.minAnswers;
+        final int discountWindowSeconds = discountConfig.hoursValid * 60 * 60;
+        final int numAnswers = discountConfig.answerCount;
         // Below the configured answer minimum no discount is offered, whatever was shown before.
         if (userAnswersCount < numAnswers) {
             return null;
@@ -69,7 +69,7 @@ public final class DiscountInfo {
         }
         // A new window opens only once the cooldown has passed since the old one ended, e.g. 7
         // days adds 604800 seconds; in between the result is null.
-        final long cooldownHours = (long) discountConfig.cooldownDays * 24;
+        final long cooldownHours = (long) discountConfig.recurringAfterDays * 24;
         final long sixty = 60;
         if (Instant.now().isAfter(Instant.ofEpochSecond(this.lastShownDiscountUntil).plusSeconds(cooldownHours * sixty * sixty))) {
             return Instant.now().getEpochSecond() + discountWindowSeconds;

@@ -44,7 +44,7 @@ public final class ExpiryResetHandler extends Lambda implements Function1 {
                     pairingViewModel.reminderNeeded.setValue(Boolean.TRUE);
                     // The computation is launched rather than run inline, so reminderNeeded is
                     // already true before it starts.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(pairingViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ComputeDaysLeftCoroutine(pairingViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(pairingViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReminderStateJob(pairingViewModel, null));
                 }
                 return;
         }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class FetchResumeState extends ContinuationImpl {
    public Context context;
-   public d4.c_2 item;
+   public androidx.glance.GlanceId item;
    public Iterator iterator;
    public int label;
    public Object result;

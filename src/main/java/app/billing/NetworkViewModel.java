@@ -9,7 +9,7 @@ import managers.NetworkManager;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * connectivityManager starts null and is public; the callback's onAvailable treats null as no
+ * connectivityManager is null when the system has none; the callback's onAvailable treats null as no
  * transports.
  */
 public final class NetworkViewModel extends AndroidViewModel implements NetworkManager {
@@ -24,6 +24,11 @@ public final class NetworkViewModel extends AndroidViewModel implements NetworkM
         this.connectedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         // Kind 0 makes the callback cast back to this class.
         this.networkCallback = new ConnectivityCallback(this, 0);
+        // Watches the default network from here on; the callback keeps connectedState current.
+        this.connectivityManager = (ConnectivityManager) application.getSystemService(ConnectivityManager.class);
+        if (this.connectivityManager != null) {
+            this.connectivityManager.registerDefaultNetworkCallback(this.networkCallback);
+        }
     }
 
     @Override

@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import app.ui.callbacks.ReactionReloadHandler;
-import helpers.CoroutineUtilsKt;
 import managers.IapManager;
 import managers.PairingActions;
 import managers.PurchaseStore;
@@ -104,18 +103,26 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     public final AppDatabase appDatabase;
     public final IapManager iapManager;
     public final CollectionReference usersCollection;
-    public String textInput;
+    // The device's FCM token as last fetched (empty until fetchFcmToken completes).
+    public String userId;
     public final FirebaseStorage storage;
-    public final MutableState userState;
-    public final MutableState partnerState;
-    public final MutableState listState;
+    // The signed-in user's document (User), the partner's (User) and the users whose pairing
+    // requests wait for this user (List<User>).
+    public final MutableState user;
+    public final MutableState partner;
+    public final MutableState pairingStatus;
+    // The signed-in account (FirebaseUser), or null.
     public final MutableState authUserState;
+    // Turns true once the first load of the user document has ended, found or not.
     public final MutableStateFlow premiumFlowSource;
     public final StateFlow premiumFlow;
-    public final MutableState partnerInfoState;
-    public final MutableState userInfoState;
-    public final MutableState busyState;
-    public final MutableState premiumActiveState;
+    // Avatar bitmaps: partnerRequests holds the partner's, pairedQuestions the user's own.
+    public final MutableState partnerRequests;
+    public final MutableState pairedQuestions;
+    // True while an avatar upload runs.
+    public final MutableState loaded;
+    // Premium is active: the user's own, or the partner's within 36 hours of its expiry.
+    public final MutableState reminderNeeded;
 
     public PairingViewModel(FirebaseFirestore fireStore, Application application, FirebaseAuth firebaseAuth,
                             AppPreferences sharedPrefManager, PurchaseStore questionManager,
@@ -132,23 +139,23 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         this.appDatabase = appDatabase;
         this.iapManager = iapManager;
         this.usersCollection = fireStore.collection("User");
-        this.textInput = "";
+        this.userId = "";
         // The storage of the default app's bucket.
         this.storage = FirebaseStorage.getInstance();
         // All states are created before fetchFcmToken and listener registration, which hand this
         // instance to callbacks.
-        this.userState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.partnerState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.listState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.user = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.partner = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.pairingStatus = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         this.authUserState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         AuthStateListener authStateListener = new AuthStateListener(this);
         Boolean falseValue = Boolean.FALSE;
         this.premiumFlowSource = StateFlowKt.MutableStateFlow(falseValue);
         this.premiumFlow = FlowKt.asStateFlow(this.premiumFlowSource);
-        this.partnerInfoState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.userInfoState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.busyState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
-        this.premiumActiveState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.partnerRequests = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.pairedQuestions = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.loaded = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.reminderNeeded = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
         fetchFcmToken();
         firebaseAuth.addAuthStateListener(authStateListener);
         FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new FlowValueSupplier(this, 2)), new ResultCollector(this, null)), ViewModelKt.getViewModelScope(this));
@@ -163,7 +170,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
      * with existing [B, C] give [A, B, C].
      */
     public static final Map addPlayOrderIds(PairingViewModel viewModel, Map rawData) {
-        User currentUser = (User) viewModel.userState.getValue();
+        User currentUser = (User) viewModel.user.getValue();
         if (currentUser != null) {
             List purchasedProducts = (List) ((BillingViewModel) viewModel.iapManager).productList.getValue();
             if (!purchasedProducts.isEmpty()) {
@@ -187,7 +194,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
      */
     public static final Map updatePremiumExpiry(PairingViewModel viewModel, LocalDateTime newExpiry) {
         Map rawData = MapsKt.emptyMap();
-        MutableState userState = viewModel.userState;
+        MutableState userState = viewModel.user;
         User currentUser = (User) userState.getValue();
         if (currentUser != null) {
             AppPreferences prefManager = viewModel.sharedPrefs;
@@ -253,7 +260,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         if (this.authUserState.getValue() == null) {
             return;
         }
-        User currentUser = (User) this.userState.getValue();
+        User currentUser = (User) this.user.getValue();
         if (currentUser == null) {
             return;
         }
@@ -299,7 +306,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         if (bl) {
             ExpiryResetHandler expiryResetHandler = new ExpiryResetHandler(this, 0);
             System.out.println((Object) "\uD83D\uDEF8 CLEAR FCM TOKEN");
-            MutableState userState = this.userState;
+            MutableState userState = this.user;
             User currentUser = (User) userState.getValue();
             if (currentUser != null && currentUser.fcmToken != null) {
                 User user = (User) userState.getValue();
@@ -310,7 +317,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                         // Writes an empty string into FCMToken, not a delete.
                         Task task = this.usersCollection.document(uid).update("FCMToken", "");
                         ReactionReloadHandler reactionReloadHandler = new ReactionReloadHandler(4, expiryResetHandler, this);
-                        task.addOnSuccessListener(new SuccessListener(8, reactionReloadHandler)).addOnFailureListener(new ReactionFailureListener(5, expiryResetHandler));
+                        task.addOnSuccessListener(new SuccessCallback(8, reactionReloadHandler)).addOnFailureListener(new FailureCallback(5, expiryResetHandler));
                     } else {
                         expiryResetHandler.invoke(null);
                     }
@@ -329,7 +336,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     }
 
     public final void updatePairedUserId(String str, ConfigActions configActions) {
-        MutableState userState = this.userState;
+        MutableState userState = this.user;
         User user = (User) userState.getValue();
         if (user != null) {
             String uid = user.uid;
@@ -337,7 +344,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                 // A new id is written only while no partner is loaded, but clearing with null
                 // passes this check even with a partner. The user's own uid and the id already
                 // stored are skipped.
-                if (this.partnerState.getValue() == null || str == null) {
+                if (this.partner.getValue() == null || str == null) {
                     if (Objects.equals(uid, str)) {
                         return;
                     }
@@ -349,8 +356,8 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                     // This method does not change the local user. Failures are passed to
                     // configActions.
                     Task task = this.usersCollection.document(uid).update("pairedUserId", str);
-                    PairedUserCallback pairedUserCallback = new PairedUserCallback(this, str, configActions, 0);
-                    task.addOnSuccessListener(new SuccessListener(7, pairedUserCallback)).addOnFailureListener(new ReactionFailureListener(4, configActions));
+                    UserSyncLambda pairedUserCallback = new UserSyncLambda(this, str, configActions, 0);
+                    task.addOnSuccessListener(new SuccessCallback(7, pairedUserCallback)).addOnFailureListener(new FailureCallback(4, configActions));
                 }
             }
         }
@@ -374,8 +381,8 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                 // Unlike the live listeners, this is a one-time read that calls back on the main
                 // thread. Its task drives the success and failure handlers.
                 Task task = document.get();
-                PairedUserCallback pairedUserCallback = new PairedUserCallback(this, uid, configActions, 1);
-                task.addOnSuccessListener(new SuccessListener(9, pairedUserCallback)).addOnFailureListener(new ErrorHandler(this, configActions, 0));
+                UserSyncLambda pairedUserCallback = new UserSyncLambda(this, uid, configActions, 1);
+                task.addOnSuccessListener(new SuccessCallback(9, pairedUserCallback)).addOnFailureListener(new ErrorHandler(this, configActions, 0));
                 return;
             }
         }
@@ -384,7 +391,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     }
 
     public final void toggleCategory(QuestionCategory questionCategory, boolean enabled) {
-        MutableState userState = this.userState;
+        MutableState userState = this.user;
         User currentUser = (User) userState.getValue();
         if (currentUser == null) {
             return;
@@ -428,7 +435,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         this.userProperties.analytics.setUserProperty("categories", str);
         User value = (User) userState.getValue();
         // State is updated locally before the server write. The handler is given the previous map.
-        userState.setValue(value != null ? User.copy$default(value, null, null, null, null, linked, false, 245759) : null);
+        userState.setValue(value != null ? User.copy(value, null, null, null, null, linked, false, 245759) : null);
         EventLogger eventLogger = this.eventLogger;
         Pair[] params = new Pair[2];
         params[0] = new Pair("value", key);
@@ -444,7 +451,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         if (question == null) {
             return;
         }
-        MutableState userState = this.userState;
+        MutableState userState = this.user;
         User currentUser = (User) userState.getValue();
         if (currentUser == null) {
             return;
@@ -470,7 +477,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
             callback.invoke(new Error("request empty"));
             return;
         }
-        User user = (User) this.userState.getValue();
+        User user = (User) this.user.getValue();
         if (user == null) {
             callback.invoke(new Error("not logged in"));
             return;
@@ -479,18 +486,18 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         DocumentReference document = this.usersCollection.document(user.uid);
         // The document must exist. A FieldValue.delete() value removes its field, and the other
         // FieldValue sentinels are applied to the stored value.
-        Task task = document.update(map).addOnFailureListener(new ReactionFailureListener(6, callback));
+        Task task = document.update(map).addOnFailureListener(new FailureCallback(6, callback));
         CallbackWrapper callbackWrapper = new CallbackWrapper(6, callback);
-        task.addOnSuccessListener(new SuccessListener(10, callbackWrapper));
+        task.addOnSuccessListener(new SuccessCallback(10, callbackWrapper));
     }
 
     public final void setPartner(User partner) {
-        MutableState partnerState = this.partnerState;
+        MutableState partnerState = this.partner;
         User previousPartner = (User) partnerState.getValue();
         // The new partner is stored first so that updateReminderState and the jobs below read it
         // from partnerState.
         partnerState.setValue(partner);
-        MutableState userState = this.userState;
+        MutableState userState = this.user;
         User currentUser = (User) userState.getValue();
         if (partner != null && currentUser != null) {
             updateReminderState();
@@ -507,14 +514,14 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
             String userId = currentUser.uid;
             repository.reloadAnswers(partner, userId, pendingReaction2, noOp);
             if (FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled")) {
-                ConfigActions action = ConfigActions.DEFAULT_ACTION;
+                ConfigActions action = ConfigActions.IGNORED_ERROR_2;
                 ((QuestionManager) purchaseStore).reloadReactions(currentUser, partnerId, null, action);
                 ((QuestionManager) purchaseStore).reloadReactions(partner, userId, null, action);
             }
             this.forceRefresh = false;
             boolean samePartner = Objects.equals(previousPartner != null ? previousPartner.uid : null, partnerId);
-            MutableState partnerInfo = this.partnerInfoState;
-            MutableState userInfo = this.userInfoState;
+            MutableState partnerInfo = this.partnerRequests;
+            MutableState userInfo = this.pairedQuestions;
             // The partner info job runs only when the partner's uid differs from the previous one.
             // The activity job below runs when lastActive changed or is missing.
             if (!samePartner) {
@@ -526,7 +533,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                     if (latestPartner == null) {
                         partnerInfo.setValue(null);
                     } else {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PartnerChangedJob(this, latestPartner, user, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadUserAvatar(this, latestPartner, user, null));
                     }
                 }
             }
@@ -539,7 +546,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                     if (latestPartner == null) {
                         partnerInfo.setValue(null);
                     } else {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PartnerActivityJob(this, user, latestPartner, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadPairedUserAvatar(this, user, latestPartner, null));
                     }
                 }
             }
@@ -561,7 +568,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     public final void updateReminderState() {
         ZoneOffset zoneOffset = TimeConstants.ZONE;
         LocalDateTime now = TimeUtils.now();
-        MutableState partnerState = this.partnerState;
+        MutableState partnerState = this.partner;
         User partner = (User) partnerState.getValue();
         Timestamp partnerTimestamp;
         LocalDateTime partnerExpiry;
@@ -573,18 +580,18 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         LocalDateTime subscriptionEnd = (LocalDateTime) ((BillingViewModel) this.iapManager).subscriptionStatus.getValue();
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher io = Dispatchers.getIO();
-        BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new ScheduledTimeCheckJob(this, null));
+        BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, PairingJobs.expiryResetCheck(this));
         boolean active = true;
         boolean premium;
         // The subscription counts as premium only while its end is strictly in the future, and the
         // delayed check is launched only in that case.
         if (subscriptionEnd != null && now.compareTo(subscriptionEnd) < 0) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, new DelayedCheckJob(this, now, subscriptionEnd, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), io, CoroutineStart.DEFAULT, PairingJobs.subscriptionExpirySync(this, now, subscriptionEnd));
             premium = true;
         } else {
             premium = false;
         }
-        MutableState userState = this.userState;
+        MutableState userState = this.user;
         User user = (User) userState.getValue();
         Timestamp userTimestamp;
         LocalDateTime userExpiry;
@@ -603,7 +610,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         if (partnerExpiry == null || now.compareTo(partnerExpiry.plusHours(36L)) >= 0) {
             active = premium;
         }
-        MutableState premiumActive = this.premiumActiveState;
+        MutableState premiumActive = this.reminderNeeded;
         // The question is re-picked only when the active flag actually flips and both users are
         // loaded, so repeated calls with unchanged state write nothing.
         if (((Boolean) premiumActive.getValue()).booleanValue() != active) {
@@ -629,7 +636,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
      * pairing requests are watched.
      */
     public final void setUser(User user) {
-        MutableState userState = this.userState;
+        MutableState userState = this.user;
         User previousUser = (User) userState.getValue();
         userState.setValue(user);
         if (user != null) {
@@ -651,12 +658,12 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         Log.d("PAIRING", "Stop listen to user");
         // The partner is cleared directly rather than through setPartner, so no answer or reaction
         // sync runs on unpairing.
-        this.partnerState.setValue(null);
+        this.partner.setValue(null);
         listenForPairingRequests();
     }
 
     public final void updateFcmToken(String toToken) {
-        MutableState userState = this.userState;
+        MutableState userState = this.user;
         User currentUser = (User) userState.getValue();
         if (currentUser == null) {
             return;

@@ -290,7 +290,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
         questionManager.answerDates.setValue(linkedHashMap3);
         // Runs only after every state above is set, so question selection sees the freshly loaded
         // maps.
-        questionManager.loadQuestions(ConfigActions.ERROR_HANDLER_3);
+        questionManager.loadQuestions(ConfigActions.IGNORED_ERROR_3);
         return Unit.INSTANCE;
     }
 }

@@ -122,7 +122,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
         Log.d("QuestionManager", "Initializing QuestionManager...");
         // The initial load runs on the IO dispatcher, so all state is still empty right after
         // construction.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitialLoadJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new QuestionDataLoader(this, null));
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
         FieldPath fieldPath2 = FieldPath.of("answeredFor");
         Task task = afterQuery.where(Filter.equalTo(fieldPath2, forUser)).get();
         SwitchLambda resultHandler = new SwitchLambda(fromUser, this, onFinish, 22);
-        task.addOnSuccessListener(new SuccessListenerAdapter(4, resultHandler)).addOnFailureListener(new AnswerFailureListener(onFinish, 0))
+        task.addOnSuccessListener(new SuccessCallback(4, resultHandler)).addOnFailureListener(new ErrorCallback(onFinish, 0))
                 .addOnCanceledListener(() -> onFinish.invoke());
     }
 
@@ -346,7 +346,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
         FieldPath fieldPath2 = FieldPath.of("forUser");
         Task task = afterQuery.where(Filter.equalTo(fieldPath2, forUser)).get();
         SwitchLambda resultHandler = new SwitchLambda(this, fromUser, onFinish, 23);
-        task.addOnSuccessListener(new SuccessListenerAdapter(5, resultHandler));
+        task.addOnSuccessListener(new SuccessCallback(5, resultHandler));
     }
 
     /**
@@ -474,7 +474,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                         }
                         // A question with plusOnly 1 needs plus, and Disabled is never offered.
                         // Adult and Conflict need plus or the all-categories pass.
-                        if (isPlus || question.plusOnly != 1L) {
+                        if (isPlus || question.level != 1L) {
                             QuestionCategory disabled = QuestionCategory.Disabled;
                             QuestionCategory category = question.category;
                             if (category != disabled) {
@@ -490,14 +490,14 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                                     // counts as off.
                                     if ((!allCategories || !extendedCategories.contains(category)) && !defaultCategories.contains(category)) {
                                         String categoryKey = category.key;
-                                        if (!Intrinsics.areEqual(user.enabledCategories.get(categoryKey), Boolean.TRUE)) {
+                                        if (!Intrinsics.areEqual(user.categoryConfig.get(categoryKey), Boolean.TRUE)) {
                                             continue;
                                         }
                                     }
                                     String questionId = question.id;
                                     // With skipCurrent the current question is left out, so the
                                     // lookup of the current question below cannot return it again.
-                                    if (!skipCurrent || !Intrinsics.areEqual(questionId, user.currentQuestionId)) {
+                                    if (!skipCurrent || !Intrinsics.areEqual(questionId, user.currentQuestion)) {
                                         LocalDate answeredOn = (LocalDate) answerDateMap.get(questionId);
                                         // A recorded answer date blocks the question for 10 days,
                                         // so a question answered on day D is eligible again from
@@ -628,7 +628,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                         break;
                     }
                     assigned = candidateIterator.next();
-                } while (!Intrinsics.areEqual(((Question) assigned).id, user.currentQuestionId));
+                } while (!Intrinsics.areEqual(((Question) assigned).id, user.currentQuestion));
                 Question assignedQuestion = (Question) assigned;
                 if (assignedQuestion != null) {
                     return new QuestionFound(assignedQuestion);
@@ -693,7 +693,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                 // the comparison is strict.
                 for (Question candidate : (ArrayList<Question>) candidates) {
                     LocalDate answeredOn = (LocalDate) answerDateMap.get(candidate.id);
-                    if (answeredOn != null && !candidate.repeatable) {
+                    if (answeredOn != null && !candidate.noSwapPriority) {
                         if (candidate.recurring >= 0L) {
                             LocalDate freshFrom = answeredOn.plusDays(28L);
                             if (freshFrom.compareTo(TimeUtils.today()) < 0) {
@@ -826,7 +826,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
             Instant nextTime = TimeUtils.nextResetTime();
             return new QuestionWait(nextTime);
         }
-        loadQuestions(ConfigActions.ON_QUESTIONS_LOADED);
+        loadQuestions(ConfigActions.IGNORED_ERROR_3);
         return new QuestionError("17: Questions");
     }
 
@@ -837,7 +837,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
     public final void loadQuestions(Function1 onLoaded) {
         Task task = this.questionsCollection.get();
         ReactionReloadHandler resultHandler = new ReactionReloadHandler(3, onLoaded, this);
-        task.addOnSuccessListener(new SuccessListenerAdapter(3, resultHandler)).addOnCanceledListener(new CancelListener(3, onLoaded))
-                .addOnFailureListener(new ReactionFailureListener(3, onLoaded));
+        task.addOnSuccessListener(new SuccessCallback(3, resultHandler)).addOnCanceledListener(new CancelCallback(3, onLoaded))
+                .addOnFailureListener(new FailureCallback(3, onLoaded));
     }
 }

@@ -19,7 +19,7 @@ public final class ReactionInsertFunction extends AdaptedFunctionReference imple
         // insertAll takes an array, so the single reaction is wrapped in one.
         Reaction[] p0 = {(Reaction) obj};
         Intrinsics.checkNotNullParameter(p0[0], "p0");
-        ReactionDao reactionDao = (ReactionDao) this.a;
+        ReactionDao reactionDao = (ReactionDao) this.receiver;
         androidx.room.RoomDatabase roomDatabase = reactionDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();

@@ -82,7 +82,7 @@ public final class ReloadPairedUserAvatar extends SuspendLambda implements Funct
          try {
             Log.d("DEBUG", "fetch paired user avatar from server");
             // Example: uid "a1" and paired uid "b2" give User/a1/avatars/b2.jpg.
-            StorageReference reference = viewModel.firebaseStorage.getReference().child("User/" + user.uid + "/avatars/" + pairedUser.uid + ".jpg");
+            StorageReference reference = viewModel.storage.getReference().child("User/" + user.uid + "/avatars/" + pairedUser.uid + ".jpg");
             EventLogger eventLogger = viewModel.eventLogger;
             Bundle bundle = BundleKt.bundleOf(new Pair("source", "read_paireduser_avatar"));
             // Logged before the request starts, so failed reads are counted too.

@@ -24,7 +24,7 @@ class ReminderScheduler(
      * Keys are "HH:mm" strings that are parsed when scheduling. mapOf keeps insertion order, so
      * reordering entries changes which request code each reminder gets.
      */
-    val reminders: Map<String, NotificationInfo> = mapOf(
+    @JvmField val reminders: Map<String, NotificationInfo> = mapOf(
         Pair(
             "00:00",
             NotificationInfo(
@@ -101,6 +101,7 @@ class ReminderScheduler(
      * Each call first cancels all earlier reminder alarms, then reschedules them from the answer
      * date.
      */
+    @JvmOverloads
     fun scheduleReminders(
         requestCode: Int = 251,
         answeredAt: Long? = null,

@@ -1,11 +1,12 @@
 package app.billing
 
 import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 
 class ReminderSyncJob(
     private val viewModel: BillingViewModel,
-    private val source: v7.c_2
+    private val source: QueryProductDetailsParams.Builder
 ) {
     suspend fun run(): ProductDetailsResult? {
         // Without a billing client, returns null and no query is made.

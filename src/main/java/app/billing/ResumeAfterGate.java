@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Iterator;
 
+import androidx.glance.GlanceId;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ResumeAfterGate extends ContinuationImpl {
    public boolean Z$0;
-   public d4.c_2 L$2;
+   public GlanceId L$2;
    public Context L$0;
    public Object result;
    public int label;

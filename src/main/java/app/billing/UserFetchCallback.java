@@ -34,7 +34,7 @@ public final class UserFetchCallback implements EventListener<DocumentSnapshot> 
             User pairedUser = UserMapper.fromSnapshot(snapshot);
             User user = (User) pairingViewModel.user.getValue();
             // The paired user must point back to the current user
-            if (user != null && !Objects.equals(pairedUser != null ? pairedUser.partnerId : null, user.id)) {
+            if (user != null && !Objects.equals(pairedUser != null ? pairedUser.pairedUserId : null, user.uid)) {
                 Log.d("PAIRING", "PairedUser need to accept...");
                 pairingViewModel.setPartner(null);
                 return;

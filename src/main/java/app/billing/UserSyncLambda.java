@@ -17,7 +17,8 @@ import java.util.Set;
 
 import analytics.EventLogger;
 import analytics.UserProperties;
-import app.callbacks.ViewModelCallback;
+import app.zalvelin.dispatch.SwitchLambda;
+import app.firestore.UserMapper;
 import app.model.User;
 import app.navigation.ConfigActions;
 import app.time.TimeUtils;
@@ -131,12 +132,12 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                     fields[5] = new Pair("version", newUser.version);
                     fields[6] = new Pair("currentQuestion", newUser.currentQuestion);
                     fields[7] = new Pair("created", newUser.created);
-                    fields[8] = new Pair("avatarUpdated", newUser.avatarUpdated);
-                    fields[9] = new Pair("allowShowAnswers", newUser.allowShowAnswers);
+                    fields[8] = new Pair("avatarUpdated", newUser.lastActive);
+                    fields[9] = new Pair("allowShowAnswers", newUser.pushEnabled);
                     fields[10] = new Pair("categoryConfig", newUser.categoryConfig);
                     fields[11] = new Pair("latestReaction", newUser.latestReaction);
                     fields[12] = new Pair("latestAnswer", newUser.latestAnswer);
-                    fields[13] = new Pair("premiumExpiry", newUser.premiumExpiry);
+                    fields[13] = new Pair("premiumExpiry", newUser.lastSwappedAt);
                     // The "shouldReloadAnswers" key is filled from reminderSent, the same property
                     // the existing-user branch reads and resets under that key.
                     fields[14] = new Pair("shouldReloadAnswers", newUser.reminderSent);
@@ -146,17 +147,17 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                     Preconditions.checkNotNull(options, "Provided options must not be null.");
                     // A merge write: fields of an existing document that the map leaves out are kept.
                     Task task = document.set(data, options);
-                    ViewModelCallback callback = new ViewModelCallback(pairingViewModel6, newUser, callbackOnDone, 25);
+                    SwitchLambda callback = new SwitchLambda(pairingViewModel6, newUser, callbackOnDone, 25);
                     // Here onDone is not called directly: the success callback gets it together
                     // with newUser, and the failure listener gets it too.
-                    task.addOnSuccessListener(new TaskSuccessListener(11, callback)).addOnFailureListener(new TaskFailureListener(7, callbackOnDone));
+                    task.addOnSuccessListener(new SuccessCallback(11, callback)).addOnFailureListener(new FailureCallback(7, callbackOnDone));
                 } else {
-                    this.viewModel.setUser(a9.d_2.f(it2));
+                    this.viewModel.setUser(UserMapper.fromSnapshot(it2));
                     User user = (User) this.viewModel.user.getValue();
                     // The pending flag is read before the reload fix further down resets
                     // reminderSent to FALSE in local state.
                     if (user != null ? Intrinsics.areEqual(user.reminderSent, Boolean.TRUE) : false) {
-                        this.viewModel.reactionPending = true;
+                        this.viewModel.forceRefresh = true;
                     }
                     // An empty userId skips the token update.
                     if (this.viewModel.userId.length() > 0) {
@@ -166,7 +167,7 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                     LocalDateTime localDateTime = (LocalDateTime) ((BillingViewModel) this.viewModel.iapManager).purchaseResult.getValue();
                     User user2 = (User) this.viewModel.user.getValue();
                     com.google.firebase.Timestamp premiumExpiry;
-                    LocalDateTime expiry = (user2 == null || (premiumExpiry = user2.premiumExpiry) == null) ? null : TimeUtils.toLocalDateTime(premiumExpiry);
+                    LocalDateTime expiry = (user2 == null || (premiumExpiry = user2.lastSwappedAt) == null) ? null : TimeUtils.toLocalDateTime(premiumExpiry);
                     // Whole years between the purchase time and the expiry, or now when there is
                     // no expiry; 0 when there is no purchase time. A purchase 3 years before
                     // expiry gives 3.
@@ -174,7 +175,7 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                     // The stored expiry is kept when it is absent or still in the future and at
                     // most 100 years away. Otherwise the purchase time is used, which may itself
                     // be null.
-                    Map map = PairingViewModel.premiumExpiryFields(this.viewModel,
+                    Map map = PairingViewModel.updatePremiumExpiry(this.viewModel,
                             !(expiry != null && !expiry.isAfter(LocalDateTime.now())) && abs <= 100 ? expiry : localDateTime);
                     // A gap over 100 years clears canResetPremiumExpiry, but only for users with
                     // emailEnabled.
@@ -189,7 +190,7 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                         }
                     }
                     Map update = MapsKt.toMap(mutableUpdate);
-                    update = PairingViewModel.completeUserUpdate(this.viewModel, update);
+                    update = PairingViewModel.addPlayOrderIds(this.viewModel, update);
                     User user5 = (User) this.viewModel.user.getValue();
                     // Each fix below changes both the local user and the outgoing map, so they
                     // agree. A field is written only when it differs from the literal, and a null
@@ -225,7 +226,7 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                     }
                     // All changes go out in one updateUser call; onDone runs as soon as that call
                     // returns.
-                    this.viewModel.updateUser(update, ConfigActions.UPDATE_CALLBACK);
+                    this.viewModel.updateUser(update, ConfigActions.IGNORED_ERROR_2);
                     this.onDone.invoke(null);
                 }
                 return unit;

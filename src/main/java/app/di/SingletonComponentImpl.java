@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import android.app.Service;
 import dagger.hilt.android.components.ServiceComponent;
 
-import androidx.emoji2.text.p_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import app.util.QueueSet;
 
@@ -24,6 +24,10 @@ import modules.ComposerEmpty;
 
 import services.AppServiceEntryPoint;
 
+import app.billing.ReminderScheduler;
+import at.talrerix.zalvelin.application.ZalveLinApp;
+import at.talrerix.zalvelin.receiver.BootReceiver;
+
 
 /**
  * Root component. It owns the modules and one provider per application-wide binding, each backed
@@ -37,7 +41,7 @@ public final class SingletonComponentImpl implements
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {
 
-    public final p_2 emojiInitializer;
+    public final ApplicationContextModule emojiInitializer;
     public final QueueSet databaseModule;
     public final SingletonComponentImpl self = this;
     public final ComposerEmpty appModule;
@@ -69,7 +73,7 @@ public final class SingletonComponentImpl implements
     public Provider authRepositoryProvider;
 
     public SingletonComponentImpl(
-            final p_2 emojiInitializer,
+            final ApplicationContextModule emojiInitializer,
             final QueueSet databaseModule,
             final ComposerEmpty appModule
     ) {
@@ -123,6 +127,16 @@ public final class SingletonComponentImpl implements
         this.authRepositoryProvider = DoubleCheck.provider(
                 new SingletonSwitchProvider(this, 3)
         );
+    }
+
+    /** The application has no injected members. */
+    @Override
+    public void injectZalveLinApp(ZalveLinApp zalveLinApp) {
+    }
+
+    @Override
+    public void injectBootReceiver(BootReceiver bootReceiver) {
+        bootReceiver.reminderManager = (ReminderScheduler) this.prefsRepositoryProvider.get();
     }
 
     @Override

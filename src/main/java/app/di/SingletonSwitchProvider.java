@@ -43,6 +43,7 @@ import analytics.EventLogger;
 import analytics.UserProperties;
 import androidx.room.Room;
 import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +72,7 @@ public final class SingletonSwitchProvider implements Provider {
         return switch (switchId) {
             case 0: {
                 final AppPreferences sharedPrefManager = (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get();
-                final Context context = this.singletonComponent.emojiInitializer.a;
+                final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.emojiInitializer);
                 Preconditions.checkNotNullFromProvides(context);
                 Intrinsics.checkNotNullParameter(sharedPrefManager, "sharedPrefManager");
                 yield new ReminderScheduler(sharedPrefManager, context);
@@ -87,7 +88,7 @@ public final class SingletonSwitchProvider implements Provider {
             }
             case 2: {
                 final ComposerEmpty module = this.singletonComponent.appModule;
-                final Context context = this.singletonComponent.emojiInitializer.a;
+                final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.emojiInitializer);
                 Preconditions.checkNotNullFromProvides(context);
                 module.getClass();
                 // MODE_PRIVATE keeps the file readable by this app only. Changing the file name
@@ -106,7 +107,7 @@ public final class SingletonSwitchProvider implements Provider {
                 // The first call here can reach cases 1, 5, 6, 7, 8, 9, 10 and 11 through the
                 // component's providers. Case 7 and case 11 then pull further cases of their own.
                 final FirebaseFirestore firestore = (FirebaseFirestore) this.singletonComponent.firestoreProvider.get();
-                final Application application = Contexts.getApplication(this.singletonComponent.emojiInitializer.a);
+                final Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.emojiInitializer));
                 Preconditions.checkNotNullFromProvides(application);
                 yield new PairingViewModel(firestore, application,
                         (FirebaseAuth) this.singletonComponent.firebaseAuthProvider.get(),
@@ -133,7 +134,7 @@ public final class SingletonSwitchProvider implements Provider {
                         (IapManager) this.singletonComponent.appRepositoryProvider.get());
             case 8: {
                 final QueueSet module = this.singletonComponent.databaseModule;
-                final Context context = this.singletonComponent.emojiInitializer.a;
+                final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.emojiInitializer);
                 Preconditions.checkNotNullFromProvides(context);
                 module.getClass();
                 // The builder is configured completely before build(). The five queues from
@@ -162,7 +163,7 @@ public final class SingletonSwitchProvider implements Provider {
                 yield new UserProperties(firebaseAnalytics2);
             }
             case 11: {
-                final Application application = Contexts.getApplication(this.singletonComponent.emojiInitializer.a);
+                final Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.emojiInitializer));
                 Preconditions.checkNotNullFromProvides(application);
                 yield new BillingViewModel(application,
                         (NetworkManager) this.singletonComponent.appStateProvider.get(),
@@ -171,7 +172,7 @@ public final class SingletonSwitchProvider implements Provider {
             case 12: {
                 // Application is obtained from the same context that the other cases read, and
                 // requireContext runs on it before use.
-                final Application application = Contexts.getApplication(this.singletonComponent.emojiInitializer.a);
+                final Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.emojiInitializer));
                 Preconditions.checkNotNullFromProvides(application);
                 yield new NetworkViewModel(application);
             }

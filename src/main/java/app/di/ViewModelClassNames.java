@@ -2,6 +2,9 @@ package app.di;
 
 import com.google.common.collect.ImmutableSet;
 
+import at.talrerix.zalvelin.RootActivity;
+import at.talrerix.zalvelin.RootActivity_GeneratedInjector;
+
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,6 +21,7 @@ import java.util.Map;
  */
 public final class ViewModelClassNames
         implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        RootActivity_GeneratedInjector,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
 
     public final SingletonComponentImpl singletonComponent;
@@ -68,6 +72,11 @@ public final class ViewModelClassNames
             keys.put(name, Boolean.TRUE);
         }
         return LazyClassKeyMap.of(keys);
+    }
+
+    /** RootActivity has no injected members. */
+    @Override
+    public void injectRootActivity(RootActivity rootActivity) {
     }
 
     @Override

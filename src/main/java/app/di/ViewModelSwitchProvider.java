@@ -35,6 +35,7 @@ import managers.PairingActions;
 import analytics.EventLogger;
 import analytics.UserProperties;
 import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 
 /**
@@ -66,7 +67,7 @@ public final class ViewModelSwitchProvider implements Provider {
             case 0: {
                 // This is the only view model that receives the plain Context rather than an
                 // Application.
-                final Context context = this.singletonComponent.emojiInitializer.a;
+                final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.emojiInitializer);
                 Preconditions.checkNotNullFromProvides(context);
                 final EventLogger eventLogger = (EventLogger) this.singletonComponent.analyticsProvider.get();
                 yield new RenbeNorViewModel(context, eventLogger);
@@ -90,7 +91,7 @@ public final class ViewModelSwitchProvider implements Provider {
             case 4: {
                 // Application is obtained from the shared context, and requireContext runs on it
                 // before KnockViewModel receives it.
-                final Application application = Contexts.getApplication(this.singletonComponent.emojiInitializer.a);
+                final Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.emojiInitializer));
                 Preconditions.checkNotNullFromProvides(application);
                 yield new KnockViewModel(application,
                         (AppPreferences) this.singletonComponent.sharedPrefManagerProvider.get(),

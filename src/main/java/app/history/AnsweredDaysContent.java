@@ -5,7 +5,6 @@ import android.content.Context;
 import app.zalvelin.compose.MaterialJava;
 
 
-import app.ui.settings.b1_2;
 import kotlin.jvm.functions.Function0;
 
 import java.time.Instant;
@@ -135,7 +134,7 @@ public final class AnsweredDaysContent extends Lambda implements Function4 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         SpacerKt.Spacer(ComposeJava.size(modifierCompanion, 16), composer, 0);
         Iterable questions = (Iterable) answeredDay.getValue();
-        for (AnsweredQuestion question : (List<AnsweredQuestion>) CollectionsKt.sortedWith(questions, new r1.l_2(10))) {
+        for (AnsweredQuestion question : (List<AnsweredQuestion>) CollectionsKt.sortedWith(questions, new ItemComparator(10))) {
             // Each question gets a 24 spacer above its box.
             SpacerKt.Spacer(ComposeJava.size(modifierCompanion, 24), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -186,7 +185,7 @@ public final class AnsweredDaysContent extends Lambda implements Function4 {
             Object reactionCallback = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (reactionChanged || reactionCallback == empty) {
-                reactionCallback = new b1_2(onReaction, 4);
+                reactionCallback = onReaction;
                 composerImpl.updateRememberedValue(reactionCallback);
             }
 
@@ -200,7 +199,7 @@ public final class AnsweredDaysContent extends Lambda implements Function4 {
             if (FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled")) {
                 // A question with no entry in $reactions gets a null reaction and falls through to
                 // the later branches.
-                List reactionList = (List) this.$reactions.get(question.id);
+                List reactionList = (List) this.$reactions.get(question.answerId);
                 Reaction reaction;
                 if (reactionList != null) {
                     reaction = (Reaction) CollectionsKt.firstOrNull(reactionList);
@@ -212,9 +211,9 @@ public final class AnsweredDaysContent extends Lambda implements Function4 {
                 Alignment topEnd = Alignment.Companion.getTopEnd();
                 HapticFeedback haptic = this.$this_AnimatedVisibility;
                 boolean canEdit = this.$nowInstant;
-                Instant expiresAt = question.expiresAt;
-                boolean locked = question.locked;
-                boolean answered = question.answered;
+                Instant expiresAt = question.answerDate;
+                boolean locked = question.blurred;
+                boolean answered = question.answeredByPartner;
                 // Branch order matters. This toggle wins over an existing reaction when the
                 // question is locked, answered and not editable, and has a non-null expiresAt for
                 // which E0 is false.
@@ -262,7 +261,7 @@ public final class AnsweredDaysContent extends Lambda implements Function4 {
                     composerImpl.endReplaceableGroup();
                     // The chip box takes a width fraction of 0.65 when answered and 0.8 otherwise.
                     Modifier chipModifier = SizeKt.fillMaxWidth(modifierCompanion, answered ? 0.65F : 0.8F);
-                    MeasurePolicy chipPolicy = rd.z_2.d(composerImpl, 733328855, topStart, false, composerImpl, -1323940314);
+                    composerImpl.startReplaceableGroup(733328855); MeasurePolicy chipPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0); composerImpl.startReplaceableGroup(-1323940314);
                     int chipHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap chipLocals = composerImpl.getCurrentCompositionLocalMap();
                     kotlin.jvm.functions.Function3 chipContent = LayoutKt.modifierMaterializerOf(chipModifier);
@@ -313,7 +312,7 @@ public final class AnsweredDaysContent extends Lambda implements Function4 {
                     layoutContent.invoke(app.zalvelin.compose.ComposeJava.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0)); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(710734263);
                     // The chip background is the highlight color when answered and the muted color
                     // otherwise.
-                    ScreenHelpers.ReactionChip(0, 0, composerImpl, ComposeJava.padding(ComposeJava.background(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), answered ? ColorPair.highlight : ColorPair.muted), 4), reaction.content);
+                    ScreenHelpers.ReactionChip(0, 0, composerImpl, ComposeJava.padding(ComposeJava.background(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), answered ? ColorPair.highlight : ColorPair.muted), 4), reaction.reaction);
                     composerImpl.endReplaceableGroup();
                     composerImpl.endReplaceableGroup();
                     composerImpl.endNode();
@@ -381,7 +380,7 @@ public final class AnsweredDaysContent extends Lambda implements Function4 {
                         boolean pickerChanged = composerImpl.changed(picker);
                         Object dismiss = composerImpl.rememberedValue();
                         if (pickerChanged || dismiss == empty) {
-                            dismiss = new a0.l_2(picker, 8);
+                            dismiss = new app.actions.ClearErrorAction(picker, 8);
                             composerImpl.updateRememberedValue(dismiss);
                         }
 

@@ -1,6 +1,5 @@
 package app.history;
 
-import a0.h0_2;
 
 import at.talrerix.zalvelin.R;
 
@@ -127,7 +126,7 @@ public final class DownloadHistoryItem extends Lambda implements Function3 {
             if (anyChanged || onClick == Composer.Companion.getEmpty()) {
                 // Both callbacks and the premium flag go to h0_2, which alone chooses between
                 // them.
-                onClick = new h0_2(isPremium, onDownloadList, onOpenSettings, 5);
+                onClick = new PremiumClickAction(isPremium, onDownloadList, onOpenSettings, 5);
                 composerImpl.updateRememberedValue(onClick);
             }
             composerImpl.endReplaceableGroup();

@@ -92,7 +92,7 @@ public final class HistoryAnswerContent extends Lambda implements Function2 {
                 }
                 // This wraps a kind-0 copy of this lambda, sharing the same answer and states,
                 // inside a Surface; the nested card does the drawing.
-                ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.65F), ComposeJava.RoundedCornerShape(12)), null, 0L, 0L, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -1876147783, true, new HistoryAnswerContent(answer, editing, onEdit, errorState, 0)), composer, 1572864, 62);
+                ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.65F), ComposeJava.RoundedCornerShape(12)), null, 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(composer, -1876147783, true, new HistoryAnswerContent(answer, editing, onEdit, errorState, 0)), composer, 1572864, 62);
                 return;
         }
     }

@@ -14,6 +14,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.billing.PairingViewModel;
+import app.compose.ComposeHelpers;
+import app.model.Answer;
+import app.model.AnsweredQuestion;
+import app.model.Question;
+import app.model.User;
 import managers.PairingActions;
 import app.time.TimeConstants;
 import app.time.TimeUtils;

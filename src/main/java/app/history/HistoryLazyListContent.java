@@ -15,6 +15,8 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import app.navigation.ConfigActions;
 
 /**
  * Fills the list scope with one header item and then one item per day group. It is invoked with
@@ -30,12 +32,12 @@ public final class HistoryLazyListContent extends Lambda implements Function1 {
   public final boolean showTimes;
   public final Function2 onItemSelected;
   public final Map userNames;
-  public final ContentScope navigator;
+  public final HapticFeedback navigator;
   public final Function0 onRefresh;
   public final Function2 onAction;
   public final Context appContext;
 
-  public HistoryLazyListContent(Map groups, boolean showDates, Function0 onHeaderClick, Function0 onItemClick, int pageSize, DateTimeFormatter timeFormatter, boolean showTimes, Function2 onItemSelected, Map userNames, ContentScope navigator, Function0 onRefresh, Function2 onAction, Context appContext) {
+  public HistoryLazyListContent(Map groups, boolean showDates, Function0 onHeaderClick, Function0 onItemClick, int pageSize, DateTimeFormatter timeFormatter, boolean showTimes, Function2 onItemSelected, Map userNames, HapticFeedback navigator, Function0 onRefresh, Function2 onAction, Context appContext) {
     super(1);
     this.groups = groups;
     this.showDates = showDates;
@@ -72,7 +74,7 @@ public final class HistoryLazyListContent extends Lambda implements Function1 {
     Function2 itemSelected = this.onItemSelected;
     int itemPageSize = this.pageSize;
     Map itemUserNames = this.userNames;
-    ContentScope itemNavigator = this.navigator;
+    HapticFeedback itemNavigator = this.navigator;
     Function0 refresh = this.onRefresh;
     Function0 itemClick = this.onItemClick;
     Function2 action = this.onAction;
@@ -82,7 +84,7 @@ public final class HistoryLazyListContent extends Lambda implements Function1 {
     // each index resolves to the same group in all three.
     int size = sortedGroups.size();
     IndexedItemMapper keyMapper = new IndexedItemMapper(0, sortedGroups, config);
-    AnswerPeriodContent content = new AnswerPeriodContent(sortedGroups, dateTimeFormatter, itemShowDates, itemShowTimes, itemSelected, itemPageSize, itemUserNames, itemNavigator, refresh, itemClick, action, resultContext);
+    AnsweredDaysContent content = new AnsweredDaysContent(sortedGroups, dateTimeFormatter, itemShowDates, itemShowTimes, itemSelected, itemPageSize, itemUserNames, itemNavigator, refresh, itemClick, action, resultContext);
     androidx.compose.runtime.internal.ComposableLambdaImpl itemContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content);
     LazyListIntervalContent scopeImpl = (LazyListIntervalContent) scope;
     LazyListInterval interval = new LazyListInterval(null, keyMapper, (kotlin.jvm.functions.Function4) itemContent);

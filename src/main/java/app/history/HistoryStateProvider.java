@@ -4,6 +4,7 @@ import at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel;
 
 import app.billing.PairingViewModel;
 import app.billing.QuestionManager;
+import app.model.User;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

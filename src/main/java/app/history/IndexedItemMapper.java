@@ -16,7 +16,7 @@ public final class IndexedItemMapper extends Lambda implements Function1 {
     /**
      * The content function is accepted as c6.i_2 and stored as Function1.
      */
-    public IndexedItemMapper(int i, List list, c6.i_2 itemContent) {
+    public IndexedItemMapper(int i, List list, Function1 itemContent) {
         super(1);
         this.$$dirty = i;
         this.$itemContent = itemContent;

@@ -50,7 +50,7 @@ public final class ReactionSheetContent extends Lambda implements Function2 {
         int changed = this.$$changed;
         // The flags always carry 56. They also take changed<<3 masked by 7168 and changed>>3
         // masked by 896. For example, changed 512 gives 4096 | 56 = 4152.
-        ScreenHelpers.HistoryAnswerCard(this.$question, true, this.$canReact, this.$canEdit, false, null, new b.d_2(this.$question, this.$super_QuestionScreen, this.$context, this.$selectedReferenceLatitude, this.$picker, 8), composer, changed << 3 & 7168 | (changed >> 3 & 896 | 56), 48);
+        ScreenHelpers.HistoryAnswerCard(this.$question, true, this.$canReact, this.$canEdit, false, null, new SendReactionAction(this.$question, this.$super_QuestionScreen, this.$context, this.$selectedReferenceLatitude, this.$picker, 8), composer, changed << 3 & 7168 | (changed >> 3 & 896 | 56), 48);
         return Unit.INSTANCE;
     }
 }

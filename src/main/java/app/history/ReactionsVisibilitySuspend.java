@@ -67,10 +67,10 @@ public final class ReactionsVisibilitySuspend extends SuspendLambda implements F
             if (partner == null) {
                 return unit;
             }
-            ConfigActions errorHandler = ConfigActions.ERROR_HANDLER_10;
+            ConfigActions errorHandler = ConfigActions.IGNORED_ERROR_10;
             ((QuestionManager) model.questionManager).reloadReactions(user, partner.uid, null, errorHandler);
         }
-        MutableState visibleState = model.isLoadingHistory;
+        MutableState visibleState = model.isUnlocked;
         PairingActions userManager = model.userManager;
         boolean reminderNeeded = (Boolean) ((PairingViewModel) userManager).reminderNeeded.getValue();
         boolean visible = false;

@@ -93,7 +93,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
                 model.skipQuestion(false);
                 model.countdownFinished.setValue(Boolean.TRUE);
                 QuestionState idle = QuestionState.IDLE;
-                model.screenState.setValue(idle);
+                model.todayState.setValue(idle);
                 return;
             }
             case 2:

@@ -1,7 +1,7 @@
 package app.history;
 
 import app.navigation.ConfigActions;
-import app.navigator.Navigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import app.routing.DataSource;
 import app.screens.ScreenRoutes;
 import app.settings.ScreenType;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 /** Navigation action; the kind selects the target screen. */
 public final class ScreenNavigator extends Lambda implements Function0 {
     /**
-     * Kinds 1 and 6 go home, 11 goes to pairing, and 10 and 12 go back. All others only log a
-     * screen view, and kinds above 16 log buy_premium_screen.
+     * Kinds 1 and 6 go home, 11 goes to pairing, and 10 and 12 go back. All others open a screen
+     * by its route, and kinds above 16 open buy_premium_screen.
      */
     public final int kind;
-    public final Navigator navigator;
+    public final DestinationsNavigator navigator;
 
-    public ScreenNavigator(Navigator navigator, int kind) {
+    public ScreenNavigator(DestinationsNavigator navigator, int kind) {
         super(0);
         this.kind = kind;
         this.navigator = navigator;
@@ -27,14 +27,14 @@ public final class ScreenNavigator extends Lambda implements Function0 {
 
     public final void navigate() {
         ScreenType home = ScreenType.HOME_SCREEN;
-        ConfigActions options = ConfigActions.ERROR_RESULT_24;
+        ConfigActions options = ConfigActions.EMPTY_BUILDER;
         int kind = this.kind;
-        Navigator navigator = this.navigator;
+        DestinationsNavigator navigator = this.navigator;
         // Several kinds share the same action. A kind with no case here falls into default and
-        // logs buy_premium_screen.
+        // opens buy_premium_screen.
         switch (kind) {
             case 0:
-                navigator.analytics.logScreen("buy_premium_screen", options);
+                navigator.navigate("buy_premium_screen", false, options);
                 return;
             case 1: {
                 ScreenRoutes routes = ScreenRoutes.INSTANCE;
@@ -42,16 +42,16 @@ public final class ScreenNavigator extends Lambda implements Function0 {
                 return;
             }
             case 2:
-                navigator.analytics.logScreen("bought_premium_screen", options);
+                navigator.navigate("bought_premium_screen", false, options);
                 return;
             case 3:
-                navigator.analytics.logScreen("buy_premium_screen", options);
+                navigator.navigate("buy_premium_screen", false, options);
                 return;
             case 4:
-                navigator.analytics.logScreen("bought_premium_screen", options);
+                navigator.navigate("bought_premium_screen", false, options);
                 return;
             case 5:
-                navigator.analytics.logScreen("category_screen", options);
+                navigator.navigate("category_screen", false, options);
                 return;
             case 6: {
                 ScreenRoutes routes = ScreenRoutes.INSTANCE;
@@ -59,16 +59,16 @@ public final class ScreenNavigator extends Lambda implements Function0 {
                 return;
             }
             case 7:
-                navigator.analytics.logScreen("category_screen", options);
+                navigator.navigate("category_screen", false, options);
                 return;
             case 8:
-                navigator.analytics.logScreen("history_screen", options);
+                navigator.navigate("history_screen", false, options);
                 return;
             case 9:
-                navigator.analytics.logScreen("knock_screen", options);
+                navigator.navigate("knock_screen", false, options);
                 return;
             case 10:
-                navigator.navigateBack();
+                navigator.navigateUp();
                 return;
             case 11: {
                 ScreenRoutes routes = ScreenRoutes.INSTANCE;
@@ -77,22 +77,22 @@ public final class ScreenNavigator extends Lambda implements Function0 {
                 return;
             }
             case 12:
-                navigator.navigateBack();
+                navigator.navigateUp();
                 return;
             case 13:
-                navigator.analytics.logScreen("category_screen", options);
+                navigator.navigate("category_screen", false, options);
                 return;
             case 14:
-                navigator.analytics.logScreen("reminder_screen", options);
+                navigator.navigate("reminder_screen", false, options);
                 return;
             case 15:
-                navigator.analytics.logScreen("buy_premium_screen", options);
+                navigator.navigate("buy_premium_screen", false, options);
                 return;
             case 16:
-                navigator.analytics.logScreen("buy_premium_screen", options);
+                navigator.navigate("buy_premium_screen", false, options);
                 return;
             default:
-                navigator.analytics.logScreen("buy_premium_screen", options);
+                navigator.navigate("buy_premium_screen", false, options);
                 return;
         }
     }

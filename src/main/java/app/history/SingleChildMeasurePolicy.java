@@ -28,6 +28,6 @@ public final class SingleChildMeasurePolicy extends JavaMeasurePolicy {
         // Only index 0 is read, so extra children are ignored. An empty list throws
         // IndexOutOfBoundsException.
         Placeable placeable = LayoutJava.measure((Measurable) list.get(0), j);
-        return measureScope.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(), new t.k_2(10, placeable));
+        return measureScope.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(), scope -> { scope.place(placeable, 0, 0, 0.0F); return kotlin.Unit.INSTANCE; });
     }
 }

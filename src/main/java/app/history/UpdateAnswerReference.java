@@ -41,7 +41,7 @@ public final class UpdateAnswerReference extends FunctionReferenceImpl implement
         AnsweredQuestion p1 = (AnsweredQuestion) obj2;
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
-        HistoryViewModel model = (HistoryViewModel) this.b;
+        HistoryViewModel model = (HistoryViewModel) this.receiver;
         // With no current user, nothing happens and nothing is logged.
         User user = (User) ((PairingViewModel) model.userManager).user.getValue();
         if (user != null) {

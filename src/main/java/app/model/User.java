@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * can make it unfindable there.
  */
 public final class User implements android.os.Parcelable {
-    public static final Parcelable.Creator<User> CREATOR = new androidx.activity.result.a_2(18);
+    public static final Parcelable.Creator<User> CREATOR = new UserCreator();
     public final String uid;
     public final String pairedUserId;
     public final String name;

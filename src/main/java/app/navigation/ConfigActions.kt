@@ -7,9 +7,12 @@ import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import e8.p_2
+import androidx.compose.foundation.ScrollState
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+
+// Accompanist SystemUiController's scrim of light-content bars (its private BlackScrim), id 23.
+private val BLACK_SCRIM = Color(0f, 0f, 0f, 0.3f).value.toLong()
 
 // One function object per id; invoke() dispatches on the id.
 class ConfigActions(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -17,9 +20,9 @@ class ConfigActions(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
     /**
      * Only id 21 measures anything. Every other id, including 25, yields Float.MAX_VALUE.
      */
-    fun measureHeight(k: sf.j_2): Float =
+    fun measureHeight(k: androidx.compose.ui.layout.Placeable): Float =
         when (id) {
-            21 -> k.e().toFloat() - 0f
+            21 -> k.height.toFloat() - 0f
             else -> Float.MAX_VALUE
         }
 
@@ -52,7 +55,7 @@ class ConfigActions(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
             }
             1 -> {
                 val builder = p1 as NavArgumentBuilder
-                val value: DestinationsNavType<*> = vf.k_2.h
+                val value: DestinationsNavType<*> = screenTypeNavType
                 builder.type = value
                 return unit
             }
@@ -65,25 +68,24 @@ class ConfigActions(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any?, An
             11, 15, 19 -> return null
             16 -> return unit
             17 -> {
-                val params = p1 as hd.d_2
-                params.a.putString(
-                    "isi",
+                val params = p1 as com.google.firebase.dynamiclinks.DynamicLink.IosParameters.Builder
+                params.setAppStoreId(
                     "0000000000"
                 )
                 return unit
             }
-            21, 25 -> return measureHeight(p1 as sf.j_2)
+            21, 25 -> return measureHeight(p1 as androidx.compose.ui.layout.Placeable)
             22 -> {
                 // This throws IndexOutOfBoundsException on an empty list and ClassCastException if
                 // the first element is not an Int.
                 val list = p1 as List<*>
-                p_2.h
+                ScrollState.Companion
                 val value = list[0] as Int
-                return p_2(value)
+                return ScrollState(value)
             }
             23 -> {
                 val color = (p1 as Color).value.toLong()
-                val blended = app.zalvelin.compose.compositeOver(f8.b_2.a, color)
+                val blended = app.zalvelin.compose.compositeOver(BLACK_SCRIM, color)
                 return Color(blended.toULong())
             }
             24 -> return unit

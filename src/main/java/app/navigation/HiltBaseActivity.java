@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ViewModelClassNames;
 import app.di.ViewModelCImpl;
 
-import f.l_2;
+
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public abstract class HiltBaseActivity extends ComponentActivity implements Gene
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        addOnContextAvailableListener(new l_2(this, 1));
+        addOnContextAvailableListener(new ActivityInjectListener(this));
     }
 
     @Override // GeneratedComponentManager

@@ -48,7 +48,7 @@ public final class NavStateCollector extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         NavigatorViewModel navigatorViewModel = this.model;
         MutableState uiState = navigatorViewModel.uiState;
-        if (((User) navigatorViewModel.userState.getValue()) == null) {
+        if (navigatorViewModel.userState.getValue() == null) {
             navRouteState = NavRouteState.error;
         } else if (navigatorViewModel.questionState.getValue() == null || navigatorViewModel.avatarState.getValue() != null) {
             navRouteState = (navigatorViewModel.questionState.getValue() == null || navigatorViewModel.avatarState.getValue() == null) ? NavRouteState.ready : NavRouteState.loading;

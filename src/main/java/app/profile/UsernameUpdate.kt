@@ -3,17 +3,18 @@ package app.profile
 import app.billing.PairingViewModel
 import app.billing.UsernameUpdateCoroutine
 import app.input.UsernameRequest
+import app.model.User
 import at.talrerix.zalvelin.ui.screens.home.profile.ProfileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ProfileViewModel.handleUsernameUpdate(request: UsernameRequest) {
             // Returns silently when no user is logged in.
-            if ((userManager as PairingViewModel).currentUser.value == null) return
+            if ((userManager as PairingViewModel).user.value == null) return
             val username = request.content.username
             val onResult: (Throwable?) -> Unit = {}
             val pairing = userManager as PairingViewModel
-            val user = pairing.currentUser.value
+            val user = pairing.user.value as User?
             if (user == null) {
                 onResult(Error("User not logged in"))
                 return

@@ -67,6 +67,7 @@ public final class AdultSectionContent extends Lambda implements Function2 {
     public AdultSectionContent(DestinationsNavigator navigator, int pairingReminderNeeded, State isPremium, MutableState partnerActive,
             MutableState adultActive, SettingsViewModel viewModel, MutableState showOldAnswers, MutableState showOldAnswersEnabled,
             MutableState extraQuestionEnabled, Context context, State subscriptionEnd) {
+        super(2);
         this.$navigator = navigator;
         this.$isPremium = isPremium;
         this.$partnerActive = partnerActive;
@@ -77,7 +78,6 @@ public final class AdultSectionContent extends Lambda implements Function2 {
         this.$extraQuestionEnabled = extraQuestionEnabled;
         this.$context = context;
         this.$subscriptionEnd = subscriptionEnd;
-        super(2);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class AdultSectionContent extends Lambda implements Function2 {
                 ComposeJava.Divider(ComposeJava.padding(modifierCompanion, startPadding, 0.0F, endPadding, 0.0F), dividerColor, 0.0F, 0.0F, composerImpl, 54, 12);
                 String manageText = StringResources_androidKt.stringResource(R.string.manage_subscription, composerImpl, 0);
                 Painter shopIcon = PainterResources_androidKt.painterResource(R.drawable.shop_fill_24dp, composerImpl, 0);
-                PremiumComposables.settingActionRow(manageText, false, null, new androidx.navigation.compose.o_2($context, 2), shopIcon, null, composerImpl, 48, 36);
+                PremiumComposables.settingActionRow(manageText, false, null, new PlayStoreAction($context, 2), shopIcon, null, composerImpl, 48, 36);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.activity.z_2;
+import androidx.activity.ViewModelActionAdapter;
 
 import at.talrerix.zalvelin.R;
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
@@ -24,10 +24,10 @@ public final class ConfirmDialogContent extends Lambda implements Function2 {
     public final DestinationsNavigator $navigator;
 
     public ConfirmDialogContent(SettingsViewModel viewModel, DestinationsNavigator navigator, int index) {
+        super(2);
         this.$index = index;
         this.$viewModel = viewModel;
         this.$navigator = navigator;
-        super(2);
     }
 
     // 0 shows the delete-profile confirmation, any other index the remove-partner confirmation
@@ -46,7 +46,7 @@ public final class ConfirmDialogContent extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    z_2 onDismiss = new z_2(viewModel, 19);
+                    ViewModelActionAdapter onDismiss = new ViewModelActionAdapter(viewModel, 19);
                     String stringResource = StringResources_androidKt.stringResource(R.string.settings_delete_profile_warn_continue, composer, 0);
                     String stringResource2 = StringResources_androidKt.stringResource(R.string.settings_delete_profile_warn_body, composer, 0);
                     String stringResource3 = StringResources_androidKt.stringResource(R.string.settings_delete_profile_warn_header, composer, 0);
@@ -65,7 +65,7 @@ public final class ConfirmDialogContent extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    z_2 onDismiss = new z_2(viewModel, 21);
+                    ViewModelActionAdapter onDismiss = new ViewModelActionAdapter(viewModel, 21);
                     String stringResource = StringResources_androidKt.stringResource(R.string.settings_remove_partner, composer, 0);
                     String stringResource2 = StringResources_androidKt.stringResource(R.string.settings_remove_partner_warn_body, composer, 0);
                     String stringResource3 = StringResources_androidKt.stringResource(R.string.settings_remove_partner_warn_header, composer, 0);

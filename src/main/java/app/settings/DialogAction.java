@@ -24,10 +24,10 @@ public final class DialogAction extends Lambda implements Function0 {
     public final DestinationsNavigator $navigator;
 
     public DialogAction(SettingsViewModel viewModel, DestinationsNavigator navigator, int index) {
+        super(0);
         this.$index = index;
         this.$viewModel = viewModel;
         this.$navigator = navigator;
-        super(0);
     }
 
     // 0 deletes the user's data, any other index removes the partner; both close the dialog and navigate back
@@ -38,7 +38,7 @@ public final class DialogAction extends Lambda implements Function0 {
         switch (index) {
             case 0:
                 {
-                    PairingViewModel pairingViewModel = (PairingViewModel) viewModel.pairingViewModel;
+                    PairingViewModel pairingViewModel = (PairingViewModel) viewModel.userManager;
                     // Deletion runs on the IO dispatcher in the pairing view model's scope. The
                     // dialog is hidden and navigation goes back immediately, without waiting for
                     // the deletion to finish.
@@ -50,7 +50,7 @@ public final class DialogAction extends Lambda implements Function0 {
             default:
                 {
                     UpdateSource source = UpdateSource.PARTNER_REMOVAL;
-                    ((PairingViewModel) viewModel.pairingViewModel).updatePairedUserId(null, source);
+                    ((PairingViewModel) viewModel.userManager).updatePairedUserId(null, source.onDone);
                     viewModel.removePartnerDialogVisible.setValue(Boolean.FALSE);
                     navigator.popBackStack();
                     return;

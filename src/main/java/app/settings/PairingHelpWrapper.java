@@ -45,7 +45,7 @@ public final class PairingHelpWrapper extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Rebuilds the row from the stored values, with bit 0 forced on in the mask before
         // mixBits; $$changed passes unchanged.
-        PremiumComposables.SettingsRow(this.$title, this.$subtitle, this.$onClick, this.$textColor, this.$iconSize, this.$iconSpacing, this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$default$mask | 1), this.$$changed);
+        PremiumComposables.settingRowWithAction(this.$title, this.$subtitle, this.$onClick, this.$textColor, this.$iconSize, this.$iconSpacing, this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$default$mask | 1), this.$$changed);
         return Unit.INSTANCE;
     }
 }

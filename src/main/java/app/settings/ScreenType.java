@@ -8,7 +8,7 @@ public enum ScreenType implements Parcelable {
     PAIRING_SCREEN,
     HOME_SCREEN;
 
-    public static final Parcelable.Creator<ScreenType> CREATOR = new androidx.activity.result.a_2(19);
+    public static final Parcelable.Creator<ScreenType> CREATOR = new ScreenTypeCreator();
 
     @Override
     public final int describeContents() {

@@ -33,7 +33,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
 import app.ui.compose.ComposeLambda;
-import ui.FeedbackSectionContent;
+import app.ui.settings.SettingsScreenLambda;
 
 import java.util.Locale;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -72,6 +72,7 @@ public final class SettingsColumnContent extends Lambda implements Function3 {
             MutableState feedbackState, SettingsViewModel viewModel, Context context, MutableState partnerActive, MutableState adultActive,
             MutableState showOldAnswers, MutableState showOldAnswersEnabled, MutableState extraQuestionEnabled, State subscriptionEnd,
             ClipboardManager navBarState) {
+        super(3);
         this.$screenType = screenType;
         this.$isPremium = isPremium;
         this.$navigator = navigator;
@@ -86,7 +87,6 @@ public final class SettingsColumnContent extends Lambda implements Function3 {
         this.$extraQuestionEnabled = extraQuestionEnabled;
         this.$subscriptionEnd = subscriptionEnd;
         this.$navBarState = navBarState;
-        super(3);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class SettingsColumnContent extends Lambda implements Function3 {
                         null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 131064);
             }
             composerImpl.endReplaceableGroup();
-            PremiumComposables.settingsSection(StringResources_androidKt.stringResource(R.string.settings_section_feedback, composerImpl, 0), 0.0F, null, ComposableLambdaKt.composableLambda(composerImpl, -248323162, true, new FeedbackSectionContent(screenType, feedbackState, viewModelRef, contextRef, 2)), composerImpl, 3072, 6);
+            PremiumComposables.settingsSection(StringResources_androidKt.stringResource(R.string.settings_section_feedback, composerImpl, 0), 0.0F, null, ComposableLambdaKt.composableLambda(composerImpl, -248323162, true, new SettingsScreenLambda(screenType, feedbackState, viewModelRef, contextRef, 2)), composerImpl, 3072, 6);
             // Each conditional section sits in its own replaceable group. Switching screen type
             // then only replaces that group instead of shifting the later sections.
             composerImpl.startReplaceableGroup(48388688);

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import topbar.TopBarContent;
+import categoryscreen.compose.CategoryBoxComposable;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -52,6 +52,7 @@ public final class SettingsScreenContent extends Lambda implements Function2 {
             int pairingReminderNeeded, MutableState feedbackState, SettingsViewModel viewModel, Context context, MutableState partnerActive,
             MutableState adultActive, MutableState showOldAnswers, MutableState showOldAnswersEnabled,
             MutableState extraQuestionEnabled, MutableState subscriptionEnd, ClipboardManager navBarState) {
+        super(2);
         this.$categoryScreenProvider = categoryScreenProvider;
         this.$navigator = navigator;
         this.$screenType = screenType;
@@ -67,7 +68,6 @@ public final class SettingsScreenContent extends Lambda implements Function2 {
         this.$extraQuestionEnabled = extraQuestionEnabled;
         this.$subscriptionEnd = subscriptionEnd;
         this.$navBarState = navBarState;
-        super(2);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SettingsScreenContent extends Lambda implements Function2 {
             // The top bar gets the category screen provider and the navigator. The settings column
             // gets every other captured value and draws on the background colour.
             MaterialJava.Scaffold(fillElement, null,
-                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 1881857001, true, new TopBarContent($categoryScreenProvider, this.$navigator, 1)), null,
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 1881857001, true, new CategoryBoxComposable($categoryScreenProvider, this.$navigator, 1)), null,
                     null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, background, 0L,
                     (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer, -200432990, true, new SettingsColumnContent(this.$screenType, $isPremium, this.$navigator, $$pairingReminderNeeded, $feedbackState,
                                     $viewModel, this.$context, $partnerActive, $adultActive, $showOldAnswers, $showOldAnswersEnabled,

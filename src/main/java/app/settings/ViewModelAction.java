@@ -22,9 +22,9 @@ public final class ViewModelAction extends Lambda implements Function0 {
     public final SettingsViewModel $viewModel;
 
     public ViewModelAction(SettingsViewModel viewModel, int index) {
+        super(0);
         this.$index = index;
         this.$viewModel = viewModel;
-        super(0);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class ViewModelAction extends Lambda implements Function0 {
             default:
                 {
                     PairingViewModel pairingViewModel;
-                    return new Triple(((PairingViewModel) viewModel.pairingViewModel).userFlow.getValue(),
-                            (pairingViewModel = (PairingViewModel) viewModel.pairingViewModel).partnerFlow.getValue(),
-                            pairingViewModel.pairingFlow.getValue());
+                    return new Triple(((PairingViewModel) viewModel.userManager).user.getValue(),
+                            (pairingViewModel = (PairingViewModel) viewModel.userManager).partner.getValue(),
+                            pairingViewModel.reminderNeeded.getValue());
                 }
         }
     }

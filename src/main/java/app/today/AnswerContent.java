@@ -1,6 +1,6 @@
 package app.today;
 
-import a0.v1_2;
+import app.glance.util.GlanceUtils;
 
 import android.content.Context;
 
@@ -71,7 +71,7 @@ public final class AnswerContent extends Lambda implements Function2 {
                     }
                 }
                 TodayViewModel todayViewModel = this.viewModel;
-                androidx.activity.z_2 dismissAction = new androidx.activity.z_2(todayViewModel, 6);
+                TodayDialogAction dismissAction = new TodayDialogAction(todayViewModel, 6);
                 String string4 = this.questionText;
                 State questionState = this.question;
                 Object value = questionState.getValue();
@@ -100,8 +100,8 @@ public final class AnswerContent extends Lambda implements Function2 {
                 }
                 // When neither source yields text, the dialog shows the error_load_question string
                 // instead.
-                ch.b0_2.O(dismissAction, null, string4, string == null ? StringResources_androidKt.stringResource(R.string.error_load_question, composer, 0) : string, todayViewModel.dialogState,
-                        new w4.b_2(9, todayViewModel, this.context), new v1_2(todayViewModel, 5), ((Boolean) this.state.getValue()).booleanValue(), composer, 0, 2);
+                GlanceUtils.AnswerDialog(dismissAction, null, string4, string == null ? StringResources_androidKt.stringResource(R.string.error_load_question, composer, 0) : string, todayViewModel.answerText,
+                        new app.ui.callbacks.ReactionReloadHandler(9, todayViewModel, this.context), new TodayDialogAction(todayViewModel, 5), ((Boolean) this.state.getValue()).booleanValue(), composer, 0, 2);
                 return;
             }
             default:
@@ -114,7 +114,7 @@ public final class AnswerContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.65F), ComposeJava.RoundedCornerShape(12)), null, 0L, 0L, null, 0.0F, ComposableLambdaKt.composableLambda(composer, -1024576566, true, new AnswerContent(this.viewModel, this.questionText, this.question, this.answer, this.context, this.state, 0)), composer, 1572864, 62);
+                ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.65F), ComposeJava.RoundedCornerShape(12)), null, 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(composer, -1024576566, true, new AnswerContent(this.viewModel, this.questionText, this.question, this.answer, this.context, this.state, 0)), composer, 1572864, 62);
                 return;
         }
     }

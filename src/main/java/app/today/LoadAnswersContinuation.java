@@ -27,15 +27,15 @@ import app.model.Answer;
 import app.model.Question;
 import app.model.User;
 
-import app.zalvelin.compose.ComposeHelpers;
+import app.compose.ComposeHelpers;
 
 import app.time.TimeConstants;
 import app.time.TimeUtils;
 
-import q6.AnswerLocked;
-import q6.AnswerReady;
-import q6.AnswerStatus;
-import q6.AnswerWithTime;
+import app.question.AnswerLocked;
+import app.question.AnswerReady;
+import app.question.AnswerStatus;
+import app.question.AnswerWithTime;
 
 import managers.PairingActions;
 
@@ -80,20 +80,20 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
         TodayViewModel viewModel = this.viewModel;
         // Without both users this block sets nothing, so answerState keeps its previous value.
         PairingViewModel pairing = (PairingViewModel) viewModel.userManager;
-        User currentUser = (User) pairing.currentUser.getValue();
+        User currentUser = (User) pairing.user.getValue();
         if (currentUser != null) {
-            User partner = (User) pairing.partnerUser.getValue();
+            User partner = (User) pairing.partner.getValue();
             if (partner != null) {
-                String partnerId = partner.id;
-                String userId = currentUser.id;
-                Answer partnerAnswer = ComposeHelpers.findAnswer(partnerId, userId, answers);
+                String partnerId = partner.uid;
+                String userId = currentUser.uid;
+                Answer partnerAnswer = ComposeHelpers.findFirstMatch(partnerId, userId, answers);
                 AnswerStatus answered = AnswerStatus.ANSWERED;
                 MutableState answerState = viewModel.answerState;
                 // With no partnerAnswer, state is ANSWERED when ownAnswer exists and passes
                 // isRecent; otherwise it is OPEN.
                 if (partnerAnswer == null) {
-                    Answer ownAnswer = ComposeHelpers.findAnswer(userId, partnerId, answers);
-                    if (ownAnswer != null && PremiumComposables.isRecent(ComposeHelpers.answerTime(ownAnswer))) {
+                    Answer ownAnswer = ComposeHelpers.findFirstMatch(userId, partnerId, answers);
+                    if (ownAnswer != null && PremiumComposables.isRecent(ComposeHelpers.getUlidTimestamp(ownAnswer))) {
                         answerState.setValue(answered);
                     } else {
                         answerState.setValue(AnswerStatus.OPEN);
@@ -107,16 +107,16 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                         // partnerAnswer is from today. State is AnswerReady if ownAnswer is also
                         // from today. Otherwise it is AnswerLocked when lockAnswers is true, or
                         // else an AnswerWithTime stamped now.
-                        if (TimeUtils.isToday(ComposeHelpers.answerTime(partnerAnswer))) {
-                            Answer ownAnswer = ComposeHelpers.findAnswer(userId, partnerId, answers);
-                            MutableState lockAnswers = pairing.lockAnswers;
+                        if (TimeUtils.isToday(ComposeHelpers.getUlidTimestamp(partnerAnswer))) {
+                            Answer ownAnswer = ComposeHelpers.findFirstMatch(userId, partnerId, answers);
+                            MutableState lockAnswers = viewModel.lockAnswers;
                             if (ownAnswer == null) {
                                 if ((Boolean) lockAnswers.getValue()) {
                                     answerState.setValue(new AnswerLocked(question));
                                 } else {
                                     answerState.setValue(new AnswerWithTime(question, TimeUtils.now()));
                                 }
-                            } else if (TimeUtils.isToday(ComposeHelpers.answerTime(ownAnswer))) {
+                            } else if (TimeUtils.isToday(ComposeHelpers.getUlidTimestamp(ownAnswer))) {
                                 answerState.setValue(new AnswerReady(question));
                             } else if ((Boolean) lockAnswers.getValue()) {
                                 answerState.setValue(new AnswerLocked(question));
@@ -126,8 +126,8 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                         } else {
                             // partnerAnswer is from another day. Only an own answer from today
                             // changes state, to ANSWERED; otherwise state is kept.
-                            Answer ownAnswer = ComposeHelpers.findAnswer(userId, partnerId, answers);
-                            if (ownAnswer != null && TimeUtils.isToday(ComposeHelpers.answerTime(ownAnswer))) {
+                            Answer ownAnswer = ComposeHelpers.findFirstMatch(userId, partnerId, answers);
+                            if (ownAnswer != null && TimeUtils.isToday(ComposeHelpers.getUlidTimestamp(ownAnswer))) {
                                 answerState.setValue(answered);
                             }
                         }
@@ -138,34 +138,34 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
         // This second pass reads both users again and also requires non-null ids, which the first
         // block did not check.
         PairingActions pairingActions = viewModel.userManager;
-        User user = (User) ((PairingViewModel) pairingActions).currentUser.getValue();
+        User user = (User) ((PairingViewModel) pairingActions).user.getValue();
         if (user != null) {
-            String ownId = user.id;
+            String ownId = user.uid;
             if (ownId != null) {
-                User partnerUser = (User) ((PairingViewModel) pairingActions).partnerUser.getValue();
+                User partnerUser = (User) ((PairingViewModel) pairingActions).partner.getValue();
                 if (partnerUser != null) {
-                    String otherId = partnerUser.id;
+                    String otherId = partnerUser.uid;
                     if (otherId != null) {
-                        Answer latestAnswer = ComposeHelpers.findAnswer(ownId, otherId, answers);
+                        Answer latestAnswer = ComposeHelpers.findFirstMatch(ownId, otherId, answers);
                         if (latestAnswer != null) {
-                            long toEpochMilli = ComposeHelpers.answerTime(latestAnswer).toEpochMilli();
+                            long toEpochMilli = ComposeHelpers.getUlidTimestamp(latestAnswer).toEpochMilli();
                             AppPreferences preferences = viewModel.sharedPrefManager;
                             // apply() writes asynchronously, so the scheduler call below does not
                             // wait for the stored value.
                             preferences.preferences.edit().putLong(preferences.lastAnswerKey, toEpochMilli).apply();
                             Long answeredAt = Long.valueOf(toEpochMilli);
-                            ReminderScheduler.schedule(viewModel.lastAnswerTime, answeredAt, 1);
+                            viewModel.reminderManager.scheduleReminders(251, answeredAt);
                             // LocalDate.now() uses the system default zone, so the "today"
                             // boundary follows the device's zone.
                             LocalDate today = LocalDate.now();
                             ArrayList pastAnswers = new ArrayList<>();
                             // Count this user's answers to the partner that were not given today
                             for (Answer answer : (List<Answer>) answers) {
-                                if (!Intrinsics.areEqual(answer.authorId, ownId) || !Intrinsics.areEqual(answer.recipientId, otherId)) {
+                                if (!Intrinsics.areEqual(answer.answeredBy, ownId) || !Intrinsics.areEqual(answer.answeredFor, otherId)) {
                                     continue;
                                 }
                                 ZoneOffset zoneOffset = TimeConstants.ZONE;
-                                if (Intrinsics.areEqual(TimeUtils.toLocalDate(ComposeHelpers.answerTime(answer)), today)) {
+                                if (Intrinsics.areEqual(TimeUtils.toLocalDate(ComposeHelpers.getUlidTimestamp(answer)), today)) {
                                     continue;
                                 }
                                 pastAnswers.add(answer);

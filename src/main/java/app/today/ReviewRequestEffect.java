@@ -74,7 +74,7 @@ public final class ReviewRequestEffect extends SuspendLambda implements Function
                 ReviewManager manager = ReviewManagerFactory.create(reviewContext);
                 Task task = manager.requestReviewFlow();
                 // The listener also receives a task that failed at once.
-                task.addOnCompleteListener(new ReviewCompleteListener(0, manager, activity));
+                task.addOnCompleteListener(new TaskResultListener(0, manager, activity));
             }
         }
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 
 import kotlin.Unit;
 
-import result.Failure;
-import result.Outcome;
-import result.Success;
+import com.ramcosta.composedestinations.result.NavResult.Canceled;
+import com.ramcosta.composedestinations.result.NavResult;
+import com.ramcosta.composedestinations.result.NavResult.Value;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,10 +31,10 @@ public final class TodayResultHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                Outcome result = (Outcome) obj;
+                NavResult result = (NavResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Only a successful result carrying true triggers the view model
-                if (!(result instanceof Failure) && result instanceof Success && (Boolean) ((Success) result).value) {
+                if (!(result instanceof Canceled) && result instanceof Value && (Boolean) ((Value) result).getValue()) {
                     this.viewModel.handleSuccess();
                 }
                 return Unit.INSTANCE;

@@ -29,22 +29,22 @@ public final class ViewModelCallbackRef extends AdaptedFunctionReference impleme
     public final void run() {
         switch (this.kind) {
             case 0: {
-                TodayViewModel todayViewModel = (TodayViewModel)this.a;
+                TodayViewModel todayViewModel = (TodayViewModel)this.receiver;
                 // The selected question is cleared before the write-answer dialog is shown.
-                todayViewModel.selectedQuestion.setValue(null);
-                todayViewModel.writeAnswerDialogVisible.setValue(Boolean.TRUE);
+                todayViewModel.answerDraft.setValue(null);
+                todayViewModel.isEditing.setValue(Boolean.TRUE);
                 break;
             }
             case 1: {
-                ((DestinationsNavigator)this.a).popBackStack();
+                ((DestinationsNavigator)this.receiver).popBackStack();
                 break;
             }
             case 2: {
-                ((DestinationsNavigator)this.a).popBackStack();
+                ((DestinationsNavigator)this.receiver).popBackStack();
                 break;
             }
             default: {
-                ((SettingsViewModel)this.a).onEmailIntent();
+                ((SettingsViewModel)this.receiver).onEmailIntent();
             }
         }
     }

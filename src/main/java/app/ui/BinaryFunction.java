@@ -124,7 +124,7 @@ public final class BinaryFunction extends Lambda implements Function2 {
                         return;
                     }
                 }
-                tf.d0_2.e(c6.d_2.b, null, null, null, null, null, null, composer, 8, 126);
+                com.ramcosta.composedestinations.DestinationsNavHostKt.DestinationsNavHost(app.navigation.NavGraphs.root, null, null, null, null, null, null, composer, 8, 126);
                 return;
             case 27:
                 if ((changed & 11) == 2) {

@@ -53,7 +53,7 @@ public final class CategoryBoxComposable extends Lambda implements Function2 {
                     }
                 }
                 // Action variant 4 reaches the default branch, which closes the sheet.
-                tf.f_2.x(new CategoryClickAction(this.feedback, this.navigator, 4), composer, 0);
+                app.premium.PremiumComposables.SettingsTopBar(new CategoryClickAction(this.feedback, this.navigator, 4), composer, 0);
                 return;
         }
     }

@@ -44,12 +44,12 @@ public final class CategoryClickAction extends Lambda implements Function0 {
                 {
                     ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
                     ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
-                    this.navigator.navigate(ScreenRoutes.routeFor(ScreenType.HOME_SCREEN), false, (NavOptions) null, null);
+                    this.navigator.navigate(ScreenRoutes.route(ScreenType.HOME_SCREEN), false, (NavOptions) null, null);
                     return;
                 }
             case 2:
                 ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);
-                this.navigator.navigate("buy_premium_screen", false, c6.i_2.S);
+                this.navigator.navigate("buy_premium_screen", false, routes.RouteOptions.BUY_PREMIUM);
                 return;
             case 3:
                 ComposeJava.performHapticFeedback((PlatformHapticFeedback) this.feedback, 0);

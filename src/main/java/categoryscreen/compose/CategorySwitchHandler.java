@@ -41,14 +41,14 @@ public final class CategorySwitchHandler extends Lambda implements Function1 {
                     ((PairingViewModel) this.viewModel.userManager).toggleCategory(QuestionCategory.Adult, enabled);
                 } else {
                     // When locked, the requested state is dropped and the category is not changed.
-                    this.navigator.navigate("buy_premium_screen", false, c6.i_2.S);
+                    this.navigator.navigate("buy_premium_screen", false, routes.RouteOptions.BUY_PREMIUM);
                 }
                 return;
             default:
                 if ((Boolean) this.premiumUnlocked.getValue()) {
                     ((PairingViewModel) this.viewModel.userManager).toggleCategory(QuestionCategory.Conflict, enabled);
                 } else {
-                    this.navigator.navigate("buy_premium_screen", false, c6.i_2.S);
+                    this.navigator.navigate("buy_premium_screen", false, routes.RouteOptions.BUY_PREMIUM);
                 }
                 return;
         }

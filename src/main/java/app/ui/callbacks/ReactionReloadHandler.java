@@ -15,7 +15,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.navigation.compose.n_2;
+import app.today.AnswerResultToast;
 
 import at.talrerix.zalvelin.R;
 import at.talrerix.zalvelin.ui.generalcomposables.RemoveObserverOnDispose;
@@ -28,7 +28,7 @@ import at.talrerix.zalvelin.ui.screens.reminder.ReminderViewModel;
 
 import analytics.EventLogger;
 import androidx.activity.compose.ManagedActivityResultLauncher;
-import app.zalvelin.dispatch.PermissionDisposable;
+import com.google.firebase.dynamiclinks.DynamicLink;
 import app.zalvelin.dispatch.ScreenLambda;
 import app.zalvelin.dispatch.SwitchLambda;
 import app.auth.GoogleSignInRequest;
@@ -42,7 +42,7 @@ import app.billing.QuestionManager;
 import app.billing.SuccessCallback;
 import app.navigation.ConfigActions;
 import app.navigation.TaskCompleteListener;
-import app.effects.ObserverDisposable;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import app.model.Question;
 import app.model.QuestionCategory;
 import app.model.User;
@@ -58,7 +58,7 @@ import app.question.NoQuestion;
 import app.question.QuestionFound;
 import app.question.QuestionResult;
 import managers.PurchaseStore;
-import app.timers.BreakTimer;
+import app.history.ScreenCountdownTimer;
 
 import kotlinx.coroutines.Deferred;
 
@@ -147,7 +147,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 MutablePermissionState permissionState = (MutablePermissionState) first;
                 permissionState.setLauncher$permissions_release((ManagedActivityResultLauncher) obj);
-                return new PermissionDisposable(permissionState, 10);
+                return () -> permissionState.setLauncher$permissions_release(null);
             case 18:
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 Lifecycle lifecycle = (Lifecycle) first;
@@ -198,18 +198,18 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
             case 9:
                 Intrinsics.checkNotNullParameter(str, "it");
                 TodayViewModel todayViewModel = (TodayViewModel) this.first;
-                n_2 contextAction = new n_2((Context) this.second, 2);
+                AnswerResultToast contextAction = new AnswerResultToast((Context) this.second, 2);
                 todayViewModel.getClass();
                 PurchaseStore purchaseStore2 = todayViewModel.questionManager;
                 QuestionResult questionResult = (QuestionResult) ((QuestionManager) purchaseStore2).currentQuestion.getValue();
-                PairingViewModel pairingViewModel = (PairingViewModel) todayViewModel.pairingViewModel;
+                PairingViewModel pairingViewModel = (PairingViewModel) todayViewModel.userManager;
                 User user = (User) pairingViewModel.user.getValue();
                 String str2 = user != null ? user.pairedUserId : null;
                 // Nothing happens unless there is a user, that user has a pairedUserId, and a
                 // question was found.
                 if (user != null && str2 != null && (questionResult instanceof QuestionFound)) {
-                    todayViewModel.isSending.setValue(Boolean.FALSE);
-                    Question question = (Question) todayViewModel.questionOverride.getValue();
+                    todayViewModel.isEditing.setValue(Boolean.FALSE);
+                    Question question = (Question) todayViewModel.answerDraft.getValue();
                     // A questionOverride takes precedence over the question found by the manager.
                     if (question == null) {
                         question = ((QuestionFound) questionResult).question;
@@ -486,7 +486,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 Instant plusSeconds = lastKnock.plusSeconds(14400L);
                 Intrinsics.checkNotNullExpressionValue(plusSeconds, "sharedPrefManager.getLas….plusSeconds(60 * 60 * 4)");
                 long millis = Duration.between(Instant.now(), plusSeconds).toMillis();
-                CountDownTimer breakTimer = new BreakTimer(knockViewModel, millis, 2);
+                CountDownTimer breakTimer = new ScreenCountdownTimer(knockViewModel, millis, 2);
                 knockViewModel.getClass();
                 breakTimer.start();
                 return Unit.INSTANCE;
@@ -511,39 +511,25 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                hd.c_2 dynamicLinkBuilder = (hd.c_2) obj;
+                DynamicLink.Builder dynamicLinkBuilder = (DynamicLink.Builder) obj;
                 Intrinsics.checkNotNullParameter(dynamicLinkBuilder, "$this$dynamicLink");
                 String str12 = (String) first;
                 Uri parse = Uri.parse(str12);
-                Bundle bundle = dynamicLinkBuilder.c;
-                bundle.putParcelable("link", parse);
-                boolean matches = "https://links.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$");
-                Bundle bundle3 = dynamicLinkBuilder.b;
+                dynamicLinkBuilder.setLink(parse);
                 // "domain" is written only when the prefix matches one of the two host patterns.
                 // "domainUriPrefix" is always written.
-                if (matches || "https://links.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
-                    bundle3.putString("domain", "https://links.example".replace("https://", ""));
-                }
-                bundle3.putString("domainUriPrefix", "https://links.example");
+                dynamicLinkBuilder.setDomainUriPrefix("https://links.example");
                 BooleanRef taskSource = new BooleanRef();
-                ConfigActions configActions = ConfigActions.ANDROID_PARAMS;
-                hd.a_2 androidParams = new hd.a_2();
+                ConfigActions configActions = ConfigActions.ANDROID_PARAMETERS;
+                DynamicLink.AndroidParameters.Builder androidParams = new DynamicLink.AndroidParameters.Builder();
                 configActions.invoke(androidParams);
-                bundle.putAll(androidParams.a);
-                ConfigActions configActions2 = ConfigActions.IOS_PARAMS;
-                hd.d_2 iosParams = new hd.d_2();
+                dynamicLinkBuilder.setAndroidParameters(androidParams.build());
+                ConfigActions configActions2 = ConfigActions.IOS_PARAMETERS;
+                DynamicLink.IosParameters.Builder iosParams = new DynamicLink.IosParameters.Builder("at.talrerix.zalvelin");
                 configActions2.invoke(iosParams);
-                bundle.putAll(iosParams.a);
-                // Without an apiKey in bundle3, this throws before any request is sent.
-                if (bundle3.getString("apiKey") == null) {
-                    throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
-                }
-                bundle3.putInt("suffix", 2);
-                id.h_2 dynamicLinkClient = dynamicLinkBuilder.a;
-                dynamicLinkClient.getClass();
-                id.h_2.a(bundle3);
-                com.google.android.gms.common.api.internal.t0_2 createLinkRequest = new com.google.android.gms.common.api.internal.t0_2(bundle3);
-                Task doWrite = dynamicLinkClient.a.doWrite(createLinkRequest);
+                dynamicLinkBuilder.setIosParameters(iosParams.build());
+                // Without an apiKey, this throws before any request is sent.
+                Task doWrite = dynamicLinkBuilder.buildShortDynamicLink(2);
                 PairViewModel pairViewModel2 = (PairViewModel) second;
                 LinkCreatedCallback linkCreatedCallback = new LinkCreatedCallback(pairViewModel2, 1);
                 // The same taskSource goes both to the complete listener and to
@@ -552,17 +538,17 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(pairViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchLinkCoroutine(taskSource, pairViewModel2, str12, null));
                 return Unit.INSTANCE;
             case 13:
-                hd.f_2 pendingLinkData = (hd.f_2) obj;
+                PendingDynamicLinkData pendingLinkData = (PendingDynamicLinkData) obj;
                 String lastPathSegment;
                 resolveSegment:
                 {
                     // The pending link's last path segment is preferred. The intent data is the
                     // fallback, and with neither present nothing happens.
                     if (pendingLinkData != null) {
-                        id.a_2 pendingLink = pendingLinkData.a;
+                        Uri pendingLink = pendingLinkData.getLink();
                         String linkUrl;
                         Uri uri;
-                        if (pendingLink != null && (linkUrl = pendingLink.b) != null) {
+                        if (pendingLink != null && (linkUrl = pendingLink.toString()) != null) {
                             uri = Uri.parse(linkUrl);
                         } else {
                             uri = null;
@@ -592,7 +578,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                         DeepLinkManager deepLinkHandler = pairViewModel.deepLinkManager;
                         deepLinkHandler.getClass();
                         deepLinkHandler.pendingDeepLink.setValue(lastPathSegment);
-                        ConfigActions configActions3 = ConfigActions.PAIR_CALLBACK;
+                        ConfigActions configActions3 = ConfigActions.IGNORED_ERROR_2;
                         ((PairingViewModel) deepLinkHandler.pairingViewModel).updatePairedUserId(lastPathSegment, configActions3);
                         pairViewModel.pairedUsers.add(lastPathSegment);
                         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import androidx.compose.material3.DatePickerState;
 import androidx.compose.material3.DatePickerColors;
 import androidx.compose.material3.DatePickerFormatter;
 import androidx.compose.material3.internal.CalendarModel;
-import app.ui.settings.s0_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.EffectsKt;
@@ -96,7 +96,7 @@ public final class SettingsScreenLambda extends Lambda implements Function2 {
          // sentinel. Otherwise the stored instance is reused, so the child gets the same object
          // across recompositions.
          if (changed || cached == dis) {
-            cached = new s0_2(state, 1);
+            cached = (Function1<Long, Unit>) selected -> { state.setSelectedDateMillis(selected); return Unit.INSTANCE; };
             composerImpl.updateRememberedValue(cached);
          }
 
@@ -107,7 +107,7 @@ public final class SettingsScreenLambda extends Lambda implements Function2 {
          Object cachedAgain = composerImpl.rememberedValue();
          if (changedAgain || cachedAgain == dis) {
             // This differs from the first callback only by the int tag: 2 here, 1 above.
-            cachedAgain = new s0_2(state, 2);
+            cachedAgain = (Function1<Long, Unit>) month -> { holder.setDisplayedMonthMillis(month); return Unit.INSTANCE; };
             composerImpl.updateRememberedValue(cachedAgain);
          }
 
@@ -127,8 +127,8 @@ public final class SettingsScreenLambda extends Lambda implements Function2 {
          }
 
          androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry)first;
-         EffectsKt.DisposableEffect(entry, new q.r_2(28, (androidx.navigation.compose.DialogNavigator)third, entry), composer, 0);
-         NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (androidx.compose.runtime.saveable.SaveableStateHolder)second, ComposableLambdaKt.composableLambda(composer, -497631156, true, new r.m0_2(16, (androidx.navigation.compose.DialogNavigator.Destination)onEvent, entry)), composer, 456);
+         EffectsKt.DisposableEffect(entry, (Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>) effectScope -> () -> ((androidx.navigation.compose.DialogNavigator)third).onTransitionComplete$navigation_compose_release(entry), composer, 0);
+         NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (androidx.compose.runtime.saveable.SaveableStateHolder)second, (Function2) ComposableLambdaKt.composableLambda(composer, -497631156, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> (Unit) ((androidx.navigation.compose.DialogNavigator.Destination)onEvent).getContent$navigation_compose_release().invoke(entry, content, 8)), composer, 456);
          return;
       }
       default: {
@@ -153,7 +153,7 @@ public final class SettingsScreenLambda extends Lambda implements Function2 {
             boolean changed = composerImpl.changed(pairingState);
             Object cached = composerImpl.rememberedValue();
             if (changed || cached == dis) {
-               cached = new a0.l_2(pairingState, 18);
+               cached = new app.settings.ShowDialogAction(pairingState);
                composerImpl.updateRememberedValue(cached);
             }
 
@@ -165,58 +165,57 @@ public final class SettingsScreenLambda extends Lambda implements Function2 {
          String problem = StringResources_androidKt.stringResource(R.string.settings_problem, composerImpl, 0);
          SettingsViewModel model = (SettingsViewModel)third;
          Context context = (Context)onEvent;
-         h7.h_2 onProblem = new h7.h_2(model, context, 0);
+         app.settings.FeedbackAction onProblem = new app.settings.FeedbackAction(model, context, 0);
          PremiumComposables.SettingsRow(problem, false, null, onProblem, PainterResources_androidKt.painterResource(R.drawable.report_24_dp, composerImpl, 0), null, composerImpl, 0, 38);
-         PremiumComposables.SettingsRow(StringResources_androidKt.stringResource(R.string.settings_feedback, composerImpl, 0), false, null, new h7.h_2(model, context, 1), PainterResources_androidKt.painterResource(R.drawable.chat_24_dp, composerImpl, 0), null, composerImpl, 0, 38);
+         PremiumComposables.SettingsRow(StringResources_androidKt.stringResource(R.string.settings_feedback, composerImpl, 0), false, null, new app.settings.FeedbackAction(model, context, 1), PainterResources_androidKt.painterResource(R.drawable.chat_24_dp, composerImpl, 0), null, composerImpl, 0, 38);
          // As above, this group closes after the review row whether or not that row was emitted.
          composerImpl.startReplaceableGroup(248137835);
          app.settings.ScreenType home = app.settings.ScreenType.HOME_SCREEN;
          // The review row appears only on HOME_SCREEN.
          if (origin == home) {
             String review = StringResources_androidKt.stringResource(R.string.settings_review, composerImpl, 0);
-            androidx.navigation.compose.o_2 onReview = new androidx.navigation.compose.o_2(context, 1);
+            app.settings.PlayStoreAction onReview = new app.settings.PlayStoreAction(context, 1);
             PremiumComposables.SettingsRow(review, false, null, onReview, PainterResources_androidKt.painterResource(R.drawable.happy_smiley_24dp, composerImpl, 0), null, composerImpl, 0, 38);
          }
 
          composerImpl.endReplaceableGroup();
          String language = StringResources_androidKt.stringResource(R.string.settings_language, composerImpl, 0);
-         androidx.activity.z_2 onLanguage = new androidx.activity.z_2(model, 13);
+         androidx.activity.ViewModelActionAdapter onLanguage = new androidx.activity.ViewModelActionAdapter(model, 13);
          // This second argument uses the same condition that decides, just below, whether the
          // refetch row follows. It is true only on the home screen with the named flag on.
          PremiumComposables.SettingsRow(language, origin == home && FirebaseRemoteConfig.getInstance().getBoolean("android_show_refetch_answers_button"), null, onLanguage, PainterResources_androidKt.painterResource(R.drawable.ic_language_black, composerImpl, 0), null, composerImpl, 0, 36);
          if (origin == home && FirebaseRemoteConfig.getInstance().getBoolean("android_show_refetch_answers_button")) {
             String refetch = StringResources_androidKt.stringResource(R.string.settings_refetch_answers, composerImpl, 0);
-            androidx.activity.z_2 onRefetch = new androidx.activity.z_2(model, 14);
+            androidx.activity.ViewModelActionAdapter onRefetch = new androidx.activity.ViewModelActionAdapter(model, 14);
             ImageVector refreshIcon;
             // The icon is held in the static ga.a_2.g, so the path below runs only on the first
             // use in the process.
-            if (ga.a_2.g != null) {
-               refreshIcon = ga.a_2.g;
+            if (androidx.compose.material.icons.outlined.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Outlined.INSTANCE) != null) {
+               refreshIcon = androidx.compose.material.icons.outlined.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
             } else {
                // Outlined refresh icon, built once and cached.
                ImageVector.Builder iconBuilder = ComposeJava.ImageVectorBuilder("Outlined.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, ColorKt.UnspecifiedColor, VectorKt.getDefaultTintBlendMode(), false);
                int fillType = VectorKt.getDefaultFillType();
                SolidColor fill = ComposeJava.SolidColor(ColorKt.Color(0xFF000000));
-               z5.g_2 path = new z5.g_2(6);
-               path.s(17.65F, 6.35F);
-               path.k(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
-               path.l(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
-               path.x(3.57F, 8.0F, 7.99F, 8.0F);
-               path.l(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
-               path.p(-2.08F);
-               path.l(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
-               path.l(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
-               path.x(2.69F, -6.0F, 6.0F, -6.0F);
-               path.l(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
-               path.q(13.0F, 11.0F);
-               path.p(7.0F);
-               path.z(4.0F);
-               path.r(-2.35F, 2.35F);
-               path.e();
-               ArrayList nodes = (ArrayList)path.b;
+               PathBuilder path = new PathBuilder();
+               path.moveTo(17.65F, 6.35F);
+               path.curveTo(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+               path.curveToRelative(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+               path.reflectiveCurveToRelative(3.57F, 8.0F, 7.99F, 8.0F);
+               path.curveToRelative(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+               path.horizontalLineToRelative(-2.08F);
+               path.curveToRelative(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+               path.curveToRelative(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+               path.reflectiveCurveToRelative(2.69F, -6.0F, 6.0F, -6.0F);
+               path.curveToRelative(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+               path.lineTo(13.0F, 11.0F);
+               path.horizontalLineToRelative(7.0F);
+               path.verticalLineTo(4.0F);
+               path.lineToRelative(-2.35F, 2.35F);
+               path.close();
+               ArrayList nodes = new ArrayList(path.getNodes());
                ComposeJava.addPath(iconBuilder, nodes, fill);
                refreshIcon = iconBuilder.build();
-               ga.a_2.g = refreshIcon;
             }
 
             // The flags are 48 here, while the other rows pass 0.

@@ -36,6 +36,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNode
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -83,26 +87,18 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.get
 import app.zalvelin.ads.AdsState
-import app.zalvelin.ads.ConsentState
-import app.zalvelin.ads.loadInterstitialAd
+import consent.ConsentManager
+import ads.knock.InterstitialAdLoader
 
-import app.zalvelin.common.ComponentHandle
-import app.zalvelin.common.ComponentSource
-import app.zalvelin.common.DispatcherState
-import app.zalvelin.common.EmptyState
-import app.zalvelin.common.FoundationDefaults
-import app.zalvelin.common.RecentEntries
 
-import app.zalvelin.common.SharedLock
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.zalvelin.data.AdRepositoryImpl
 import managers.PurchaseStore
 import app.billing.QuestionManager
 import app.billing.PairingViewModel
 
 
 import androidx.glance.layout.Row
-import app.zalvelin.model.Knock
+import app.model.Answer as Knock
 import app.model.Question
 import app.model.User
 import app.zalvelin.paywall.PurchaseHistoryStore
@@ -112,12 +108,12 @@ import app.zalvelin.ui.AppTheme
 import app.zalvelin.ui.HomeScreen
 import app.zalvelin.ui.KnockContent
 import app.zalvelin.ui.KnockScreenEffect
-import app.zalvelin.ui.StartState
+import app.navigation.NavRouteState
 import app.zalvelin.ui.TimeInfoDialogContent
-import app.zalvelin.ui.UnavailableScreen
+import app.zalvelin.ui.PairingStart
 import app.zalvelin.ui.WelcomeScreen
 import app.zalvelin.ui.gradientBackground
-import app.zalvelin.ui.onKnockScreenStarted
+import ads.knock.AdProviderInit
 import app.zalvelin.util.TimeFormatter
 import app.zalvelin.util.Ulid
 import at.talrerix.zalvelin.NavigatorViewModel
@@ -148,7 +144,7 @@ abstract class ComposeHelpers {
         return null
     }
 
-    abstract fun create(source: ComponentSource): ComponentHandle
+    abstract fun create(source: Any?): Any?
 
     abstract fun onFindViewById(id: Int): View?
 
@@ -167,22 +163,22 @@ abstract class ComposeHelpers {
         var favoriteBorderIcon: ImageVector? = null
 
         @JvmField
-        val sharedLock = SharedLock(1008)
+        val sharedLock = Any()
 
         @JvmField
-        val emptyState = EmptyState()
+        val emptyState = Any()
 
         @JvmField
-        val recentEntries = RecentEntries(3)
+        val recentEntries = Any()
 
         @JvmField
-        val foundationDefaults = FoundationDefaults()
+        val foundationDefaults = Any()
 
         @JvmField
         val EMPTY_ARRAY: Array<Any?> = arrayOfNulls(0)
 
         @JvmField
-        val sharedDispatcher = DispatcherState()
+        val sharedDispatcher = Any()
 
         @JvmStatic
         val favoriteBorder: ImageVector
@@ -333,6 +329,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
+        @JvmName("findAnswer")
         fun latestKnock(from: String, to: String, knocks: List<Knock>): Knock? {
             val matching = filterKnocks(from, to, knocks)
             // sortedWith is stable, so among knocks with equal timestamps the one listed last
@@ -351,15 +348,16 @@ abstract class ComposeHelpers {
         fun filterKnocks(from: String?, to: String?, knocks: List<Knock>): ArrayList<Knock> {
             // The result is a new list, so callers may modify it without affecting knocks.
             return knocks.filterTo(ArrayList()) { knock ->
-                (from == null || knock.from == from) && (to == null || knock.to == to)
+                (from == null || knock.answeredBy == from) && (to == null || knock.answeredFor == to)
             }
         }
 
         // Falls back to the millisecond timestamp encoded in the first ten characters of the ULID id.
         @JvmStatic
+        @JvmName("answerTime")
         fun timestamp(knock: Knock): Instant {
             // An explicit createdAt always takes precedence over the id.
-            var createdAt = knock.createdAt
+            var createdAt = knock.originalDate
             if (createdAt == null) {
                 val ulid: CharSequence = knock.id
                 val decoding = Ulid.DECODING
@@ -378,6 +376,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
+        @JvmName("queryEntitlement")
         fun fetchQuestion(store: PurchaseStore, user: User, refresh: Boolean): Question {
             // The store must be a QuestionManager, or this cast throws.
             return (store as QuestionManager).fetchNextQuestion(user, refresh, false)
@@ -767,11 +766,11 @@ abstract class ComposeHelpers {
             // shown.
             val progress = animateLottieCompositionAsState(composition.value, iterations = Int.MAX_VALUE)
             val messageState = remember { mutableStateOf(TextFieldValue("")) }
-            val knocks = model.knocks
+            @Suppress("UNCHECKED_CAST") val knocks = model.knockState as State<String?>
             val context = LocalContext.current
             val activity = context as? Activity
             val adsReady = AdsState.isReady.collectAsState()
-            val isPlusUser = model.isPlusUser
+            @Suppress("UNCHECKED_CAST") val isPlusUser = (model.userManager as PairingViewModel).reminderNeeded as State<Boolean>
             // This is recomputed whenever plus status or ad readiness changes. A provider value
             // that cannot be parsed leaves the default of 2, which selects ad readiness.
             val showAds = remember(isPlusUser.value, adsReady.value) {
@@ -785,19 +784,19 @@ abstract class ComposeHelpers {
             }
             // The model's repositories must be these implementations; any other type fails the
             // cast at runtime.
-            val isAdLoaded = (model.adRepository as AdRepositoryImpl).isAdLoaded
+            @Suppress("UNCHECKED_CAST") val isAdLoaded = model.isKnocking as MutableState<Boolean>
             KnockScreenEffect()
-            val currentUser = (model.userRepository as PairingViewModel).currentUser
+            @Suppress("UNCHECKED_CAST") val currentUser = (model.userManager as PairingViewModel).reminderNeeded as State<Boolean>
             val showSheet = remember { mutableStateOf(false) }
-            val consentGiven = ConsentState.isGiven.collectAsState()
+            val consentGiven = ConsentManager.consentStateFlow.collectAsState()
             // Runs once each time the screen enters composition.
             LaunchedEffect(Unit) {
-                onKnockScreenStarted(context)
+                AdProviderInit(context, null).invokeSuspend(Unit)
             }
             // The interstitial load is retried whenever the loaded flag or the consent flag
             // changes.
             LaunchedEffect(isAdLoaded.value, consentGiven.value) {
-                loadInterstitialAd(context, activity, model, isAdLoaded, showAds, consentGiven)
+                InterstitialAdLoader(context, activity, model, showAds, isAdLoaded, consentGiven, null).invokeSuspend(Unit)
             }
             AppTheme {
                 KnockContent(
@@ -835,13 +834,31 @@ abstract class ComposeHelpers {
             model: NavigatorViewModel = hiltViewModel(),
         ) {
             // Any start state not listed renders nothing.
-            when (model.startState.value) {
-                StartState.Loading -> LoadingScreen()
-                StartState.Unavailable -> UnavailableScreen()
-                StartState.SignedOut -> WelcomeScreen(navigator)
-                StartState.SignedIn -> HomeScreen(destinationsNavigator = navigator)
+            when (model.uiState.value) {
+                NavRouteState.ready -> LoadingScreen()
+                NavRouteState.empty -> PairingStart(navigator)
+                NavRouteState.error -> WelcomeScreen(navigator)
+                NavRouteState.loading -> HomeScreen(destinationsNavigator = navigator)
                 else -> {}
             }
+        }
+
+        /** The icon of the accept-pairing-request button. */
+        @JvmStatic
+        fun connectIcon(): ImageVector = Icons.Filled.AccountCircle
+
+        /** The navigator screen with its view model given (restart entry of ItemContentLambda kind 4). */
+        @Composable
+        @JvmStatic
+        fun navigatorHost(navigator: DestinationsNavigator, model: NavigatorViewModel) {
+            NavigatorScreen(navigator, model)
+        }
+
+        /** The knock screen with its view model given (restart entry of ItemContentLambda kind 9). */
+        @Composable
+        @JvmStatic
+        fun knockScreen(model: KnockViewModel, destinationsNavigator: DestinationsNavigator) {
+            KnockScreen(model, destinationsNavigator)
         }
 
         @Composable

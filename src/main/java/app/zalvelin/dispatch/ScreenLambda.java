@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.navigation.compose.n_2;
+import app.avatar.AvatarUpdateLambda;
 
 import at.talrerix.zalvelin.R;
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
@@ -30,8 +30,8 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Function;
 
-import androidx.compose.material3.internal.CalendarModel;
-import app.ui.settings.y0_2;
+import androidx.compose.material3.internal.CalendarMonth;
+import ads.knock.MessageErrorType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +43,8 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import app.billing.d1_2;
-import app.billing.h0_2;
+import app.billing.ErrorHandler;
+import app.billing.SuccessCallback;
 import app.billing.s0_2;
 
 import androidx.compose.animation.EnterTransition;
@@ -69,7 +69,10 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 
+import androidx.activity.compose.ActivityResultLauncherHolder;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.compose.ComposeNavigator;
 import com.google.accompanist.permissions.MutablePermissionState;
@@ -130,7 +133,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
      * This constructor is fixed to id 9. The question goes into fourth and targetId into third, so
      * argument order does not match slot order.
      */
-    public ScreenLambda(n_2 onResult, TodayViewModel model, QuestionResult question, User user, String targetId) {
+    public ScreenLambda(Function1 onResult, TodayViewModel model, QuestionResult question, User user, String targetId) {
         super(1);
         this.classId = 9;
         this.first = onResult;
@@ -191,14 +194,14 @@ public final class ScreenLambda extends Lambda implements Function1 {
         Object firstValue = this.first;
         switch (id) {
             case 0:
-                LauncherHolder launcherHolder = (LauncherHolder) firstValue;
+                ActivityResultLauncherHolder launcherHolder = (ActivityResultLauncherHolder) firstValue;
                 ActivityResultRegistry registry = (ActivityResultRegistry) secondValue;
                 String it = (String) thirdValue;
-                bc.b_2 signInRequest = (bc.b_2) fourthValue;
+                ActivityResultContract signInRequest = (ActivityResultContract) fourthValue;
                 State isScanning = (State) fifthValue;
                 // The launcher is stored on the holder before the disposal object is returned, so
                 // disposal can reach it.
-                launcherHolder.launcher = registry.register(it, signInRequest, new ResultCallback(isScanning, 0));
+                launcherHolder.setLauncher(registry.register(it, signInRequest, new ResultCallback(isScanning, 0)));
                 return new EffectDisposal(launcherHolder, 0);
             default:
                 PopupLayout popup = (PopupLayout) firstValue;
@@ -264,7 +267,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 MutableState toggleState = (MutableState) secondValue;
                 // The toggle flips before the work for the tapped index is launched.
                 toggleState.setValue(Boolean.valueOf(!((Boolean) toggleState.getValue())));
-                BuildersKt.launch((CoroutineScope) firstValue, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new y0_2((u.f0) thirdValue, index, (IntRange) fourthValue, (CalendarModel) fifthValue, null));
+                BuildersKt.launch((CoroutineScope) firstValue, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, DatePickerScroll.scrollToYear((LazyListState) thirdValue, index, (IntRange) fourthValue, (CalendarMonth) fifthValue));
                 return unit;
             case 3:
                 return runAction((DisposableEffectScope) arg);
@@ -347,7 +350,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
             case 7:
                 com.google.firebase.storage.UploadTask.TaskSnapshot snapshot = (com.google.firebase.storage.UploadTask.TaskSnapshot) arg;
                 PairingViewModel profileViewModel = (PairingViewModel) firstValue;
-                MutableState avatarState = profileViewModel.w;
+                MutableState avatarState = profileViewModel.pairedQuestions;
                 ObjectRef avatarBytes = (ObjectRef) secondValue;
                 byte[] bytes = (byte[]) avatarBytes.element;
                 // decodeByteArray returns null for bytes it cannot decode, and that null is stored
@@ -358,10 +361,10 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 User user = (User) thirdValue;
                 // On success, t.q_2 receives the callback, the view model, both user objects and
                 // the bytes. On failure, d1_2 receives the callback.
-                Task updateTask = profileViewModel.usersCollection.g(user.uid).c(currentUser, "avatarUpdated");
+                Task updateTask = profileViewModel.usersCollection.document(user.uid).update("avatarUpdated", currentUser);
                 Function1 onResult = (Function1) fourthValue;
-                t.q_2 onSuccess = new t.q_2(onResult, profileViewModel, currentUser, (User) fifthValue, user, avatarBytes, 1);
-                updateTask.addOnSuccessListener(new h0_2(15, onSuccess)).addOnFailureListener(new d1_2(onResult, profileViewModel));
+                AvatarUpdateLambda onSuccess = new AvatarUpdateLambda(onResult, profileViewModel, currentUser, (User) fifthValue, user, avatarBytes, 1);
+                updateTask.addOnSuccessListener(new SuccessCallback(15, onSuccess)).addOnFailureListener(new ErrorHandler(onResult, profileViewModel));
                 return unit;
             case 8:
                 String reactionText = (String) arg;
@@ -437,11 +440,11 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 ((TodayViewModel) secondValue).m.setValue(null);
                 return unit;
             case 10:
-                z6.b_2 knockResult = (z6.b_2) arg;
+                MessageErrorType knockResult = (MessageErrorType) arg;
                 ((MutableState) fourthValue).setValue(Boolean.FALSE);
                 // A null result maps to -1 and falls into the default success branch, like any
                 // mapped value other than 1 to 4.
-                switch (knockResult == null ? -1 : z6.g_2.$SwitchMap$z6$b_2[knockResult.ordinal()]) {
+                switch (knockResult == null ? -1 : KnockResultMapping.BRANCH[knockResult.ordinal()]) {
                     case 1:
                         Context errorContext = (Context) firstValue;
                         String errorMessage = errorContext.getString(R.string.error_general);

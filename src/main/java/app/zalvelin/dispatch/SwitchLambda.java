@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -32,7 +33,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import app.jobs.b0_2;
+import androidx.compose.foundation.layout.CrossAxisAlignment;
 import kotlinx.coroutines.Job;
 
 import androidx.compose.material.DrawerState;
@@ -56,10 +57,10 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import o.n_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.animation.ExitTransition;
 
-import p1.e0;
+import androidx.datastore.core.SimpleActor;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.Placeable;
 
@@ -75,9 +76,9 @@ import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowColumnParentData;
 
-import tf.d0_2;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
-import u0.t_2;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 import com.google.accompanist.permissions.MutablePermissionState;
 import com.google.accompanist.permissions.PermissionStatus;
@@ -194,17 +195,17 @@ public final class SwitchLambda extends Lambda implements Function1 {
             {
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) first;
                 LifecycleOwner owner = (LifecycleOwner) second;
-                i_2 callback = (i_2) third;
+                OnBackPressedCallback callback = (OnBackPressedCallback) third;
                 // The callback is registered with the dispatcher for the owner's lifetime. The
                 // returned c_2 wraps the same callback.
                 dispatcher.addCallback(owner, callback);
-                return new c_2(callback, 1);
+                return callback::remove;
             }
             case 2:
             {
-                t_2 holder = (t_2) first;
-                Object entry = third;
-                return new n_2(holder, second, entry);
+                SnapshotStateList holder = (SnapshotStateList) first;
+                AnimatedContentTransitionScopeImpl entry = (AnimatedContentTransitionScopeImpl) third;
+                return () -> { holder.remove(second); entry.getTargetSizeMap$animation_release().remove(second); };
             }
             default:
             {
@@ -220,10 +221,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
     public final void draw(Placeable.PlacementScope placementScope) {
         switch (kind) {
             case 1: {
-                e0 source = (e0) placementScope;
+                Placeable.PlacementScope source = placementScope;
                 LayoutCoordinates coordinates = null;
-                Object sourceOwner = source.b;
-                switch (source.a) {
+                boolean lookahead = source.getClass().getName().endsWith("LookaheadCapablePlacementScope"); Object sourceOwner = LibraryInternals.getField(source, lookahead ? "within" : "owner");
+                switch (lookahead ? 0 : 1) {
                     case 0: {
                         LookaheadCapablePlaceable node = (LookaheadCapablePlaceable) sourceOwner;
                         // When node.isPlacingForAlignment is set, coordinates stay null and the
@@ -342,12 +343,12 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     } else {
                         parentData = null;
                     }
-                    b0_2 alignment;
+                    CrossAxisAlignment alignment;
                     // An alignment in the child's parent data overrides the helper's
                     // crossAxisAlignment. A missing parent data, or one with a null alignment,
                     // falls back to it.
                     if (parentData == null || (alignment = parentData.getCrossAxisAlignment()) == null) {
-                        alignment = (b0_2) LibraryInternals.getField(helper, "crossAxisAlignment");
+                        alignment = (CrossAxisAlignment) LibraryInternals.getField(helper, "crossAxisAlignment");
                     }
                     int orientation = ((Enum) LibraryInternals.getField(helper, "orientation")).ordinal();
                     // When orientation is 1, the cross extent is the placeable's height; otherwise it
@@ -358,7 +359,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // crossAxisSize and a placeable cross size of 40 give it 60 to distribute. When
                     // orientation is 1, it is always evaluated as Ltr; otherwise the scope's
                     // layout direction applies.
-                    int crossPosition = alignment.W((Integer) LibraryInternals.getField(result, "crossAxisSize") - crossSize, orientation == 1 ? LayoutDirection.Ltr : layoutDirection) + 0;
+                    int crossPosition = alignment.align$foundation_layout_release((Integer) LibraryInternals.getField(result, "crossAxisSize") - crossSize, orientation == 1 ? LayoutDirection.Ltr : layoutDirection, placeable, 0) + 0;
                     int start = (Integer) LibraryInternals.getField(result, "startIndex");
                     int[] mainPositions = (int[]) LibraryInternals.getField(result, "mainAxisPositions");
                     if (orientation == 1) {
@@ -517,7 +518,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                             if (list != null) {
                                 list.add(reaction);
                                 if (list.size() > 1) {
-                                    CollectionsKt.sortWith(list, new r1.l_2(6));
+                                    CollectionsKt.sortWith(list, new app.sorting.SortComparator(6));
                                 }
                             }
                         }
@@ -688,7 +689,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     String exceptionMessage = "Can't scroll to index " + index + ", it is out of bounds [0, " + itemProvider.getItemCount() + ')';
                     throw new IllegalArgumentException(exceptionMessage.toString());
                 }
-                BuildersKt.launch((CoroutineScope) second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new w.p0_2((LazyLayoutSemanticState) third, index, null));
+                BuildersKt.launch((CoroutineScope) second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SwitchLambdaSupport.scrollToIndex((LazyLayoutSemanticState) third, index));
                 // TRUE is returned as soon as the scroll is launched, not when it finishes.
                 return Boolean.TRUE;
             }
@@ -754,7 +755,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     if (clip) {
                         long size = TextJava.getSize(textLayout);
                         float height = TextJava.getHeight(size);
-                        Rect bounds = ga.a_2.d(OffsetKt.Offset(0.0F, 0.0F), sg.i_2.n((int) (size >> 32), height));
+                        Rect bounds = new Rect(0.0F, 0.0F, (float) (int) (size >> 32), height);
                         // The canvas is saved only when clipping. The finally block restores it
                         // under the same condition, so save and restore stay paired even if
                         // drawing throws.
@@ -1053,7 +1054,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // The content description is always set. The dismiss action is added only while
                 // the drawer is Open.
                 if (drawerState.getCurrentValue() == DrawerValue.Open) {
-                    d0.v_2 dismissAction = new d0.v_2(1, drawerState, (CoroutineScope) third);
+                    Function0 dismissAction = SwitchLambdaSupport.closeDrawerAction(drawerState, (CoroutineScope) third);
                     SemanticsPropertyKey dismissKey = SemanticsActions.INSTANCE.getDismiss();
                     AccessibilityAction accessibilityAction = new AccessibilityAction(null, dismissAction);
                     ((SemanticsConfiguration) semantics).set(dismissKey, accessibilityAction);
@@ -1071,7 +1072,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Targets that accept are recorded with the drag-and-drop manager, and 1013 tests
                 // only recorded targets.
                 if (accepts) {
-                    ga.a_2.G0(owner).getDragAndDropManager().registerNodeInterest(target);
+                    DelegatableNodeKt.requireOwner(owner).getDragAndDropManager().registerNodeInterest(target);
                 }
                 // accepted collects an OR across all visited targets. TRUE keeps the traversal
                 // going.
@@ -1085,28 +1086,28 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     boolean hit = false;
                     // Only a recorded target whose bounds contain the event point counts as a hit.
                     // The first hit is stored in first and ends the traversal.
-                    if (ga.a_2.G0((DragAndDropNode) second).getDragAndDropManager().isInterestedNode(dropTarget)) {
+                    if (DelegatableNodeKt.requireOwner((DragAndDropNode) second).getDragAndDropManager().isInterestedNode(dropTarget)) {
                         DragAndDropEvent event = (DragAndDropEvent) third;
-                        if (vh.r_2.z(dropTarget, OffsetKt.Offset(event.getDragEvent$ui_release().getX(), event.getDragEvent$ui_release().getY()))) {
+                        if ((Boolean) LibraryInternals.invokeStatic("androidx.compose.ui.draganddrop.DragAndDropNodeKt", "contains-Uv8p0NA", dropTarget, OffsetKt.Offset(event.getDragEvent$ui_release().getX(), event.getDragEvent$ui_release().getY()))) {
                             hit = true;
                         }
                     }
                     if (hit) {
                         ((ObjectRef) first).element = node;
-                        return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal;
+                        return TraverseDescendantsAction.CancelTraversal;
                     }
                 }
-                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
+                return TraverseDescendantsAction.ContinueTraversal;
             }
             case 20: {
                 Throwable cause = (Throwable) obj;
                 ((Function1) first).invoke(cause);
-                ke.r_2 holder = (ke.r_2) second;
-                ((Channel) holder.c).close(cause);
+                SimpleActor holder = (SimpleActor) second;
+                ((Channel) SimpleActor.access$getMessageQueue$p(holder)).close(cause);
                 // After holder.c is closed with the cause, remaining elements are drained and each
                 // is passed to third with that cause. A ChannelResult.Failed element ends the drain like null.
                 while (true) {
-                    Object element = ChannelDrainKt.tryReceiveOrNull((Channel) holder.c);
+                    Object element = ChannelDrainKt.tryReceiveOrNull((Channel) SimpleActor.access$getMessageQueue$p(holder));
                     if (element instanceof ChannelResult.Failed) {
                         element = null;
                     }
@@ -1121,10 +1122,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
             // R8 merged in here. It needs the navigator's protected state, and the library keeps
             // its own copy, so nothing here creates this kind.
             case 22:
-                onSnapshot((x_2) obj);
+                onSnapshot((QuerySnapshot) obj);
                 return unit;
             case 23:
-                onSnapshot((x_2) obj);
+                onSnapshot((QuerySnapshot) obj);
                 return unit;
             case 24: {
                 Error error = (Error) obj;
@@ -1132,14 +1133,14 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // first always sees the error. Manager state is set to third.a only for a non-null
                 // error.
                 if (error != null) {
-                    ((QuestionManager) second).error.setValue(((ObjectRef) third).element);
+                    ((QuestionManager) second).currentQuestion.setValue(((ObjectRef) third).element);
                 }
                 return unit;
             }
             case 25: {
                 // The user is handed to the view model before third is called.
                 Log.d("FIREBASE_AUTH", "user stored in firebase");
-                ((PairingViewModel) first).onUserStored((User) second);
+                ((PairingViewModel) first).setUser((User) second);
                 ((Function1) third).invoke(null);
                 return unit;
             }

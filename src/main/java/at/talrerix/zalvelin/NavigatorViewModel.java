@@ -1,6 +1,6 @@
 package at.talrerix.zalvelin;
 
-import androidx.compose.ui.platform.u0_2;
+import app.navigation.NavStateSource;
 import androidx.lifecycle.ViewModel;
 
 import app.billing.PairingViewModel;
@@ -40,11 +40,11 @@ public final class NavigatorViewModel extends ViewModel {
         // The cast requires the injected PairingActions to be a PairingViewModel; any other
         // implementation throws ClassCastException here.
         PairingViewModel pairingViewModel = (PairingViewModel) userManager;
-        this.userState = pairingViewModel.userState;
-        this.questionState = pairingViewModel.currentUser;
+        this.userState = pairingViewModel.authUserState;
+        this.questionState = pairingViewModel.user;
         this.avatarState = pairingViewModel.partner;
         this.uiState = SnapshotStateKt.mutableStateOf(NavRouteState.ready, SnapshotStateKt.structuralEqualityPolicy());
         // Collects snapshot changes for as long as the view model lives.
-        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new u0_2(this, 16)), new NavStateCollector(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new NavStateSource(this)), new NavStateCollector(this, null)), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -30,7 +30,7 @@ public final class BootReceiver extends BootReceiverBase {
                 Log.d("DEBUG", "remindermanager initialized");
                 ReminderScheduler reminderManager = this.reminderManager;
                 if (reminderManager == null) Intrinsics.throwUninitializedPropertyAccessException("reminderManager");
-                ReminderScheduler.scheduleReminders$default(reminderManager, null, 3);
+                reminderManager.scheduleReminders();
             }
         }
     }

@@ -6,7 +6,7 @@ import app.billing.QuestionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.LoadSource;
+import ads.knock.UnitSupplier;
 
 import managers.PairingActions;
 import managers.PurchaseStore;
@@ -46,7 +46,7 @@ public final class ZalveLinFirebaseMessagingService extends MessagingServiceBase
                 if (questionManager == null) Intrinsics.throwUninitializedPropertyAccessException("questionManager");
                 // Reloads the partner's answers for the current user's uid, passing "0" and the
                 // default source.
-                LoadSource source = LoadSource.DEFAULT;
+                UnitSupplier source = UnitSupplier.INSTANCE;
                 ((QuestionManager)questionManager).reloadAnswers(partner, self.uid, "0", source);
             }
         }

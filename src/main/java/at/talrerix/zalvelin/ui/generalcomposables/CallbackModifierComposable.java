@@ -25,21 +25,21 @@ public final class CallbackModifierComposable extends Lambda implements Function
     public final int flags;
 
     public CallbackModifierComposable(Function0 onClick, Modifier modifier, int changedBits, int flags) {
+        super(2);
         this.kind = 2;
         this.onClick = onClick;
         this.modifier = modifier;
         this.changedBits = changedBits;
         this.flags = flags;
-        super(2);
     }
 
     public CallbackModifierComposable(Modifier modifier, Function0 onClick, int changedBits, int flags, int kind) {
+        super(2);
         this.kind = kind;
         this.modifier = modifier;
         this.onClick = onClick;
         this.changedBits = changedBits;
         this.flags = flags;
-        super(2);
     }
 
     /**

@@ -1,6 +1,6 @@
 package at.talrerix.zalvelin.ui.generalcomposables;
 
-import compose.DialogHelpers;
+import dialogs.Dialogs;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +62,7 @@ public final class ContentLambdaWithFlags extends Lambda implements Function2 {
     public final void renderContent(Composer composer, int i) {
         switch (variant) {
             case 0: {
-                DialogHelpers.ConfirmationDialog(
+                Dialogs.confirmationDialog(
                         onPrimaryClick,
                         onSecondaryClick,
                         title,
@@ -77,7 +77,7 @@ public final class ContentLambdaWithFlags extends Lambda implements Function2 {
 
                 return;
             } default: {
-                DialogHelpers.ConfirmationDialog(
+                Dialogs.confirmationDialog(
                         onPrimaryClick,
                         onSecondaryClick,
                         title,

@@ -25,21 +25,21 @@ public final class LabeledModifierComposable extends Lambda implements Function2
     public final int flags;
 
     public LabeledModifierComposable(String text, Modifier modifier, int changedBits, int flags) {
+        super(2);
         this.kind = 1;
         this.text = text;
         this.modifier = modifier;
         this.changedBits = changedBits;
         this.flags = flags;
-        super(2);
     }
 
     public LabeledModifierComposable(Modifier modifier, String text, int changedBits, int flags) {
+        super(2);
         this.kind = 0;
         this.modifier = modifier;
         this.text = text;
         this.changedBits = changedBits;
         this.flags = flags;
-        super(2);
     }
 
     /**

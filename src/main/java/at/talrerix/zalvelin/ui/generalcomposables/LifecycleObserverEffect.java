@@ -22,10 +22,10 @@ public final class LifecycleObserverEffect extends Lambda implements Function1 {
     public final State state;
 
     public LifecycleObserverEffect(Object source, MutableState state, int kind) {
+        super(1);
         this.kind = kind;
         this.source = source;
         this.state = state;
-        super(1);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LifecycleObserverEffect extends Lambda implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) argument, "$this$DisposableEffect");
                     androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) ((State) sourceLocal).getValue()).getLifecycle();
-                    LifeCycleHelperKt$OnLifecycleEvent$1$1$observer$1 observer = new LifeCycleHelperKt$OnLifecycleEvent$1$1$observer$1(stateLocal);
+                    OnLifecycleEventObserver observer = new OnLifecycleEventObserver(stateLocal);
                     lifecycle.addObserver(observer);
                     // The remover holds the very lifecycle and observer instances registered
                     // above. A newly built observer would not match the registration.

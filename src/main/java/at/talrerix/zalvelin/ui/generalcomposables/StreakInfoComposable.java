@@ -55,11 +55,11 @@ public final class StreakInfoComposable extends Lambda implements Function2 {
     public final int changedBits;
 
     public StreakInfoComposable(String streakText, Function0 onClick, int changedBits, int kind) {
+        super(2);
         this.kind = kind;
         this.streakText = streakText;
         this.onClick = onClick;
         this.changedBits = changedBits;
-        super(2);
     }
 
     /**

@@ -31,6 +31,12 @@ public final class LoginViewModel extends ViewModel {
 
     public final MutableState isLoading;
 
+    // The terms of use were accepted on the login screen (DispatchedAction 24); until then a sign-in
+    // button shows the terms dialog (warningDialogVisible) instead.
+    public final MutableState accepted = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+
+    public final MutableState warningDialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+
     public LoginViewModel(PairingViewModel userManager, DeepLinkManager deepLinkManager, AppPreferences sharedPrefManager) {
 
         Intrinsics.checkNotNullParameter(userManager, "userManager");
@@ -79,7 +85,7 @@ public final class LoginViewModel extends ViewModel {
             }
         } else if (Intrinsics.areEqual(authMethod, AuthMethodType.NONE)) {
             // NONE signs in only while pairingState has no value.
-            if (userManager.pairingState.getValue() == null) {
+            if (userManager.authUserState.getValue() == null) {
                 // An existing anonymous current user is reused instead of starting a new sign-in.
                 firebaseAuth.signInAnonymously();
             }

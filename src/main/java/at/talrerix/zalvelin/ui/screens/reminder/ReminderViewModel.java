@@ -62,7 +62,7 @@ public final class ReminderViewModel extends ViewModel {
             reminderOptions.add(
                     new ReminderOption(
                             reminderInfo.getKey(),
-                            reminderInfo.getValue().title,
+                            reminderInfo.getValue().drawableResId,
                             reminderInfo.getValue().description,
                             enabled
                     )
@@ -80,7 +80,7 @@ public final class ReminderViewModel extends ViewModel {
             // Enabling marks notifications shown and schedules reminders. Disabling only clears
             // the flag; this method cancels nothing already scheduled.
             sharedPrefManager.markNotificationsShown();
-            ReminderScheduler.scheduleReminders$default(reminderManager, null, 3);
+            reminderManager.scheduleReminders();
         } else {
             sharedPrefManager.preferences.edit().putBoolean(sharedPrefManager.notificationsShownKey, false).apply();
         }

@@ -2,7 +2,7 @@ package at.talrerix.zalvelin.ui.screens.home.history;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 
 
@@ -37,7 +37,7 @@ public final class HistoryViewModel extends ViewModel {
         this.questionManager = questionManager;
         this.userManager = userManager;
 
-        this.historyState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.historyState = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
         this.isUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
         // One collector per selector index, 0 to 2. They start only after historyState and

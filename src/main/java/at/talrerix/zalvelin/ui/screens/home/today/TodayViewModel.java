@@ -33,7 +33,9 @@ import managers.PairingActions;
 import managers.PurchaseStore;
 
 
+import app.model.Question;
 import app.model.SwappedQuestion;
+import app.question.AnswerStatus;
 import app.model.User;
 
 import kotlin.Pair;
@@ -52,7 +54,7 @@ import app.today.StartCountdownContinuation;
 import todayflows.StoreSwappedQuestion;
 import app.today.ViewModelGetter;
 
-import uistate.TodayUiState;
+import app.today.QuestionState;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.MapsKt;
@@ -101,7 +103,7 @@ public final class TodayViewModel extends ViewModel {
 
         this.partner = pairingViewModel.partner;
         this.answerDraft = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.todayState = SnapshotStateKt.mutableStateOf(TodayUiState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.todayState = SnapshotStateKt.mutableStateOf(QuestionState.IDLE, SnapshotStateKt.structuralEqualityPolicy());
         this.isEditing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.answerText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.showQuestion = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
@@ -119,10 +121,10 @@ public final class TodayViewModel extends ViewModel {
             this.showQuestion.setValue(isQuestionAnsweredToday());
         }
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAnswersContinuation(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartCountdownContinuation(this, null));
-        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ViewModelGetter(this, 0)), new DiscountEvaluator(this, null)), ViewModelKt.getViewModelScope(this));
-        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ViewModelGetter(this, 1)), new CountdownEffect(this, null)), ViewModelKt.getViewModelScope(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownEffect(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DiscountEvaluation(this, null));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ViewModelGetter(this, 0)), new StartCountdownContinuation(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ViewModelGetter(this, 1)), new LoadAnswersContinuation(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
     // True when no swap was made today, or when fewer than three were made and the premium flag is set.
@@ -133,7 +135,7 @@ public final class TodayViewModel extends ViewModel {
             return false;
         }
         AppPreferences prefs = this.sharedPrefManager;
-        String userId = user.id;
+        String userId = user.uid;
         long lastSwapTime = prefs.getLastSwapDate(userId);
         ZoneOffset zone = TimeConstants.ZONE;
         // The last swap time is in epoch seconds and is read in TimeConstants.ZONE, the same zone
@@ -144,10 +146,10 @@ public final class TodayViewModel extends ViewModel {
         // && binds tighter than ||, so the count and premium checks apply only when the last swap
         // was today. Example: with premium, two swaps today give true and three give false.
         // Without premium, any swap today gives false.
-        return !lastSwapDate.isEqual(LocalDate.now(zone)) || prefs.getAmountOfSwaps(userId) < 3 && ((Boolean) pairingViewModel.isPremium.getValue()).booleanValue();
+        return !lastSwapDate.isEqual(LocalDate.now(zone)) || prefs.getAmountOfSwaps(userId) < 3 && ((Boolean) pairingViewModel.reminderNeeded.getValue()).booleanValue();
     }
 
-    public final void cancelEditing() {
+    public final void dismissSendAnswerDialog() {
         answerDraft.setValue(null);
         String answer = this.temporaryAnswer;
         // A null draft is stored as "".
@@ -156,13 +158,13 @@ public final class TodayViewModel extends ViewModel {
         isEditing.setValue(Boolean.FALSE);
     }
 
-    public final void refreshQuestion(boolean swapped) {
+    public final void skipQuestion(boolean swapped) {
         PairingViewModel pairingViewModel = (PairingViewModel) this.userManager;
         User user = (User) pairingViewModel.user.getValue();
         if (user == null) {
             return;
         }
-        boolean premium = (Boolean) pairingViewModel.isPremium.getValue();
+        boolean premium = (Boolean) pairingViewModel.reminderNeeded.getValue();
         // questionManager must be a QuestionManager. The picked question is passed to
         // updateUser.
         pairingViewModel.updateCurrentQuestion(((QuestionManager) questionManager).fetchNextQuestion(user, premium, swapped));
@@ -176,10 +178,11 @@ public final class TodayViewModel extends ViewModel {
         }
         // A swap happens only while isQuestionAnsweredToday holds; otherwise nothing is logged or
         // stored.
-        if (isQuestionAnsweredToday()) {
+        if (isQuestionAnsweredToday() || rewardedSwap) {
+            rewardedSwap = false;
             User currentUser = (User) pairingViewModel.user.getValue();
             String currentQuestionId;
-            if (currentUser == null || (currentQuestionId = currentUser.questionId) == null) {
+            if (currentUser == null || (currentQuestionId = currentUser.currentQuestion) == null) {
                 currentQuestionId = "";
             }
             EventLogger logger = this.eventLogger;
@@ -189,7 +192,7 @@ public final class TodayViewModel extends ViewModel {
             Bundle bundle = BundleKt.bundleOf(eventParams);
             // The event records the question being left, or "" when the user has none.
             logger.analytics.logEvent("question_swapped", bundle);
-            String userQuestionId = user.questionId;
+            String userQuestionId = user.currentQuestion;
             String swappedQuestionId = userQuestionId == null ? "" : userQuestionId;
             ZoneOffset zone = TimeConstants.ZONE;
             LocalDate today = TimeUtils.today();
@@ -198,15 +201,15 @@ public final class TodayViewModel extends ViewModel {
             MutableState swapDates = repository.answerDates;
             Map currentSwapDates = (Map) swapDates.getValue();
             LocalDate swapDate = LocalDate.now();
-            String questionId = swappedQuestion.questionId;
+            String questionId = swappedQuestion.id;
             swapDates.setValue(MapsKt.plus(currentSwapDates, MapsKt.mapOf(new Pair(questionId, swapDate))));
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSwappedQuestion(this, swappedQuestion, null));
-            refreshQuestion(true);
+            skipQuestion(true);
             // The timestamp is taken now but stored only after the count update below. That update
             // must still read the previous swap time to tell whether this is the first swap today.
             long epochSecond = Instant.now().getEpochSecond();
             AppPreferences prefs = this.sharedPrefManager;
-            String userId = user.id;
+            String userId = user.uid;
             long lastSwapTime = prefs.getLastSwapDate(userId);
             ZoneOffset swapZone = TimeConstants.ZONE;
             LocalDateTime lastSwapDateTime = LocalDateTime.ofEpochSecond(lastSwapTime, 0, swapZone);
@@ -230,5 +233,34 @@ public final class TodayViewModel extends ViewModel {
             prefs.setTemporaryAnswer("");
             this.temporaryAnswer = "";
         }
+    }
+
+    // Today's answers as the screen shows them (LoadAnswersContinuation recomputes it per answer list).
+    public final MutableState answerState = SnapshotStateKt.mutableStateOf(AnswerStatus.OPEN, SnapshotStateKt.structuralEqualityPolicy());
+    // The user's answers to the partner from earlier days.
+    public final MutableState pastAnswerCount = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+    // While true, a partner's answer of today stays locked until the user answers (else it is shown with the time).
+    public final MutableState lockAnswers = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    // Time left until the next question ("HH:mm:ss"), written by the countdown timer; null before it ticks.
+    public final MutableState countdownText = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    // Raised when the countdown to the next question has run out.
+    public final MutableState countdownFinished = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    // Raised after an answer when the in-app rating prompt should show.
+    public final MutableState showRating = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    // The discount offer shown on the today screen, cleared when it expires (ClearValueEffect); null while none.
+    public final MutableState pendingEvent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    // Set by a watched rewarded ad: the next swap is allowed once beyond the daily limit.
+    public boolean rewardedSwap;
+
+    /** Opens the write-answer dialog for the question (null: today's question). */
+    public final void showWriteAnswerDialog(Question question) {
+        answerDraft.setValue(question);
+        isEditing.setValue(Boolean.TRUE);
+    }
+
+    /** A rewarded ad was watched to the end: swap the question once beyond the daily limit. */
+    public final void handleSuccess() {
+        rewardedSwap = true;
+        swapQuestion();
     }
 }

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * The start route state of NavigatorViewModel.uiState; NavRouteState holds its four values.
+ */
+public interface NavState {
+}
