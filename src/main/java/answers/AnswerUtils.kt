@@ -28,3 +28,7 @@ fun getEpochSecond(answer: Answer): Long {
 fun bothAnswered(userId: String, partnerId: String, answers: List<Answer>): Boolean =
     answers.any { it.answeredBy == userId && it.answeredFor == partnerId } &&
         answers.any { it.answeredBy == partnerId && it.answeredFor == userId }
+
+/** The answers [userId] gave to [partnerId], in list order. */
+fun answersFrom(userId: String, partnerId: String, answers: List<Answer>): List<Answer> =
+    answers.filter { it.answeredBy == userId && it.answeredFor == partnerId }

@@ -59,7 +59,7 @@ fun confirmationDialog(
                 CircularProgressIndicator(Modifier.padding(12.dp).testTag("confirmation_progress"), color = Color.Black)
             } else {
                 AppButton(
-                    modifier = Modifier.fillMaxWidth(0.9f),
+                    modifier = Modifier.fillMaxWidth(0.9f).testTag("confirmation_confirm"),
                     backgroundColor = Color.Red,
                     text = confirmText,
                     onClick = {
@@ -70,7 +70,7 @@ fun confirmationDialog(
                 )
                 Spacer(Modifier.size(8.dp))
                 AppButton(
-                    modifier = Modifier.fillMaxWidth(0.9f),
+                    modifier = Modifier.fillMaxWidth(0.9f).testTag("confirmation_cancel"),
                     backgroundColor = Color.Black,
                     text = cancelText,
                     onClick = onDismiss,

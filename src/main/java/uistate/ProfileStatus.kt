@@ -1,9 +1,7 @@
 package uistate
 
-/** Progress of a profile change (name, avatar or relationship start) the user asked for. */
+/** Progress of a profile change the user asked for (ProfileViewModel.profileUpdates). */
 enum class ProfileStatus {
+    /** No change asked for yet. */
     INITIAL,
-    UPDATING,
-    UPDATED,
-    FAILED,
 }

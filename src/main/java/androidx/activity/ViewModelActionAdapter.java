@@ -9,7 +9,7 @@ import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel;
 
 import kotlin.Unit;
 import app.billing.ProductType;
-import q6.UiState;
+import uistate.UiState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -163,7 +163,7 @@ public final class ViewModelActionAdapter extends FunctionReferenceImpl implemen
         ((SettingsViewModel)this.receiver).changeLanguageDialogVisible.setValue(Boolean.TRUE);
         return;
       case 12 :
-        ((BuyPremiumViewModel)this.receiver).onRetryLoadingPremium();
+        ((BuyPremiumViewModel)this.receiver).refreshPurchases();
         return;
       case 11 :
         ((BuyPremiumViewModel)this.receiver).pendingPurchaseProduct.setValue(ProductType.NONE);

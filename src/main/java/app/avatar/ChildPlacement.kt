@@ -17,7 +17,10 @@ interface LayoutConfig {
     val alignment: Alignment
 }
 
-/** Places one Box child inside a width x height box. */
+/**
+ * Places one Box child inside a width x height box by the box's alignment (a child's own align
+ * modifier, which the library reads from its private parent data, is not looked at).
+ */
 object ChildPlacement {
     fun place(
         scope: Placeable.PlacementScope,

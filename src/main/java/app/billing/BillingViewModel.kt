@@ -102,7 +102,7 @@ class BillingViewModel(private val application: Application, private val network
         } else if (purchase.isAcknowledged) {
             // If the purchase is already acknowledged, update purchase status.
             viewModelScope.launch(Dispatchers.IO) {
-                onPurchaseAcknowledged(expiryTimeMillis)
+                onPurchaseAcknowledged(purchase, expiryTimeMillis)
             }
         } else {
             // Otherwise, proceed with acknowledging the purchase.
@@ -112,7 +112,7 @@ class BillingViewModel(private val application: Application, private val network
                     .build()
                 val billingResult = billingClient?.acknowledgePurchase(acknowledgeParams)
                 if (billingResult?.responseCode == BillingResponseCode.OK) {
-                    onPurchaseAcknowledged(expiryTimeMillis)
+                    onPurchaseAcknowledged(purchase, expiryTimeMillis)
                 } else if (billingResult != null) {
                     purchaseOutcome.value = PurchaseResult.Failure(billingResult.debugMessage)
                 }

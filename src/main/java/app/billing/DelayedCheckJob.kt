@@ -1,5 +1,7 @@
 package app.billing
 
+import app.billing.PairingViewModel.updatePremiumExpiry
+import app.model.User
 import kotlinx.coroutines.delay
 
 class DelayedCheckJob(
@@ -10,7 +12,7 @@ class DelayedCheckJob(
         // updated with a null expiry.
         delay(5000)
         if ((viewModel.iapManager as BillingViewModel).purchaseResult.value == null) {
-            if (viewModel.user.value?.lastSwappedAt != null && viewModel.user.value?.emailEnabled == true) {
+            if ((viewModel.user.value as User?)?.lastSwappedAt != null && (viewModel.user.value as User?)?.emailEnabled == true) {
                 viewModel.updateUser(
                     updatePremiumExpiry(viewModel, null),
                     ExpiryResetHandler(viewModel, 1)

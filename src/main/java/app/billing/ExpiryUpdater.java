@@ -46,7 +46,7 @@ public final class ExpiryUpdater extends SuspendLambda implements Function2<Obje
         PairingViewModel $this$apply = this.viewModel;
         // The user update with the new premium expiry is requested before the reminder state is
         // refreshed.
-        $this$apply.updateUser(PairingViewModel.updatePremiumExpiry($this$apply, (LocalDateTime) this.expiry), ConfigActions.ERROR_HANDLER_5);
+        $this$apply.updateUser(PairingViewModel.updatePremiumExpiry($this$apply, (LocalDateTime) this.expiry), ConfigActions.IGNORED_ERROR_5);
         $this$apply.updateReminderState();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel;
 import at.talrerix.zalvelin.ui.screens.pair.PairViewModel;
 
 import app.model.User;
-import app.pair.PairState;
+import pairing.PairCodeState;
+import pairing.PairState;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -60,7 +61,7 @@ public final class FailureHandler implements OnFailureListener {
             default: {
                 final PairViewModel pairViewModel = (PairViewModel) this.owner;
                 final String pairLink = (String) this.payload;
-                final PairState pairState = new PairState(pairLink);
+                final PairState pairState = new PairCodeState(pairLink);
                 pairViewModel.pairState.setValue(pairState);
                 return;
             }

@@ -26,10 +26,10 @@ public final class FlowValueSupplier extends Lambda implements Function0 {
         Object superValue = null;
         switch (index) {
             case 0:
-                superValue = ((BillingViewModel) viewModel.iapManager).successfulPurchaseTime.getValue();
+                superValue = ((BillingViewModel) viewModel.iapManager).purchaseResult.getValue();
                 break;
             case 1:
-                superValue = ((BillingViewModel) viewModel.iapManager).productDetailsList.getValue();
+                superValue = ((BillingViewModel) viewModel.iapManager).productList.getValue();
                 break;
             // Any index other than 0 or 1 falls through to the questions.
             default:

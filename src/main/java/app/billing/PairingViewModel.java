@@ -577,7 +577,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         } else {
             partnerExpiry = null;
         }
-        LocalDateTime subscriptionEnd = (LocalDateTime) ((BillingViewModel) this.iapManager).subscriptionStatus.getValue();
+        LocalDateTime subscriptionEnd = (LocalDateTime) ((BillingViewModel) this.iapManager).purchaseResult.getValue();
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher io = Dispatchers.getIO();
         BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, PairingJobs.expiryResetCheck(this));

@@ -34,7 +34,7 @@ public final class PurchaseListUpdater extends SuspendLambda implements Function
         ResultKt.throwOnFailure($result);
         // Always passes the fixed MapsKt.emptyMap() to addPlayOrderIds, not anything taken from the emitted
         // value, and uses ERROR_HANDLER_6 for the update.
-        viewModel.updateUser(PairingViewModel.addPlayOrderIds(viewModel, MapsKt.emptyMap()), ConfigActions.ERROR_HANDLER_6);
+        viewModel.updateUser(PairingViewModel.addPlayOrderIds(viewModel, MapsKt.emptyMap()), ConfigActions.IGNORED_ERROR_6);
         return Unit.INSTANCE;
     }
 }

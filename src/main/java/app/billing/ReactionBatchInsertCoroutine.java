@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Inserts every reaction from the map; only the values are used and the keys are dropped.
+ * Inserts every reaction from the map (answer id -> its reactions); the keys are dropped.
  */
 public final class ReactionBatchInsertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map reactions;
@@ -39,7 +39,7 @@ public final class ReactionBatchInsertCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Copies the values into a list so forEach walks a fixed snapshot.
-        ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList((Iterable) this.reactions.values());
+        ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList((Iterable) CollectionsKt.flatten((Iterable) this.reactions.values()));
         ReactionInsertFunction reactionInsertFunction = new ReactionInsertFunction(this.repository.appDatabase.getReactionDao());
         // Each reaction is inserted by its own call, so an exception stops the loop and later
         // reactions stay uninserted.

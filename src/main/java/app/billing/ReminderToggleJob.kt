@@ -6,8 +6,8 @@ class ReminderToggleJob(
     suspend fun run() {
         // Stores the current reminderNeeded value as the local premium state.
         viewModel.sharedPrefs.updateLocalPremiumState(
-            viewModel.reminderNeeded.value,
-            viewModel.application.applicationContext
+            viewModel.reminderNeeded.value as Boolean,
+            viewModel.getApplication<android.app.Application>().applicationContext
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.billing
 
+import app.billing.PairingViewModel.updatePremiumExpiry
+import app.model.User
 import com.google.firebase.Timestamp
 import kotlinx.coroutines.delay
 import java.time.LocalDateTime
@@ -14,7 +16,7 @@ class ScheduledTimeCheckJob(
         delay(5000)
         // A missing user or lastSwappedAt counts as 0, so the update to cutoff still runs.
         // datetime is read in SyncCalendar.zone before the comparison.
-        if ((viewModel.user.value?.lastSwappedAt?.compareTo(
+        if (((viewModel.user.value as User?)?.lastSwappedAt?.compareTo(
                 Timestamp(
                     Date.from(
                         datetime.toInstant(
@@ -26,7 +28,7 @@ class ScheduledTimeCheckJob(
         ) {
             viewModel.updateUser(
                 updatePremiumExpiry(viewModel, cutoff),
-                updateHandler = {}
+                {}
             )
         }
     }

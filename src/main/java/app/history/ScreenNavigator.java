@@ -9,6 +9,7 @@ import app.settings.ScreenType;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Navigation action; the kind selects the target screen. */
 public final class ScreenNavigator extends Lambda implements Function0 {
@@ -34,7 +35,7 @@ public final class ScreenNavigator extends Lambda implements Function0 {
         // opens buy_premium_screen.
         switch (kind) {
             case 0:
-                navigator.navigate("buy_premium_screen", false, options);
+                navigator.navigate("buy_premium_screen", false, (Function1) options);
                 return;
             case 1: {
                 ScreenRoutes routes = ScreenRoutes.INSTANCE;
@@ -42,16 +43,16 @@ public final class ScreenNavigator extends Lambda implements Function0 {
                 return;
             }
             case 2:
-                navigator.navigate("bought_premium_screen", false, options);
+                navigator.navigate("bought_premium_screen", false, (Function1) options);
                 return;
             case 3:
-                navigator.navigate("buy_premium_screen", false, options);
+                navigator.navigate("buy_premium_screen", false, (Function1) options);
                 return;
             case 4:
-                navigator.navigate("bought_premium_screen", false, options);
+                navigator.navigate("bought_premium_screen", false, (Function1) options);
                 return;
             case 5:
-                navigator.navigate("category_screen", false, options);
+                navigator.navigate("category_screen", false, (Function1) options);
                 return;
             case 6: {
                 ScreenRoutes routes = ScreenRoutes.INSTANCE;
@@ -59,13 +60,13 @@ public final class ScreenNavigator extends Lambda implements Function0 {
                 return;
             }
             case 7:
-                navigator.navigate("category_screen", false, options);
+                navigator.navigate("category_screen", false, (Function1) options);
                 return;
             case 8:
-                navigator.navigate("history_screen", false, options);
+                navigator.navigate("history_screen", false, (Function1) options);
                 return;
             case 9:
-                navigator.navigate("knock_screen", false, options);
+                navigator.navigate("knock_screen", false, (Function1) options);
                 return;
             case 10:
                 navigator.navigateUp();
@@ -80,19 +81,19 @@ public final class ScreenNavigator extends Lambda implements Function0 {
                 navigator.navigateUp();
                 return;
             case 13:
-                navigator.navigate("category_screen", false, options);
+                navigator.navigate("category_screen", false, (Function1) options);
                 return;
             case 14:
-                navigator.navigate("reminder_screen", false, options);
+                navigator.navigate("reminder_screen", false, (Function1) options);
                 return;
             case 15:
-                navigator.navigate("buy_premium_screen", false, options);
+                navigator.navigate("buy_premium_screen", false, (Function1) options);
                 return;
             case 16:
-                navigator.navigate("buy_premium_screen", false, options);
+                navigator.navigate("buy_premium_screen", false, (Function1) options);
                 return;
             default:
-                navigator.navigate("buy_premium_screen", false, options);
+                navigator.navigate("buy_premium_screen", false, (Function1) options);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.profile
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.activity.z_2
+import app.settings.vmAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -61,7 +61,7 @@ import app.navigation.actions.NavigationActions
 import app.profile.details.ProfileDetails
 import app.theme.LocalSpacing
 import theme.ColorPair
-import app.ui.compose.ContentScope
+import androidx.compose.ui.hapticfeedback.HapticFeedback as ContentScope
 import app.zalvelin.ui.AppButton
 import app.ui.components.ErrorMessage
 import app.ui.components.gradientBackground
@@ -247,7 +247,7 @@ class ScreenContentLambda {
                                         success,
                                         contentState.value as Boolean,
                                         flagState.value as Boolean,
-                                        z_2(profile, 2),
+                                        vmAction(profile, 2),
                                         ProfileStateAction(profile, flagState, 0),
                                         remember(callbacks) { NavigationActions(callbacks, 3) },
                                         remember(callbacks) { NavigationActions(callbacks, 4) },
@@ -270,7 +270,7 @@ class ScreenContentLambda {
                             // The dialog is composed only in the Success state. A Shown value has
                             // no effect while loading or on error.
                             when (dialogState.value as DialogState) {
-                                is DialogState.Shown -> Dialog(onDismissRequest = z_2(profile, 3)) {
+                                is DialogState.Shown -> Dialog(onDismissRequest = vmAction(profile, 3)) {
                                     ProfileDialogContent(profile, flagState, dialogState)
                                 }
                                 DialogState.Hidden -> {}

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
-import reminderlist.ReminderListContent;
+import app.zalvelin.dispatch.ScreenLambda;
 
 import androidx.compose.runtime.Applier;
 
@@ -180,7 +180,7 @@ public final class ReminderScreenContent extends Lambda implements Function3 {
                     null,
                     null,
                     false,
-                    new ReminderListContent(reminderState, animationHolder, permissionStatus, viewModel, enabledState),
+                    new ScreenLambda(reminderState, animationHolder, permissionStatus, viewModel, enabledState),
                     composerImpl,
                     24582,
                     238

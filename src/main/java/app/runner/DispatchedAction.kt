@@ -6,20 +6,14 @@ package app.runner
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.analytics.EventOrigin
-import app.auth.LoginMethod
-import app.data.withEntry
-import app.feed.FeedEntry
-import app.history.HistoryRepository
-import app.model.HistoryEntry
-import app.share.shareEntry
-import app.state.ShownState
-import app.tracking.Analytics
-import app.ui.setShown
+import signin.AuthMethodType
+import app.zalvelin.compose.ComposeHelpers
+import app.billing.PairingViewModel
+import app.model.User
+import app.history.shareHistory
+import at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
-import app.util.openUrl
-import app.util.readFlag
 import at.talrerix.zalvelin.ui.screens.renbenor.RenbeNorViewModel
 import at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel
 import at.talrerix.zalvelin.ui.screens.login.LoginViewModel
@@ -36,6 +30,7 @@ import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.layout.LocalPinnableContainer
@@ -82,7 +77,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
     fun runTask() {
         when (selector) {
             0 -> {
-                (operand as Ref.ObjectRef<Any?>).element = (context as LocalReaderNode).currentValueOf(LocalPinnableContainer)
+                (operand as Ref.ObjectRef<Any?>).element = (context as androidx.compose.ui.node.CompositionLocalConsumerModifierNode).currentValueOf(LocalPinnableContainer)
             }
             3 -> {
                 val value = operand as TextFieldValue
@@ -182,7 +177,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                                 }
                                 // Otherwise take the next pending node; this head's walk ends once
                                 // that gives null.
-                                node = ga.a_2.k(stack)
+                                node = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                             }
                         }
                         head = head.child
@@ -191,7 +186,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
             }
             12 -> {
                 val measurePass = operand as LayoutNodeLayoutDelegate
-                val scope: Placeable.PlacementScope = measurePass.outerCoordinator.wrappedBy?.placementScope ?: ch.b0_2.U0(getField(measurePass, "layoutNode") as LayoutNode).placementScope
+                val scope: Placeable.PlacementScope = measurePass.outerCoordinator.wrappedBy?.placementScope ?: (getField(measurePass, "layoutNode") as LayoutNode).requireOwner().placementScope
                 // The place values are private fields of the measure pass delegate.
                 val node = context as LayoutNodeLayoutDelegate.MeasurePassDelegate
                 val layerBlock = getField(node, "placeOuterCoordinatorLayerBlock") as (androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)?
@@ -216,33 +211,33 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 index.intValue = (index.intValue + 1) % (context as Array<*>).size
             }
             16 -> {
-                (operand as CoroutineScope).launch(block = j4.e_2(context as (Any?) -> Any?, null) as suspend CoroutineScope.() -> Unit)
+                (operand as CoroutineScope).launch { (context as (Any?) -> Any?).invoke(this) }
             }
             17 -> {
                 (operand as androidx.navigation.compose.DialogNavigator).popBackStack(context as androidx.navigation.NavBackStackEntry, false)
             }
             18 -> {
-                val repository = operand as HistoryRepository
+                val repository = operand as PairingViewModel
                 // Rebuilds the list with the current selectionMode, read at call time.
-                repository.setEntries(withEntry(repository.entries, context as HistoryEntry, repository.selectionMode.value))
+                repository.updateCurrentQuestion(ComposeHelpers.fetchQuestion(repository.questionManager, context as User, repository.reminderNeeded.value as Boolean))
             }
             19 -> {
                 (operand as RenbeNorViewModel).onDismiss()
-                setShown(context as ShownState, false)
+                (context as MutableState<Boolean>).value = false
             }
             20 -> {
                 val model = operand as HistoryViewModel
                 val androidContext = context as Context
-                shareEntry(androidContext, model.repository.currentEntry.value, model.labels.value)
+                shareHistory(androidContext, model.historyState.value as Map<*, List<app.model.AnsweredQuestion>>)
             }
             21 -> {
                 (operand as (TextFieldValue) -> Any?).invoke((context as MutableState<TextFieldValue>).value)
             }
             22 -> {
-                (operand as (Any?) -> Any?).invoke((context as FeedEntry).value)
+                (operand as (Any?) -> Any?).invoke((context as State<*>).value)
             }
             23 -> {
-                (operand as LoginViewModel).login(LoginMethod.PRIMARY)
+                (operand as LoginViewModel).signIn(AuthMethodType.NONE)
                 (context as MutableState<Boolean>).value = true
             }
             24 -> {
@@ -250,18 +245,17 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 (context as LoginViewModel).accepted.value = true
             }
             25 -> {
-                (operand as (HistoryEntry) -> Any?).invoke(context as HistoryEntry)
+                (operand as (User) -> Any?).invoke(context as User)
             }
             26 -> {
                 (operand as PlatformHapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
-                openUrl(context as Context, "https://app.example/terms")
+                (context as Context).startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/terms")))
             }
             27 -> {
                 // Logged only while the flag reads false.
-                if (!readFlag(context as State<Boolean>)) {
-                    val analytics = operand as Analytics
-                    val origin = EventOrigin.DEFAULT
-                    analytics.logger.logEvent("buy_premium_screen", origin)
+                if (!(context as State<Boolean>).value) {
+                    val analytics = operand as BuyPremiumViewModel
+                    analytics.eventLogger.logEvent("buy_premium_screen")
                 }
             }
             else -> {
@@ -272,7 +266,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 // never match again. The flag is read separately in each clause.
                 if (++taps.element == 2 && !Firebase.remoteConfig.getBoolean("android_reactions_enabled")
                     || taps.element == 4 && Firebase.remoteConfig.getBoolean("android_reactions_enabled")) {
-                    (context as SettingsViewModel).onTapsReached()
+                    (context as SettingsViewModel).dismissDeleteAllLocalAnswersDialog()
                 }
             }
         }

@@ -2,10 +2,12 @@ package app.sorting;
 
 import java.util.Comparator;
 
+import app.model.QuestionCategory;
 import app.model.Reaction;
 
 /**
- * Order of the reactions of one answer (kinds 6 and 7, the two places that sort them): by id,
+ * The app's list orders, chosen by kind: 8 orders question categories by key (the user's category
+ * settings); 6 and 7 (the two places that sort the reactions of one answer) order reactions by id,
  * and ULID ids grow with time, so the oldest reaction comes first.
  */
 public final class SortComparator implements Comparator<Object> {
@@ -17,6 +19,9 @@ public final class SortComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
+        if (kind == 8) {
+            return ((QuestionCategory) a).key.compareTo(((QuestionCategory) b).key);
+        }
         return ((Reaction) a).id.compareTo(((Reaction) b).id);
     }
 }

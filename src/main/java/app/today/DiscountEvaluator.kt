@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import app.core.AppContainer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Evaluates whether a discount should be applied based on user's answer count.
@@ -29,7 +29,7 @@ class DiscountEvaluator(
         // discountConfig null instead of propagating.
         var discountConfig: DiscountConfig?
         try {
-            val configJsonString = AppContainer.settingsStore.getString("discount_config")
+            val configJsonString = FirebaseRemoteConfig.getInstance().getString("discount_config")
             val jsonObject = JSONObject(configJsonString)
 
             val answerCount = jsonObject.getInt("answerCount")

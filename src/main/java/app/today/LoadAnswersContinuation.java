@@ -27,7 +27,7 @@ import app.model.Answer;
 import app.model.Question;
 import app.model.User;
 
-import app.compose.ComposeHelpers;
+import app.zalvelin.compose.ComposeHelpers;
 
 import app.time.TimeConstants;
 import app.time.TimeUtils;
@@ -86,14 +86,14 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
             if (partner != null) {
                 String partnerId = partner.uid;
                 String userId = currentUser.uid;
-                Answer partnerAnswer = ComposeHelpers.findFirstMatch(partnerId, userId, answers);
+                Answer partnerAnswer = ComposeHelpers.findAnswer(partnerId, userId, answers);
                 AnswerStatus answered = AnswerStatus.ANSWERED;
                 MutableState answerState = viewModel.answerState;
                 // With no partnerAnswer, state is ANSWERED when ownAnswer exists and passes
                 // isRecent; otherwise it is OPEN.
                 if (partnerAnswer == null) {
-                    Answer ownAnswer = ComposeHelpers.findFirstMatch(userId, partnerId, answers);
-                    if (ownAnswer != null && PremiumComposables.isRecent(ComposeHelpers.getUlidTimestamp(ownAnswer))) {
+                    Answer ownAnswer = ComposeHelpers.findAnswer(userId, partnerId, answers);
+                    if (ownAnswer != null && PremiumComposables.isRecent(ComposeHelpers.answerTime(ownAnswer))) {
                         answerState.setValue(answered);
                     } else {
                         answerState.setValue(AnswerStatus.OPEN);
@@ -107,8 +107,8 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                         // partnerAnswer is from today. State is AnswerReady if ownAnswer is also
                         // from today. Otherwise it is AnswerLocked when lockAnswers is true, or
                         // else an AnswerWithTime stamped now.
-                        if (TimeUtils.isToday(ComposeHelpers.getUlidTimestamp(partnerAnswer))) {
-                            Answer ownAnswer = ComposeHelpers.findFirstMatch(userId, partnerId, answers);
+                        if (TimeUtils.isToday(ComposeHelpers.answerTime(partnerAnswer))) {
+                            Answer ownAnswer = ComposeHelpers.findAnswer(userId, partnerId, answers);
                             MutableState lockAnswers = viewModel.lockAnswers;
                             if (ownAnswer == null) {
                                 if ((Boolean) lockAnswers.getValue()) {
@@ -116,7 +116,7 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                                 } else {
                                     answerState.setValue(new AnswerWithTime(question, TimeUtils.now()));
                                 }
-                            } else if (TimeUtils.isToday(ComposeHelpers.getUlidTimestamp(ownAnswer))) {
+                            } else if (TimeUtils.isToday(ComposeHelpers.answerTime(ownAnswer))) {
                                 answerState.setValue(new AnswerReady(question));
                             } else if ((Boolean) lockAnswers.getValue()) {
                                 answerState.setValue(new AnswerLocked(question));
@@ -126,8 +126,8 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                         } else {
                             // partnerAnswer is from another day. Only an own answer from today
                             // changes state, to ANSWERED; otherwise state is kept.
-                            Answer ownAnswer = ComposeHelpers.findFirstMatch(userId, partnerId, answers);
-                            if (ownAnswer != null && TimeUtils.isToday(ComposeHelpers.getUlidTimestamp(ownAnswer))) {
+                            Answer ownAnswer = ComposeHelpers.findAnswer(userId, partnerId, answers);
+                            if (ownAnswer != null && TimeUtils.isToday(ComposeHelpers.answerTime(ownAnswer))) {
                                 answerState.setValue(answered);
                             }
                         }
@@ -146,9 +146,9 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                 if (partnerUser != null) {
                     String otherId = partnerUser.uid;
                     if (otherId != null) {
-                        Answer latestAnswer = ComposeHelpers.findFirstMatch(ownId, otherId, answers);
+                        Answer latestAnswer = ComposeHelpers.findAnswer(ownId, otherId, answers);
                         if (latestAnswer != null) {
-                            long toEpochMilli = ComposeHelpers.getUlidTimestamp(latestAnswer).toEpochMilli();
+                            long toEpochMilli = ComposeHelpers.answerTime(latestAnswer).toEpochMilli();
                             AppPreferences preferences = viewModel.sharedPrefManager;
                             // apply() writes asynchronously, so the scheduler call below does not
                             // wait for the stored value.
@@ -165,7 +165,7 @@ public final class LoadAnswersContinuation extends SuspendLambda implements Func
                                     continue;
                                 }
                                 ZoneOffset zoneOffset = TimeConstants.ZONE;
-                                if (Intrinsics.areEqual(TimeUtils.toLocalDate(ComposeHelpers.getUlidTimestamp(answer)), today)) {
+                                if (Intrinsics.areEqual(TimeUtils.toLocalDate(ComposeHelpers.answerTime(answer)), today)) {
                                     continue;
                                 }
                                 pastAnswers.add(answer);

@@ -3,6 +3,7 @@ package app.today
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -32,7 +33,7 @@ class ScheduledRefresh(
 
         // The effect runs on the main thread.
         withContext(Dispatchers.Main) {
-            ClearValueEffect(viewModel).execute()
+            (ClearValueEffect(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ViewModelCallbackRef extends AdaptedFunctionReference impleme
     public ViewModelCallbackRef(Object obj, int i) {
         // The class, name and signature given here must match what run calls for the same kind.
         // The last argument is 8 for kinds 1 to 3 and 0 otherwise.
-        super(0, obj, (i == 3 ? SettingsViewModel.class : (i == 1 || i == 2 ? DestinationsNavigator.class : TodayViewModel.class)), (i == 3 ? "onEmailIntent" : (i == 1 || i == 2 ? "popBackStack" : "showWriteAnswerDialog")), (i == 3 ? "onEmailIntent()Lkotlin/Unit;" : (i == 1 || i == 2 ? "popBackStack()Z" : "showWriteAnswerDialog(Lat/example/zalvelin/data/entity/Question;)V")), ((i == 3 || i == 1 || i == 2) ? 8 : 0));
+        super(0, obj, (i == 3 ? SettingsViewModel.class : (i == 1 || i == 2 ? DestinationsNavigator.class : TodayViewModel.class)), (i == 3 ? "sendReport" : (i == 1 || i == 2 ? "popBackStack" : "showWriteAnswerDialog")), (i == 3 ? "sendReport()V" : (i == 1 || i == 2 ? "popBackStack()Z" : "showWriteAnswerDialog(Lat/example/zalvelin/data/entity/Question;)V")), ((i == 3 || i == 1 || i == 2) ? 8 : 0));
 
         this.kind = i;
     }
@@ -44,7 +44,7 @@ public final class ViewModelCallbackRef extends AdaptedFunctionReference impleme
                 break;
             }
             default: {
-                ((SettingsViewModel)this.receiver).onEmailIntent();
+                ((SettingsViewModel)this.receiver).sendReport();
             }
         }
     }

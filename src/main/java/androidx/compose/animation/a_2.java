@@ -1,7 +1,7 @@
 package androidx.compose.animation;
 
 import at.talrerix.zalvelin.R;
-import at.talrerix.zalvelin.ui.generalcomposables.GeneralStateHandler;
+import at.talrerix.zalvelin.ui.generalcomposables.AnimationProgress;
 import at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel;
 
 import app.ui.actions.ActionLambda;
@@ -27,9 +27,8 @@ import categoryscreen.compose.CategoryClickAction;
 
 import kotlin.collections.ArraysKt;
 
-import app.jobs.ChipComponent;
+import kotlinx.coroutines.CoroutineScope;
 
-import composables.LayoutNode;
 
 
 
@@ -97,7 +96,6 @@ import theme.ColorPair;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.animation.core.Transition;
 
-import transitions.ModifierFactory;
 
 import androidx.compose.animation.core.TransitionKt;
 
@@ -120,6 +118,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.premium.PremiumComposables;
+import app.premium.RestorePurchasesAction;
 import app.zalvelin.ui.AppButtonKt;
 import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt;
 import com.airbnb.lottie.compose.LottieAnimationKt;
@@ -143,13 +142,13 @@ public final class a_2 extends Lambda implements Function3 {
     public final Object n;
     public final Object o;
     public final Object p_3;
-    public final ChipComponent b;
+    public final CoroutineScope b;
 
     /**
      * Premium screen body (a = 1). The states are read inside invoke so that reading them
      * recomposes this lambda.
      */
-    public a_2(HapticFeedback contentScope, DestinationsNavigator navigator, MutableState mutableValueState, BuyPremiumViewModel buyPremiumViewModel, MutableState mutableValueState2, MutableState mutableValueState3, MutableState mutableState, ChipComponent chipComponent) {
+    public a_2(HapticFeedback contentScope, DestinationsNavigator navigator, MutableState mutableValueState, BuyPremiumViewModel buyPremiumViewModel, MutableState mutableValueState2, MutableState mutableValueState3, MutableState mutableState, CoroutineScope chipComponent) {
         // Arity three: scope, composer and change flags.
         super(3);
         this.a = 1;
@@ -167,7 +166,7 @@ public final class a_2 extends Lambda implements Function3 {
      * Transition body (a = 0). this.n gives a state's content key, this.o builds the transition
      * spec and is also handed to each content lambda, and this.p_3 holds the content function.
      */
-    public a_2(Transition transitionScope, Alignment contentWrapper, LayoutDirection viewDataSource, Modifier composeModifier, ChipComponent chipComponent, Function1 backEventConsumer, Function4 function2Holder, Function1 backEventConsumer2) {
+    public a_2(Transition transitionScope, Alignment contentWrapper, LayoutDirection viewDataSource, Modifier composeModifier, CoroutineScope chipComponent, Function1 backEventConsumer, Function4 function2Holder, Function1 backEventConsumer2) {
         super(3);
         this.a = 0;
         this.c = transitionScope;
@@ -359,7 +358,7 @@ public final class a_2 extends Lambda implements Function3 {
                             SizeTransform sizeValue = (SizeTransform) sizeTransformState.getValue();
                             // Clip to bounds unless the size transform disables clipping
                             rememberedModifier = (sizeValue != null && !sizeValue.getClip() ? composeModifier : ClipKt.clipToBounds(composeModifier))
-                                    .then(new SizeModifierInLookaheadElement<>(transitionStateCache, sizeTransformHolder, sizeTransformState));
+                                    .then(sizeModifier(transitionStateCache, sizeTransformHolder, sizeTransformState));
                             composerImpl.updateRememberedValue(rememberedModifier);
                         }
                         composerImpl.endReplaceableGroup();
@@ -371,7 +370,7 @@ public final class a_2 extends Lambda implements Function3 {
                     composerImpl.endReplaceableGroup();
                     // The caller's modifier (this.f) comes first, then the layout hook from
                     // ModifierFactory, then the optional size modifier.
-                    Modifier layoutModifier = LayoutModifierKt.layout((Modifier) this.f, new ModifierFactory(transitionStateCache, 1)).then(composeModifier);
+                    Modifier layoutModifier = ((Modifier) this.f).then(composeModifier);
                     composerImpl.startReplaceableGroup(-492369756);
                     Object rememberedBridge = composerImpl.rememberedValue();
                     if (rememberedBridge == empty) {
@@ -535,8 +534,8 @@ public final class a_2 extends Lambda implements Function3 {
                         SpacerKt.Spacer(ComposeJava.size(composeModifier, largeSpacing), composerImpl2, 0);
                         Map options = (Map) optionsState.getValue();
                         // With no current user, a null id is passed to the options list.
-                        User currentUser = (User) ((PairingViewModel) buyPremiumViewModel.userManager).currentUser.getValue();
-                        PremiumComposables.productOptions(str, options, currentUser != null ? currentUser.id : null, (Boolean) flagState.getValue(), new ReactionReloadHandler(14, contentScope, buyPremiumViewModel), new androidx.activity.z_2(buyPremiumViewModel, 12), buyPremiumViewModel.purchaseError, composerImpl2, 64, 0);
+                        User currentUser = (User) ((PairingViewModel) buyPremiumViewModel.userManager).user.getValue();
+                        PremiumComposables.productOptions(str, options, currentUser != null ? currentUser.uid : null, (Boolean) flagState.getValue(), new ReactionReloadHandler(14, contentScope, buyPremiumViewModel), new RestorePurchasesAction(buyPremiumViewModel), buyPremiumViewModel.purchaseError, composerImpl2, 64, 0);
                         composerImpl2.endReplaceableGroup(); composerImpl2.endReplaceableGroup(); composerImpl2.endNode(); composerImpl2.endReplaceableGroup();
                         composerImpl2.endReplaceableGroup();
                         shown = unit;
@@ -584,11 +583,11 @@ public final class a_2 extends Lambda implements Function3 {
                                 // Progress is handed over as a remembered callback, rebuilt only
                                 // when the progress object changes, so the animation reads the
                                 // value when it draws.
-                                rememberedProgress = new GeneralStateHandler(progress, 5);
+                                rememberedProgress = new AnimationProgress(progress, 5);
                                 composerImpl2.updateRememberedValue(rememberedProgress);
                             }
                             composerImpl2.endReplaceableGroup();
-                            LottieAnimationKt.LottieAnimation(lottieComposition, (Function0) rememberedProgress, androidx.compose.foundation.layout.a_2.f(ComposeJava.size(composeModifier, 160)), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl2, 392, 0, 65528);
+                            LottieAnimationKt.LottieAnimation(lottieComposition, (Function0) rememberedProgress, SizeKt.wrapContentSize(ComposeJava.size(composeModifier, 160), Alignment.Companion.getCenter(), false), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl2, 392, 0, 65528);
                             String notSupportedText = StringResources_androidKt.stringResource(R.string.iap_country_not_supported, composerImpl2, 0);
                             long foreground = ColorKt.Color(0xFFFFFFFF);
                             Material3Java.Text(notSupportedText, ComposeJava.padding(composeModifier, 32, 0.0F), foreground, TextUnitKt.getSp(14),
@@ -665,6 +664,22 @@ public final class a_2 extends Lambda implements Function3 {
             java.lang.reflect.Constructor<?> constructor = Class.forName("androidx.compose.animation.AnimatedContentKt$AnimatedContent$6$1").getDeclaredConstructors()[0];
             constructor.setAccessible(true);
             return (Function2) constructor.newInstance(transition, state, transitionSpec, rootScope, currentlyVisible, content);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The library's size animation modifier of AnimatedContent (the private inner class
+     * AnimatedContentTransitionScopeImpl.SizeModifier, constructor (rootScope, sizeAnimation,
+     * sizeTransform)); javac cannot name a private Kotlin class, so it is built through that
+     * constructor.
+     */
+    private static Modifier sizeModifier(AnimatedContentTransitionScopeImpl rootScope, Transition.DeferredAnimation sizeAnimation, State sizeTransform) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName("androidx.compose.animation.AnimatedContentTransitionScopeImpl$SizeModifier").getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return (Modifier) constructor.newInstance(rootScope, sizeAnimation, sizeTransform);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -17,8 +17,8 @@ import app.zalvelin.compose.Material3Java;
 
 import androidx.compose.ui.Modifier;
 
-import paging.LayoutInfoSource;
-import paging.ListLayoutInfoSource;
+import dev.chrisbanes.snapper.SnapperLayoutInfo;
+import dev.chrisbanes.snapper.LazyListSnapperLayoutInfo;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -77,7 +77,7 @@ public final class d_2 extends Lambda implements Function3 {
      * Only index 18 changes the proposed index. Every other index passes layoutInfo to Intrinsics.checkNotNullParameter
      * and returns newIndex unchanged.
      */
-    public final Integer a(LayoutInfoSource layoutInfo, int oldIndex, int newIndex) {
+    public final Integer a(SnapperLayoutInfo layoutInfo, int oldIndex, int newIndex) {
         switch (this.a) {
             // If clamp bounds a value to [low, high]: oldIndex 5, newIndex 9 with 8 items gives
             // clamp(9, 4, 6) = 6, then clamp(6, 0, 7) = 6. oldIndex 7, newIndex 8 gives 8, then 7.
@@ -86,7 +86,7 @@ public final class d_2 extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(layoutInfo, "layoutInfo");
                 // Move at most one item from the current index and stay inside the list.
                 return RangesKt.coerceIn(RangesKt.coerceIn(newIndex, oldIndex - 1, oldIndex + 1), 0,
-                        ((LazyListLayoutInfo) ((ListLayoutInfoSource) layoutInfo).state.layoutInfo()).getTotalItemsCount() - 1);
+                        ((LazyListSnapperLayoutInfo) layoutInfo).getTotalItemsCount() - 1);
             default:
                 Intrinsics.checkNotNullParameter(layoutInfo, "$noName_0");
                 return newIndex;
@@ -169,14 +169,14 @@ public final class d_2 extends Lambda implements Function3 {
                     Intrinsics.checkNotNullParameter(modifier, "$this$composed");
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(833676138);
-                    Modifier result = ComposeJava.padding(modifier, ((InsetsState) composerImpl.consume(InsetsLocal.local)).insets);
+                    Modifier result = androidx.compose.foundation.layout.PaddingKt.padding(modifier, ((InsetsState) composerImpl.consume(InsetsLocal.local)).insets);
                     composerImpl.endReplaceableGroup();
                     return result;
                 }
             case 18:
                 // Index 18 receives the layout info and two ints, old index first and new index
                 // second. See a for the bounds.
-                return a((LayoutInfoSource) first, ((Number) second).intValue(), ((Number) third).intValue());
+                return a((SnapperLayoutInfo) first, ((Number) second).intValue(), ((Number) third).intValue());
             case 19:
                 {
                     // Index 19 draws nothing. first is only null-checked (the receiver cast) and is
@@ -196,7 +196,7 @@ public final class d_2 extends Lambda implements Function3 {
             // Any index not listed falls back to the path of 18, so first must be a
             // LayoutInfoSource there or the cast fails.
             default:
-                return a((LayoutInfoSource) first, ((Number) second).intValue(), ((Number) third).intValue());
+                return a((SnapperLayoutInfo) first, ((Number) second).intValue(), ((Number) third).intValue());
         }
     }
 

@@ -45,7 +45,7 @@ import pairing.PairState;
 
 import premium.PurchaseStateJob;
 
-import questions.AnswerOption;
+import app.model.User;
 
 import androidx.compose.ui.node.LookaheadCapablePlaceable;
 import androidx.compose.ui.node.LookaheadDelegate;
@@ -255,7 +255,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) this.second;
                 NavItem navItem = (NavItem) this.third;
                 com.ramcosta.composedestinations.spec.Direction direction = navItem.direction;
-                w4.b_2 navOptions = new w4.b_2(7, navItem, navController);
+                app.ui.callbacks.ReactionReloadHandler navOptions = new app.ui.callbacks.ReactionReloadHandler(7, navItem, navController);
                 Intrinsics.checkNotNullParameter(navController, "<this>");
                 Intrinsics.checkNotNullParameter(direction, "direction");
                 navController.navigate(direction.getRoute(), navOptions);
@@ -356,15 +356,15 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 14:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                 ((PairingViewModel) settingsViewModel.userManager).clearFcmToken(true);
-                settingsViewModel.loadingFlag.setValue(Boolean.FALSE);
-                f8.a_2 receiver = (f8.a_2) this.second;
-                f8.a_2.b(receiver, theme.ColorPair.statusBarColor);
-                f8.a_2.a(receiver, theme.ColorPair.navigationBarColor);
+                settingsViewModel.signOutDialogVisible.setValue(Boolean.FALSE);
+                com.google.accompanist.systemuicontroller.SystemUiController receiver = (com.google.accompanist.systemuicontroller.SystemUiController) this.second;
+                app.zalvelin.compose.SystemUiJava.setStatusBarColor(receiver, theme.ColorPair.statusBarColor);
+                app.zalvelin.compose.SystemUiJava.setNavigationBarColor(receiver, theme.ColorPair.navigationBarColor);
                 ((DestinationsNavigator) this.third).popBackStack();
                 return;
             default:
                 SettingsViewModel viewModel = (SettingsViewModel) this.first;
-                AnswerOption option = (AnswerOption) this.second;
+                User option = (User) this.second;
                 PairingViewModel pairingViewModel = (PairingViewModel) viewModel.userManager;
                 boolean reminderNeeded = (Boolean) pairingViewModel.reminderNeeded.getValue();
                 pairingViewModel.updateCurrentQuestion(ComposeHelpers.queryEntitlement(viewModel.questionManager, option, reminderNeeded));
@@ -375,7 +375,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 // Dismiss after the 2nd answer, or the 4th when reactions are enabled.
                 if (++answerCount.element == 2 && !FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled")
                         || answerCount.element == 4 && FirebaseRemoteConfig.getInstance().getBoolean("android_reactions_enabled")) {
-                    viewModel.dismissDialog();
+                    viewModel.dismissDeleteAllLocalAnswersDialog();
                     return;
                 }
                 return;

@@ -99,7 +99,7 @@ public final class ItemContentLambda extends Lambda implements Function2 {
                 ComposeHelpers.navigatorHost((DestinationsNavigator) receiver, (NavigatorViewModel) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 5:
-                ScreenHelpers.renbeNorScreen((ads.RenbeNorArgs) receiver, (RenbeNorViewModel) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
+                ScreenHelpers.renbeNorScreen((com.ramcosta.composedestinations.result.ResultBackNavigator) receiver, (RenbeNorViewModel) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);
                 return;
             case 6:
                 CategoryComposables.categoryScreen((DestinationsNavigator) receiver, (CategoryScreenViewModel) key, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changedFlags);

@@ -31,7 +31,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import app.zalvelin.dispatch.ScreenLambda;
 import app.zalvelin.dispatch.SwitchLambda;
-import app.auth.GoogleSignInRequest;
+import signin.GoogleAuthMethod;
 import app.billing.AppPreferences;
 import app.billing.CancelCallback;
 import app.billing.DeepLinkManager;
@@ -174,7 +174,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 if (error != null) {
                     MutableState userState = ((PairingViewModel) first).user;
                     User user = (User) userState.getValue();
-                    userState.setValue(user != null ? User.copy$default(user, null, null, null, null, (Map) obj, false, 245759) : null);
+                    userState.setValue(user != null ? User.copy(user, null, null, null, null, (Map) obj, false, 245759) : null);
                 } else {
                     PairingViewModel pairingViewModel = (PairingViewModel) first;
                     User user2 = (User) pairingViewModel.user.getValue();
@@ -504,7 +504,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                     if (googleSignInAccount != null) {
                         LoginViewModel loginViewModel = (LoginViewModel) first;
                         MutableState mutableState = (MutableState) second;
-                        loginViewModel.signIn(new GoogleSignInRequest(googleSignInAccount));
+                        loginViewModel.signIn(new GoogleAuthMethod(googleSignInAccount));
                         // The flag is set only after signIn has been called with the account.
                         mutableState.setValue(Boolean.TRUE);
                     }
@@ -628,12 +628,12 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 ((Function1) obj).invoke(Boolean.valueOf(z5));
                 return;
             case 15:
-                // When permission is granted, the user is refreshed before reminders are enabled.
+                // When permission is granted, the FCM token is fetched before reminders are enabled.
                 // When it is denied, a short toast (duration 0) is shown and reminders are
                 // disabled.
                 if (z5) {
                     ReminderViewModel reminderViewModel = (ReminderViewModel) first;
-                    reminderViewModel.userManager.refresh();
+                    reminderViewModel.userManager.fetchFcmToken();
                     reminderViewModel.setRemindersEnabled(true);
                     return;
                 } else {

@@ -850,14 +850,14 @@ abstract class ComposeHelpers {
         /** The navigator screen with its view model given (restart entry of ItemContentLambda kind 4). */
         @Composable
         @JvmStatic
-        fun navigatorHost(navigator: DestinationsNavigator, model: NavigatorViewModel) {
+        fun navigatorHost(navigator: DestinationsNavigator, model: NavigatorViewModel = hiltViewModel()) {
             NavigatorScreen(navigator, model)
         }
 
         /** The knock screen with its view model given (restart entry of ItemContentLambda kind 9). */
         @Composable
         @JvmStatic
-        fun knockScreen(model: KnockViewModel, destinationsNavigator: DestinationsNavigator) {
+        fun knockScreen(model: KnockViewModel = hiltViewModel(), destinationsNavigator: DestinationsNavigator) {
             KnockScreen(model, destinationsNavigator)
         }
 

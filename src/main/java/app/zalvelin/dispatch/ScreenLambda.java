@@ -45,7 +45,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.billing.ErrorHandler;
 import app.billing.SuccessCallback;
-import app.billing.s0_2;
+import app.billing.ReactionSaveCoroutine;
 
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -56,6 +56,9 @@ import analytics.EventLogger;
 import app.billing.AppPreferences;
 import app.billing.PairingViewModel;
 import app.billing.QuestionManager;
+import answers.AnswerUtils;
+import app.history.IndexedItemMapper;
+import app.navigation.ConfigActions;
 import app.model.Answer;
 import app.model.AnsweredQuestion;
 import app.model.Reaction;
@@ -327,7 +330,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 Answer chatMessage = (Answer) fourthValue;
                 Reaction newReaction = new Reaction(reaction, chatMessage.id, (String) thirdValue, ((User) fifthValue).uid, chatMessage.answeredFor);
                 // The reaction is saved in the background while the local map is updated at once.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new s0_2(chatViewModel, newReaction, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReactionSaveCoroutine(chatViewModel, newReaction, null));
                 MutableState reactionsState = chatViewModel.reactions;
                 Map reactions = (Map) reactionsState.getValue();
                 String messageId = chatMessage.id;
@@ -395,23 +398,23 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 if (error == null) {
                     ((Function1) firstValue).invoke(null);
                     TodayViewModel todayViewModel = (TodayViewModel) secondValue;
-                    todayViewModel.f(true);
+                    todayViewModel.skipQuestion(true);
                     EventLogger questionAnalytics = todayViewModel.eventLogger;
                     String questionId = ((QuestionFound) ((QuestionResult) fourthValue)).question.id;
                     Bundle answerBundle = BundleKt.bundleOf(new Pair[] { new Pair("value", questionId) });
                     questionAnalytics.analytics.logEvent("question_answered", answerBundle);
                     AppPreferences preferencesStore = todayViewModel.sharedPrefManager;
-                    // After a successful answer, the stored value and s are both cleared to "".
+                    // After a successful answer, the stored value and temporaryAnswer are both cleared to "".
                     preferencesStore.setTemporaryAnswer("");
-                    todayViewModel.s = "";
+                    todayViewModel.temporaryAnswer = "";
                     List askedQuestionsIds = (List) ((QuestionManager) todayViewModel.questionManager).answers.getValue();
-                    // size is the number of entries bc.b_2.q returns for this user, target and
+                    // size is the number of entries AnswerUtils.answersFrom returns for this user, target and
                     // asked-question list, and it drives the rating prompt.
-                    int size = bc.b_2.q(((User) fifthValue).uid, (String) thirdValue, askedQuestionsIds).size();
+                    int size = AnswerUtils.answersFrom(((User) fifthValue).uid, (String) thirdValue, askedQuestionsIds).size();
                     boolean ratingsEnabled = FirebaseRemoteConfig.getInstance().getBoolean("android_in_app_ratings_enabled");
                     SharedPreferences preferences = preferencesStore.preferences;
                     String ratingKey = preferencesStore.ratingDialogShownTimesKey;
-                    MutableState showRating = todayViewModel.t;
+                    MutableState showRating = todayViewModel.showRating;
                     // Rating stages are stored under ratingKey. Stage 0 moves to 1 at 5 answers;
                     // stage 1 moves to 3 at 65 or to 2 at 25; stage 2 moves to 3 at 65. The 65
                     // check for stage 1 runs first, so stage 1 with 70 answers jumps straight to
@@ -437,7 +440,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
                     ((Function1) firstValue).invoke(error);
                 }
                 Log.d("TodayViewModel", "Submit Answer: " + (error != null ? error.getMessage() : null));
-                ((TodayViewModel) secondValue).m.setValue(null);
+                ((TodayViewModel) secondValue).answerDraft.setValue(null);
                 return unit;
             case 10:
                 MessageErrorType knockResult = (MessageErrorType) arg;
@@ -501,19 +504,19 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 State showState = (State) fifthValue;
                 HapticFeedback reminderState = (HapticFeedback) firstValue;
                 ReminderViewModel reminderViewModel;
-                w.y_2 header = new w.y_2(showState, reminderState,
+                ReminderHeaderContent header = new ReminderHeaderContent(showState, reminderState,
                         (MutablePermissionState) secondValue, reminderViewModel = (ReminderViewModel) thirdValue);
                 // The header item is added on every call, whatever showState holds.
                 listScope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(354052041, true, header));
                 // List items are added only while showState is true.
                 if ((Boolean) showState.getValue()) {
                     List items = (List) ((State) fourthValue).getValue();
-                    c6.i_2 key = c6.i_2.J;
+                    ConfigActions key = ConfigActions.NULL_RESULT_11;
                     // count and the key factory read the same list, so keys line up with item
                     // positions.
                     int count = items.size();
-                    w6.v_2 keyFactory = new w6.v_2(2, items, key);
-                    androidx.navigation.compose.p_2 itemContent = new androidx.navigation.compose.p_2(items, reminderState, reminderViewModel, 1);
+                    IndexedItemMapper keyFactory = new IndexedItemMapper(2, items, key);
+                    ReminderRowContent itemContent = new ReminderRowContent(items, reminderState, reminderViewModel);
                     androidx.compose.runtime.internal.ComposableLambdaImpl composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent);
                     LazyListIntervalContent intervals = (LazyListIntervalContent) listScope;
                     LazyListInterval interval = new LazyListInterval(null, keyFactory, (kotlin.jvm.functions.Function4) composable);

@@ -1103,11 +1103,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 Throwable cause = (Throwable) obj;
                 ((Function1) first).invoke(cause);
                 SimpleActor holder = (SimpleActor) second;
-                ((Channel) SimpleActor.access$getMessageQueue$p(holder)).close(cause);
+                ((Channel) LibraryInternals.getField(holder, "messageQueue")).close(cause);
                 // After holder.c is closed with the cause, remaining elements are drained and each
                 // is passed to third with that cause. A ChannelResult.Failed element ends the drain like null.
                 while (true) {
-                    Object element = ChannelDrainKt.tryReceiveOrNull((Channel) SimpleActor.access$getMessageQueue$p(holder));
+                    Object element = ChannelDrainKt.tryReceiveOrNull((Channel) LibraryInternals.getField(holder, "messageQueue"));
                     if (element instanceof ChannelResult.Failed) {
                         element = null;
                     }

@@ -34,7 +34,7 @@ public final class ZalveLinFirebaseMessagingService extends MessagingServiceBase
             if (Intrinsics.areEqual(type, "answerEdit")) {
                 PairingActions userManager = this.userManager;
                 if (userManager == null) Intrinsics.throwUninitializedPropertyAccessException("userManager");
-                User self = (User)((PairingViewModel)userManager).currentUser.getValue();
+                User self = (User)((PairingViewModel)userManager).user.getValue();
                 // With no current user or no partner there is nothing to reload, so the message is
                 // dropped.
                 if (self == null) return;

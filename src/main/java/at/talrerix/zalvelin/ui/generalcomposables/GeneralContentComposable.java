@@ -27,7 +27,7 @@ import com.airbnb.lottie.compose.LottieCompositionResult;
 import app.zalvelin.compose.LottieSpecs;
 
 
-import app.runner.f1_2;
+import app.runner.ForwardingCallback;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,10 +72,10 @@ public final class GeneralContentComposable extends Lambda implements Function2 
     public final int changedBits;
 
     public GeneralContentComposable(Function0 onDone, int changedBits, int kind) {
-        this.kind = kind;
+        super(2);
         this.onDone = onDone;
         this.changedBits = changedBits;
-        super(2);
+        this.kind = kind;
     }
 
     public final void render(Composer composer, int flags) {
@@ -158,13 +158,13 @@ public final class GeneralContentComposable extends Lambda implements Function2 
                     boolean progressChanged = composerImpl.changed(progress);
                     Object remembered = composerImpl.rememberedValue();
                     if (progressChanged || remembered == empty) {
-                        remembered = new AnimationProgressLambda(progress, 0);
+                        remembered = new AnimationProgress(progress, 0);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     composerImpl.endReplaceableGroup();
                     // Animation size is fixed at 140. The f(...) wrapper is applied on top of that
                     // size.
-                    LottieAnimationKt.LottieAnimation(value, (Function0) remembered, androidx.compose.foundation.layout.a_2.f(ComposeJava.size(companion, 140)), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 392, 0, 65528);
+                    LottieAnimationKt.LottieAnimation(value, (Function0) remembered, androidx.compose.foundation.layout.SizeKt.wrapContentSize(ComposeJava.size(companion, 140), Alignment.Companion.getCenter(), false), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 392, 0, 65528);
                     SpacerKt.Spacer(ComposeJava.size(companion, padding), composerImpl, 0);
                     long textColor;
                     // The header passes no text-align argument, so its mask 131026 is 512 above
@@ -204,7 +204,7 @@ public final class GeneralContentComposable extends Lambda implements Function2 
                     boolean callbackChanged = composerImpl.changed(callback);
                     Object remembered = composerImpl.rememberedValue();
                     if (callbackChanged || remembered == empty) {
-                        remembered = new f1_2(callback, 13);
+                        remembered = new ForwardingCallback(callback, 13);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     composerImpl.endReplaceableGroup();
@@ -230,11 +230,11 @@ public final class GeneralContentComposable extends Lambda implements Function2 
                     boolean callbackChanged = composerImpl.changed(callback);
                     Object remembered = composerImpl.rememberedValue();
                     if (callbackChanged || remembered == empty) {
-                        remembered = new f1_2(callback, 18);
+                        remembered = new ForwardingCallback(callback, 18);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     composerImpl.endReplaceableGroup();
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, ReminderLambdas.reminderLambda, composerImpl, 24576, 14);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, (kotlin.jvm.functions.Function2) ReminderLambdas.firstReminderLambda, composerImpl, 24576, 14);
                     return;
                 }
             case 7:
@@ -254,7 +254,7 @@ public final class GeneralContentComposable extends Lambda implements Function2 
                     boolean callbackChanged = composerImpl.changed(callback);
                     Object remembered = composerImpl.rememberedValue();
                     if (callbackChanged || remembered == empty) {
-                        remembered = new f1_2(callback, 26);
+                        remembered = new ForwardingCallback(callback, 26);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     composerImpl.endReplaceableGroup();

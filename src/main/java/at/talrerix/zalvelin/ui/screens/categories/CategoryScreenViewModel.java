@@ -18,36 +18,36 @@ import kotlinx.coroutines.flow.FlowKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * One unlocked flag per category. All ten start false, so every category shows as locked until one
- * is set.
+ * One enabled flag per category for the user and one for the partner. All ten start false until the
+ * collectors copy in the users' category configs.
  */
 public final class CategoryScreenViewModel extends ViewModel {
     public final PairingActions userManager;
 
-    public final MutableState firstCategoryUnlocked;
-    public final MutableState secondCategoryUnlocked;
-    public final MutableState thirdCategoryUnlocked;
-    public final MutableState fourthCategoryUnlocked;
-    public final MutableState fifthCategoryUnlocked;
-    public final MutableState sixthCategoryUnlocked;
-    public final MutableState seventhCategoryUnlocked;
-    public final MutableState eighthCategoryUnlocked;
-    public final MutableState ninthCategoryUnlocked;
-    public final MutableState tenthCategoryUnlocked;
+    public final MutableState yourselfEnabled;
+    public final MutableState quizzyEnabled;
+    public final MutableState funEnabled;
+    public final MutableState adultEnabled;
+    public final MutableState conflictEnabled;
+    public final MutableState partnerYourselfEnabled;
+    public final MutableState partnerQuizzyEnabled;
+    public final MutableState partnerFunEnabled;
+    public final MutableState partnerAdultEnabled;
+    public final MutableState partnerConflictEnabled;
 
     public CategoryScreenViewModel(PairingActions userManager, IapManager iapManager) {
         this.userManager = userManager;
 
-        this.firstCategoryUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.secondCategoryUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.thirdCategoryUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.fourthCategoryUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.fifthCategoryUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.sixthCategoryUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.seventhCategoryUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.eighthCategoryUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.ninthCategoryUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.tenthCategoryUnlocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.yourselfEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.quizzyEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.funEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.adultEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.conflictEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.partnerYourselfEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.partnerQuizzyEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.partnerFunEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.partnerAdultEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.partnerConflictEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
         // The state fields are assigned above because each selector is handed this. Starting the
         // collectors any earlier could let them read unassigned fields. Both collectors use the

@@ -85,4 +85,13 @@ public final class ReminderViewModel extends ViewModel {
             sharedPrefManager.preferences.edit().putBoolean(sharedPrefManager.notificationsShownKey, false).apply();
         }
     }
+
+    /**
+     * Called after one reminder was switched on or off: reloads the options and sets the alarms
+     * again with the new selection.
+     */
+    public final void updateReminders() {
+        loadReminders();
+        reminderManager.scheduleReminders();
+    }
 }

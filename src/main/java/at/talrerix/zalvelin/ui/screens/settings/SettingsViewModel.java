@@ -50,11 +50,11 @@ public final class SettingsViewModel extends ViewModel {
      */
     public final String userId;
 
-    public final MutableState premiumFlag;
-    public final MutableState notificationsFlag;
-    public final MutableState loadingFlag;
-    public final MutableState dialogShown;
-    public final MutableState pendingFlag;
+    public final MutableState deleteProfileDialogVisible;
+    public final MutableState removePartnerDialogVisible;
+    public final MutableState signOutDialogVisible;
+    public final MutableState deleteAllLocalAnswersDialogVisible;
+    public final MutableState changeLanguageDialogVisible;
     public final MutableState userAdultSetting;
     public final MutableState partnerAdultSetting;
     public final MutableState userFlag;
@@ -76,7 +76,6 @@ public final class SettingsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(reminderManager, "reminderManager");
         Intrinsics.checkNotNullParameter(iapManager, "iapManager");
 
-        super();
 
         this.userManager = userManager;
         this.questionManager = questionManager;
@@ -86,14 +85,14 @@ public final class SettingsViewModel extends ViewModel {
 
         State userFlow = ((PairingViewModel)this.userManager).user;
         User user = (User)userFlow.getValue();
-        this.userId = user != null ? user.id : null;
+        this.userId = user != null ? user.uid : null;
 
-        this.premiumFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        this.notificationsFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        this.loadingFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.deleteProfileDialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.removePartnerDialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.signOutDialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         SnapshotStateKt.mutableStateOf(sharedPrefManager.preferences.getBoolean(sharedPrefManager.localPremiumStateKey, false), SnapshotStateKt.structuralEqualityPolicy());
-        this.dialogShown = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        this.pendingFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.deleteAllLocalAnswersDialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.changeLanguageDialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.userAdultSetting = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.partnerAdultSetting = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.userFlag = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
@@ -106,7 +105,7 @@ public final class SettingsViewModel extends ViewModel {
         User user2 = (User)userFlow2.getValue();
         State partnerFlow = ((PairingViewModel)this.userManager).partner;
         User partnerUser = (User)partnerFlow.getValue();
-        State premiumFlow = ((PairingViewModel)this.userManager).premium;
+        State premiumFlow = ((PairingViewModel)this.userManager).reminderNeeded;
         this.updateStates(user2, partnerUser, (Boolean)premiumFlow.getValue());
 
         // Keeps the snapshot flow collected for as long as the scope obtained for this view model
@@ -114,8 +113,8 @@ public final class SettingsViewModel extends ViewModel {
         FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new ViewModelAction(this, 1)), new SettingsFlowCollector(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
-    public final void dismissDialog() {
-        this.dialogShown.setValue(false);
+    public final void dismissDeleteAllLocalAnswersDialog() {
+        this.deleteAllLocalAnswersDialogVisible.setValue(false);
     }
 
     /**
@@ -137,7 +136,7 @@ public final class SettingsViewModel extends ViewModel {
      * are present.
      */
     public final void updateStates(User user, User partner, boolean pendingSplit) {
-        Boolean isPremium = (Boolean)((PairingViewModel)this.userManager).premium.getValue();
+        Boolean isPremium = (Boolean)((PairingViewModel)this.userManager).reminderNeeded.getValue();
 
         if (isPremium) {
             AppPreferences shared = this.sharedPrefManager;
@@ -153,7 +152,7 @@ public final class SettingsViewModel extends ViewModel {
             }
 
             // A missing "adult" entry is treated as false rather than left unset.
-            Boolean isAdultEnabled = (Boolean)user.settings.get("adult");
+            Boolean isAdultEnabled = (Boolean)user.categoryConfig.get("adult");
             Boolean adultStatus = isAdultEnabled != null ? isAdultEnabled.booleanValue() : false;
             this.userAdultSetting.setValue(adultStatus);
 
@@ -165,7 +164,7 @@ public final class SettingsViewModel extends ViewModel {
             }
 
             // Same default for the partner: no "adult" entry means false.
-            Boolean isPartnerAdultEnabled = (Boolean)partner.settings.get("adult");
+            Boolean isPartnerAdultEnabled = (Boolean)partner.categoryConfig.get("adult");
             Boolean partnerAdultStatus = isPartnerAdultEnabled != null ? isPartnerAdultEnabled.booleanValue() : false;
             this.partnerAdultSetting.setValue(partnerAdultStatus);
 

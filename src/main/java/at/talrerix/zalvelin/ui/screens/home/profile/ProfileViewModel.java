@@ -69,6 +69,11 @@ public final class ProfileViewModel extends ViewModel {
 
     public ProfileState currentProfile;
 
+    // The profile's name dialog: shown while usernameDialogVisible is true; its state (a
+    // uistate.UiState) starts fresh each time it opens.
+    public final MutableState usernameDialogVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState usernameDialogState = SnapshotStateKt.mutableStateOf(new uistate.UiState(false), SnapshotStateKt.structuralEqualityPolicy());
+
     public ProfileViewModel(PairingActions userManager, PurchaseStore questionManager, IapManager iapManager, AppPreferences sharedPrefManager) {
         this.userManager = userManager;
         this.questionManager = questionManager;
@@ -154,6 +159,13 @@ public final class ProfileViewModel extends ViewModel {
             comparingDate = comparingDate.minusDays(1L);
         }
         return streak;
+    }
+
+    /**
+     * Closes the name dialog.
+     */
+    public final void dismissUsernameDialog() {
+        usernameDialogVisible.setValue(Boolean.FALSE);
     }
 
     /**

@@ -48,6 +48,7 @@ import androidx.compose.runtime.MutableState;
 
 
 import app.today.CountdownEffect;
+import app.today.DiscountEvaluation;
 import app.today.DiscountEvaluator;
 import app.today.LoadAnswersContinuation;
 import app.today.StartCountdownContinuation;

@@ -2,7 +2,7 @@ package at.talrerix.zalvelin.ui.screens.premium.buypremium;
 
 import analytics.EventLogger;
 
-import androidx.compose.ui.platform.u0_2;
+import app.billing.ProductType;
 import androidx.lifecycle.ViewModel;
 
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.billing.BillingViewModel;
 import app.billing.AppPreferences;
 
-import offers.DiscountConfig;
+import app.discount.DiscountConfig;
 
 import org.json.JSONObject;
 
@@ -49,6 +49,9 @@ public final class BuyPremiumViewModel extends ViewModel {
     public final MutableState selectedOffer;
     public final MutableState products;
     public final MutableState purchaseError;
+
+    /** The product type of a purchase that just went through (bought-premium dialog); NONE when there is none to show. */
+    public final MutableState pendingPurchaseProduct = SnapshotStateKt.mutableStateOf(ProductType.NONE, SnapshotStateKt.structuralEqualityPolicy());
 
     public int attemptCount;
     public final int maxAttempts;
@@ -115,7 +118,7 @@ public final class BuyPremiumViewModel extends ViewModel {
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumLoader(this, null));
 
-        var isPremiumFlow1 = SnapshotStateKt.snapshotFlow(new u0_2(this, 19));
+        var isPremiumFlow1 = SnapshotStateKt.snapshotFlow(() -> ((BillingViewModel) iapManager).subscriptionStatus.getValue());
         var onIsPremiumFlow1 = FlowKt.onEach(isPremiumFlow1, new PremiumStateCollector(this, null));
         FlowKt.launchIn(onIsPremiumFlow1, ViewModelKt.getViewModelScope(this));
     }
@@ -130,7 +133,7 @@ public final class BuyPremiumViewModel extends ViewModel {
             if (billingClient == null) {
                 iapManagerCast.initBillingClient();
             } else{
-                var billingResponseCode = billingClient.connectionState;
+                Integer billingResponseCode = billingClient.getConnectionState();
                 // Only states 3 and 0 trigger a reconnect; a null or any other state is left
                 // alone.
                 if ((billingResponseCode != null && billingResponseCode == 3) || (billingResponseCode != null && billingResponseCode == 0)) {
