@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.billing.BillingViewModel;
-import app.premium.DiscountConfig;
+import app.discount.DiscountConfig;
 import app.today.QuestionState;
 
 import androidx.compose.runtime.MutableState;
@@ -120,7 +120,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     // With no discountConfig, keys are compared with null, so only a null key
                     // would be dropped.
-                    if (!Intrinsics.areEqual(entry.getKey(), discountConfig != null ? discountConfig.productId : null)) {
+                    if (!Intrinsics.areEqual(entry.getKey(), discountConfig != null ? discountConfig.discountedProductId : null)) {
                         remaining.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -135,7 +135,7 @@ public final class ScreenCountdownTimer extends CountDownTimer {
                     Object key = entry.getKey();
                     String code;
                     // A missing config or code falls back to an empty code.
-                    if (discountConfig == null || (code = discountConfig.code) == null) {
+                    if (discountConfig == null || (code = discountConfig.originalProductId) == null) {
                         code = "";
                     }
                     if (Intrinsics.areEqual(key, code)) {
