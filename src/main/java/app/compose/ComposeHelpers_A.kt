@@ -5,43 +5,27 @@ package app.compose
 
 import app.model.Answer
 import java.time.Instant
+import app.zalvelin.compose.ComposeHelpers as AnswerHelpers
 
-// Answer helpers of the question manager and the history (area A part of app.compose.ComposeHelpers).
+// Answer helpers of the question manager and the history (area A part of app.compose.ComposeHelpers),
+// under the names those callers use. The app's own implementation is the first-commit one in
+// app.zalvelin.compose.ComposeHelpers (latestKnock / filterKnocks / hasMutualKnocks / timestamp,
+// where "Knock" is app.model.Answer); these hand on to it.
 
-private const val CROCKFORD = "0123456789ABCDEFGHJKMNPQRSTVWXYZ"
+/** When the answer was given: its original date, else the time part of its ULID id. */
+fun getUlidTimestamp(answer: Answer): Instant = AnswerHelpers.timestamp(answer)
 
-/**
- * The time part of the answer's ULID id: its first ten characters are the milliseconds since the
- * epoch in Crockford base 32. An id that is not a ULID gives the epoch.
- */
-fun getUlidTimestamp(answer: Answer): Instant {
-    val id = answer.id ?: return Instant.EPOCH
-    if (id.length < 10) return Instant.EPOCH
-    var millis = 0L
-    for (i in 0 until 10) {
-        val digit = CROCKFORD.indexOf(id[i].uppercaseChar())
-        if (digit < 0) return Instant.EPOCH
-        millis = millis * 32 + digit
-    }
-    return Instant.ofEpochMilli(millis)
-}
+/** The answers that uid gave for forUser, in list order (a null user matches every answer). */
+@Suppress("UNCHECKED_CAST")
+fun filterByUsers(uid: String?, forUser: String?, answers: List<*>): ArrayList<Answer> =
+    AnswerHelpers.filterKnocks(uid, forUser, answers as List<Answer>)
 
-/** The answers that uid gave for forUser, in list order. */
-fun filterByUsers(uid: String?, forUser: String?, answers: List<*>): ArrayList<Answer> {
-    val result = ArrayList<Answer>()
-    for (item in answers) {
-        val answer = item as Answer
-        if (answer.answeredBy == uid && answer.answeredFor == forUser) result.add(answer)
-    }
-    return result
-}
-
-/**
- * The latest answer that uid gave for forUser (the greatest id; ULID ids grow with time), or null.
- */
-fun findFirstMatch(uid: String?, forUser: String?, answers: List<*>): Answer? =
-    filterByUsers(uid, forUser, answers).maxWithOrNull(compareBy<Answer> { it.id })
+/** The latest answer that uid gave for forUser, or null. */
+@Suppress("UNCHECKED_CAST")
+fun findFirstMatch(uid: String, forUser: String, answers: List<*>): Answer? =
+    AnswerHelpers.latestKnock(uid, forUser, answers as List<Answer>)
 
 /** Whether the answers hold one of userId for partnerId and one of partnerId for userId. */
-fun areMutuallyLinked(userId: String?, partnerId: String?, answers: List<*>): Boolean =
-    filterByUsers(userId, partnerId, answers).isNotEmpty() && filterByUsers(partnerId, userId, answers).isNotEmpty()
+@Suppress("UNCHECKED_CAST")
+fun areMutuallyLinked(userId: String, partnerId: String, answers: List<*>): Boolean =
+    AnswerHelpers.hasMutualKnocks(userId, partnerId, answers as List<Answer>)

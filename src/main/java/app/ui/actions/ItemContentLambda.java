@@ -82,7 +82,7 @@ public final class ItemContentLambda extends Lambda implements Function2 {
         Object receiver = this.$this;
         switch (kind) {
             case 0:
-                ((LazyItemProvider) receiver).Item(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ((LazyLayoutItemProvider) receiver).Item(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 1:
                 ((LazyLayoutItemProvider) receiver).Item(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));

@@ -9,7 +9,8 @@ object Ulid {
     const val ENCODING = "0123456789ABCDEFGHJKMNPQRSTVWXYZ"
 
     @JvmField
-    val DECODING: ByteArray = ByteArray(128) { -1 }.also { table ->
+    val DECODING: ByteArray = ByteArray(128).also { table ->
+        table.fill(-1)
         ENCODING.forEachIndexed { value, c ->
             table[c.code] = value.toByte()
             table[c.lowercaseChar().code] = value.toByte()

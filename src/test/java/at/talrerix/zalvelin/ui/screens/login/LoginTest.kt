@@ -1,0 +1,49 @@
+package at.talrerix.zalvelin.ui.screens.login
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import at.talrerix.zalvelin.R
+import at.talrerix.zalvelin.StartEnv
+import at.talrerix.zalvelin.StartEnv.waitForScreen
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Sign in (job 2), from the app's start: a new user continues without an account. */
+@RunWith(AndroidJUnit4::class)
+class LoginTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun continuingWithoutAccountCreatesTheUserAndOpensOnboarding() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        StartEnv.launchAsNewUser().use {
+            compose.waitForScreen("login_screen")
+            val continueText = app.getString(R.string.auth_anon_login)
+
+            // Until the terms are accepted, a sign-in button only shows them.
+            compose.onNodeWithText(continueText).performClick()
+            compose.onNodeWithText(app.getString(R.string.login_terms_accept)).performClick()
+            compose.waitForIdle()
+            assertNull(FirebaseAuth.getInstance().currentUser)
+
+            compose.onNodeWithText(continueText).performClick()
+            compose.waitForScreen("onboarding_screen")
+            val user = FirebaseAuth.getInstance().currentUser!!
+            assertTrue(user.isAnonymous)
+            val document = FirebaseFirestore.getInstance().collection("User").document(user.uid).get().result
+            assertTrue(document.exists())
+            assertEquals("Android", document.getString("os"))
+        }
+    }
+}
