@@ -13,7 +13,7 @@ public abstract class a_2 {
    * When the peek is 1, the value is read as a list of keyframes. Otherwise it is read as a single
    * value wrapped in one keyframe.
    */
-  public static v7.c_2 a(com.airbnb.lottie.parser.moshi.JsonReader reader, l7.a_2 composition) throws java.io.IOException {
+  public static v7.c_2 a(com.airbnb.lottie.parser.moshi.JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws java.io.IOException {
     ArrayList keyframes = new ArrayList<>();
     if (reader.Q() == 1) {
       reader.c();
@@ -32,7 +32,7 @@ public abstract class a_2 {
     return new v7.c_2(keyframes, 17);
   }
 
-  public static com.airbnb.lottie.model.animatable.AnimatableValue b(com.airbnb.lottie.parser.moshi.JsonReader reader, l7.a_2 composition) throws java.io.IOException {
+  public static com.airbnb.lottie.model.animatable.AnimatableValue b(com.airbnb.lottie.parser.moshi.JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws java.io.IOException {
     v7.c_2 group = null;
     boolean hasExpressions = false;
 
@@ -70,7 +70,7 @@ public abstract class a_2 {
     // Expression fields are skipped while reading, and one warning is raised after the object is
     // closed, not one per field.
     if (hasExpressions) {
-      composition.a("Lottie doesn't support expressions.");
+      composition.addWarning("Lottie doesn't support expressions.");
     }
 
     // A k value takes precedence, and any separate x or y values that were read are discarded.

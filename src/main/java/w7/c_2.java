@@ -16,7 +16,7 @@ public abstract class c_2 {
   /**
    * Components that only hold their default value are passed on as null.
    */
-  public static com.airbnb.lottie.model.animatable.AnimatableTransform a(com.airbnb.lottie.parser.moshi.JsonReader reader, l7.a_2 composition) throws java.io.IOException {
+  public static com.airbnb.lottie.model.animatable.AnimatableTransform a(com.airbnb.lottie.parser.moshi.JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws java.io.IOException {
     v7.c_2 anchorPoint = null;
     com.airbnb.lottie.model.animatable.AnimatableValue position = null;
     s7.a_2 scale = null;
@@ -55,14 +55,14 @@ public abstract class c_2 {
           scale = new s7.a_2(4, p_2.a(reader, composition, 1.0F, com.airbnb.lottie.parser.ScaleXYParser.INSTANCE, false));
           break;
         case 3: // rz, read like r after the warning
-          composition.a("Lottie doesn't support 3D layers.");
+          composition.addWarning("Lottie doesn't support 3D layers.");
         case 4: // r
           rotation = AnimatableValueParser.parseFloat(reader, composition, false);
           // A rotation without keyframes or without a start value gets a zero keyframe.
           if (rotation.getKeyframes().isEmpty()) {
-            rotation.getKeyframes().add(new com.airbnb.lottie.value.Keyframe(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.k)));
+            rotation.getKeyframes().add(new com.airbnb.lottie.value.Keyframe(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.getEndFrame())));
           } else if (((com.airbnb.lottie.value.Keyframe) rotation.getKeyframes().get(0)).startValue == null) {
-            rotation.getKeyframes().set(0, new com.airbnb.lottie.value.Keyframe(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.k)));
+            rotation.getKeyframes().set(0, new com.airbnb.lottie.value.Keyframe(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.getEndFrame())));
           }
           break;
         case 5: // o

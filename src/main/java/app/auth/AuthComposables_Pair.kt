@@ -3,6 +3,7 @@
 
 package app.auth
 
+import android.app.Activity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,14 +25,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.billing.SuccessCallback
 import app.model.User
 import app.screens.HomeScreen
 import app.screens.PairScreen
 import app.ui.actions.ActionLambda
+import app.ui.callbacks.ReactionReloadHandler
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.ui.screens.pair.PairViewModel
 import at.talrerix.zalvelin.ui.screens.pair.acceptPairingRequest
 import at.talrerix.zalvelin.ui.screens.pair.enterPairingCode
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.popUpTo
 import pairing.PairCodeState
@@ -41,7 +45,8 @@ import pairing.PairCodeState
 /**
  * The pairing screen: the user's own pairing code with a share button (ActionLambda kind 10), a
  * field for the partner's code or link, and the pairing requests waiting for the user, each with an
- * accept button. Once the partner is loaded (both sides paired) the home screen replaces this one.
+ * accept button. A pairing link that opened the app pairs with the link's user (ReactionReloadHandler
+ * kind 13). Once the partner is loaded (both sides paired) the home screen replaces this one.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -52,6 +57,13 @@ fun PairContent(navigator: DestinationsNavigator, viewModel: PairViewModel = hil
     val ownCode = viewModel.isLoading as MutableState<Boolean>
     val entered = remember { mutableStateOf("") }
     val paired = viewModel.userManager.partner.value != null
+    val intent = (context as? Activity)?.intent
+    LaunchedEffect(intent) {
+        if (intent != null) {
+            FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                .addOnSuccessListener(SuccessCallback(16, ReactionReloadHandler(13, intent, viewModel)))
+        }
+    }
     LaunchedEffect(paired) {
         if (paired) {
             navigator.navigate(HomeScreen.INSTANCE) { popUpTo(PairScreen.INSTANCE) { inclusive = true } }

@@ -107,6 +107,7 @@ class UiTestEnv(val app: Application) {
             "com.google.firebase.remoteconfig.RemoteConfigRegistrar",
 
             "com.google.firebase.messaging.FirebaseMessagingRegistrar",
+            "com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar",
         )
 
         /**

@@ -377,7 +377,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         @JvmName("queryEntitlement")
-        fun fetchQuestion(store: PurchaseStore, user: User, refresh: Boolean): Question {
+        fun fetchQuestion(store: PurchaseStore, user: User, refresh: Boolean): Question? {
             // The store must be a QuestionManager, or this cast throws.
             return (store as QuestionManager).fetchNextQuestion(user, refresh, false)
         }

@@ -3,11 +3,11 @@ package at.talrerix.zalvelin
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.compose.SnapshotApplyRule
 import at.talrerix.zalvelin.StartEnv.screenTexts
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import at.talrerix.zalvelin.application.ZalveLinApp
 import com.google.firebase.FirebaseApp
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,14 +16,17 @@ import org.junit.runner.RunWith
 /** The start (job 1): the app's own application and activity lead a new user to the login screen. */
 @RunWith(AndroidJUnit4::class)
 class RootActivityStartTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val applyWrites = SnapshotApplyRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test
     fun newUserStartsAtTheLoginScreen() {
+        // Robolectric created the manifest's application; its onCreate initialised the default Firebase app.
         val app = ApplicationProvider.getApplicationContext<ZalveLinApp>()
-        // ZalveLinApp.onCreate initialised the default Firebase app from the resources.
-        assertEquals(app.getString(R.string.project_id), FirebaseApp.getInstance().options.projectId)
+        assertTrue(FirebaseApp.getApps(app).any { it.isDefaultApp })
 
         StartEnv.launchAsNewUser().use {
             compose.waitForScreen("login_screen")

@@ -7,7 +7,7 @@ import at.talrerix.zalvelin.RootActivity;
 
 import app.startup.ContextCallback;
 
-public final class OpenPremiumScreenCallback implements ContextCallback {
+public final class OpenPremiumScreenCallback extends WidgetActionCallback {
     @Override
     public final void attachContext(Context context) {
         Intent intent = new Intent(context, RootActivity.class);

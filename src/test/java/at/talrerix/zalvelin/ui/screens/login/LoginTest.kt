@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.compose.SnapshotApplyRule
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.StartEnv
 import at.talrerix.zalvelin.StartEnv.waitForScreen
@@ -21,7 +22,10 @@ import org.junit.runner.RunWith
 /** Sign in (job 2), from the app's start: a new user continues without an account. */
 @RunWith(AndroidJUnit4::class)
 class LoginTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val applyWrites = SnapshotApplyRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.compose.SnapshotApplyRule
 import app.billing.AppPreferences
 import app.billing.DeepLinkManager
 import app.screens.NavigatorScreen
@@ -29,7 +30,10 @@ import org.junit.runner.RunWith
 /** Onboarding (job 3): the name the partner sees is saved, and the onboarding is shown once. */
 @RunWith(AndroidJUnit4::class)
 class OnboardingTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val applyWrites = SnapshotApplyRule()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     private val prefs by lazy { AppPreferences(compose.activity.getSharedPreferences("onboarding-test", Context.MODE_PRIVATE)) }
