@@ -5,7 +5,7 @@ import at.talrerix.zalvelin.R;
 import androidx.glance.unit.ResourceColorProvider;
 
 // Color providers backed by the glance color resources.
-public final class b_2 extends a_2 {
+public final class b_2 extends androidx.glance.color.ColorProviders {
     /**
      * Shared instance for callers; the public constructor still allows more instances.
      */
@@ -13,7 +13,7 @@ public final class b_2 extends a_2 {
 
     public b_2() {
         // Arguments bind by position and all share one type, so reordering these 26 lines still
-        // compiles but passes each color resource to a different parameter of a_2.
+        // compiles but passes each color resource to a different parameter of ColorProviders.
         super(
                 new ResourceColorProvider(R.color.glance_colorPrimary),
                 new ResourceColorProvider(R.color.glance_colorOnPrimary),

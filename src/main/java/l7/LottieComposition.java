@@ -27,12 +27,12 @@ public final class LottieComposition {
    public float endFrame;
    public float startFrame;
    public float frameRate;
-   public final r_2 a;
+   public final com.airbnb.lottie.PerformanceTracker a;
    public boolean m;
    public int n;
 
    public LottieComposition() {
-      this.a = new r_2();
+      this.a = new com.airbnb.lottie.PerformanceTracker();
       this.warnings = new HashSet();
       this.n = 0;
    }

@@ -1,8 +1,10 @@
 package l7;
 
 import com.airbnb.lottie.model.LottieCompositionCache;
+import com.airbnb.lottie.network.DefaultLottieNetworkFetcher;
 import com.airbnb.lottie.network.FileExtension;
 import com.airbnb.lottie.network.LottieFetchResult;
+import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.airbnb.lottie.utils.Logger;
 import android.content.Context;
@@ -44,25 +46,25 @@ public final class b_2 implements Callable {
             Context context = (Context) this.b;
             String url = (String) this.c;
             String cacheKey = (String) this.d;
-            NetworkFetcher networkFetcher = sg.i_2.l;
+            NetworkFetcher networkFetcher = com.airbnb.lottie.L.networkFetcher;
             // Lazily create the shared network fetcher and its cache
             if (networkFetcher == null) {
                synchronized (NetworkFetcher.class) {
-                  networkFetcher = sg.i_2.l;
+                  networkFetcher = com.airbnb.lottie.L.networkFetcher;
                   if (networkFetcher == null) {
                      Context applicationContext = context.getApplicationContext();
-                     v7.c_2 networkCache = sg.i_2.m;
+                     NetworkCache networkCache = com.airbnb.lottie.L.networkCache;
                      if (networkCache == null) {
-                        synchronized (v7.c_2.class) {
-                           networkCache = sg.i_2.m;
+                        synchronized (NetworkCache.class) {
+                           networkCache = com.airbnb.lottie.L.networkCache;
                            if (networkCache == null) {
-                              networkCache = new v7.c_2(new h.a_2(applicationContext, 0), 0);
-                              sg.i_2.m = networkCache;
+                              networkCache = new NetworkCache(() -> new File(applicationContext.getCacheDir(), "lottie_network_cache"));
+                              com.airbnb.lottie.L.networkCache = networkCache;
                            }
                         }
                      }
-                     networkFetcher = new NetworkFetcher(networkCache, new d7.p_2(2));
-                     sg.i_2.l = networkFetcher;
+                     networkFetcher = new NetworkFetcher(networkCache, new DefaultLottieNetworkFetcher());
+                     com.airbnb.lottie.L.networkFetcher = networkFetcher;
                   }
                }
             }
@@ -72,12 +74,12 @@ public final class b_2 implements Callable {
             LottieComposition composition = null;
             // Try a composition stored in the file cache first
             if (cacheKey != null) {
-               v7.c_2 cache = networkFetcher.a;
+               NetworkCache cache = networkFetcher.networkCache;
                Pair cacheEntry = null;
                try {
-                  File file = new File(cache.v(), v7.c_2.u(url, FileExtension.JSON, false));
+                  File file = new File(cache.parentDir(), NetworkCache.filenameForUrl(url, FileExtension.JSON, false));
                   if (!file.exists()) {
-                     file = new File(cache.v(), v7.c_2.u(url, zip, false));
+                     file = new File(cache.parentDir(), NetworkCache.filenameForUrl(url, zip, false));
                      if (!file.exists()) {
                         file = null;
                      }
@@ -116,7 +118,7 @@ public final class b_2 implements Callable {
                Logger.debug("Fetching " + url);
 
                try {
-                  fetchResult = d7.p_2.i(url);
+                  fetchResult = new DefaultLottieNetworkFetcher().fetchSync(url);
                   HttpURLConnection connection = fetchResult.a;
                   boolean successful = false;
                   try {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 
 class a_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -32,8 +33,8 @@ class a_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<An
                 val scope = p1 as SaverScope
                 val state = p2 as MutableState<*>
                 require(state is SnapshotMutableState<*>) { "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()" }
-                val saver = b as m_2
-                val saved = saver.a.invoke(scope, state.value)
+                val saver = b as Saver<Any?, Any>
+                val saved = with(saver) { scope.save(state.value) }
                 // The state's mutation policy is kept only when the saver produced a value.
                 if (saved != null) {
                     val policy = state.policy as SnapshotMutationPolicy<Any?>

@@ -5,6 +5,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
 
 class b_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -14,7 +15,7 @@ class b_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Lambda<An
                 require(state is SnapshotMutableState<*>)
                 // A null value is never passed to the saver, but the null result is still wrapped
                 // with the policy.
-                val saved = if (state.value != null) (b as m_2).a(state.value!!) else null
+                val saved = if (state.value != null) (b as Saver<Any?, Any>).restore(state.value!!) else null
                 val policy = state.policy as SnapshotMutationPolicy<Any?>
                 return mutableStateOf(saved, policy)
             }

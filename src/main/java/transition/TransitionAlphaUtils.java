@@ -1,10 +1,10 @@
 package transition;
 
-import a0.c1_2;
+import androidx.transition.ViewUtilsBase;
 
 import android.view.View;
 
-public abstract class TransitionAlphaUtils extends c1_2 {
+public abstract class TransitionAlphaUtils extends ViewUtilsBase {
     /**
      * Shared flag, cleared the first time the platform method throws NoSuchMethodError. After
      * that, both get and set use plain alpha without trying again.
@@ -12,7 +12,7 @@ public abstract class TransitionAlphaUtils extends c1_2 {
     public static boolean transitionAlphaSupported = true;
 
     protected TransitionAlphaUtils() {
-        super(0, false, false);
+        super();
     }
 
     public float getTransitionAlpha(View view) {

@@ -43,8 +43,11 @@ public abstract class TransitionManager {
                 if (clone != null) {
                     clone.h(sceneRoot, true);
                 }
-                // The root's current-scene tag is handed to a0.e0.w and then cleared.
-                a0.e0.w(sceneRoot.getTag(R.id.transition_current_scene));
+                // The root's current scene, if any, is exited and then cleared.
+                androidx.transition.Scene previousScene = androidx.transition.Scene.getCurrentScene(sceneRoot);
+                if (previousScene != null) {
+                    previousScene.exit();
+                }
                 sceneRoot.setTag(R.id.transition_current_scene, null);
                 if (clone != null) {
                     // One listener serves both attach-state changes and the root's next pre-draw

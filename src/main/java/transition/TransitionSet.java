@@ -41,7 +41,7 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    public final void C(a9.d_2 motion) {
+    public final void C(androidx.transition.PathMotion motion) {
         super.C(motion);
         this.flags |= 4;
         if (this.transitions != null) {

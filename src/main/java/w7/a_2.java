@@ -7,13 +7,13 @@ public abstract class a_2 {
   /**
    * Indices 0, 1 and 2 match the cases for k, x and y in b.
    */
-  public static final androidx.appcompat.widget.z_2 a = androidx.appcompat.widget.z_2.e("k", "x", "y");
+  public static final com.airbnb.lottie.parser.moshi.JsonReader.Options a = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("k", "x", "y");
 
   /**
    * When the peek is 1, the value is read as a list of keyframes. Otherwise it is read as a single
    * value wrapped in one keyframe.
    */
-  public static v7.c_2 a(com.airbnb.lottie.parser.moshi.JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws java.io.IOException {
+  public static com.airbnb.lottie.model.animatable.AnimatablePathValue a(com.airbnb.lottie.parser.moshi.JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws java.io.IOException {
     ArrayList keyframes = new ArrayList<>();
     if (reader.Q() == 1) {
       reader.c();
@@ -29,11 +29,11 @@ public abstract class a_2 {
       keyframes.add(new com.airbnb.lottie.value.Keyframe(n_2.b(reader, com.airbnb.lottie.utils.Utils.dpScale())));
     }
 
-    return new v7.c_2(keyframes, 17);
+    return new com.airbnb.lottie.model.animatable.AnimatablePathValue(keyframes);
   }
 
   public static com.airbnb.lottie.model.animatable.AnimatableValue b(com.airbnb.lottie.parser.moshi.JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws java.io.IOException {
-    v7.c_2 group = null;
+    com.airbnb.lottie.model.animatable.AnimatablePathValue group = null;
     boolean hasExpressions = false;
 
     reader.d();

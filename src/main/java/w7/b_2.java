@@ -4,7 +4,7 @@ public abstract class b_2 {
   /**
    * The order of these names sets the index each one matches.
    */
-  public static final androidx.appcompat.widget.z_2 a = androidx.appcompat.widget.z_2.e("a");
+  public static final com.airbnb.lottie.parser.moshi.JsonReader.Options a = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("a");
 
-  public static final androidx.appcompat.widget.z_2 b = androidx.appcompat.widget.z_2.e("fc", "sc", "sw", "t");
+  public static final com.airbnb.lottie.parser.moshi.JsonReader.Options b = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("fc", "sc", "sw", "t");
 }

@@ -9,19 +9,19 @@ public abstract class c_2 {
   /**
    * Indices 0 to 9 follow this order and match the switch cases below.
    */
-  public static final androidx.appcompat.widget.z_2 a = androidx.appcompat.widget.z_2.e("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+  public static final com.airbnb.lottie.parser.moshi.JsonReader.Options a = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
 
-  public static final androidx.appcompat.widget.z_2 b = androidx.appcompat.widget.z_2.e("k");
+  public static final com.airbnb.lottie.parser.moshi.JsonReader.Options b = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("k");
 
   /**
    * Components that only hold their default value are passed on as null.
    */
   public static com.airbnb.lottie.model.animatable.AnimatableTransform a(com.airbnb.lottie.parser.moshi.JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws java.io.IOException {
-    v7.c_2 anchorPoint = null;
+    com.airbnb.lottie.model.animatable.AnimatablePathValue anchorPoint = null;
     com.airbnb.lottie.model.animatable.AnimatableValue position = null;
-    s7.a_2 scale = null;
+    com.airbnb.lottie.model.animatable.AnimatableScaleValue scale = null;
     com.airbnb.lottie.model.animatable.AnimatableFloatValue rotation = null;
-    s7.a_2 opacity = null;
+    com.airbnb.lottie.model.animatable.AnimatableIntegerValue opacity = null;
     com.airbnb.lottie.model.animatable.AnimatableFloatValue startOpacity = null;
     com.airbnb.lottie.model.animatable.AnimatableFloatValue endOpacity = null;
     com.airbnb.lottie.model.animatable.AnimatableFloatValue skew = null;
@@ -52,7 +52,7 @@ public abstract class c_2 {
           position = a_2.b(reader, composition);
           break;
         case 2: // s
-          scale = new s7.a_2(4, p_2.a(reader, composition, 1.0F, com.airbnb.lottie.parser.ScaleXYParser.INSTANCE, false));
+          scale = new com.airbnb.lottie.model.animatable.AnimatableScaleValue(p_2.a(reader, composition, 1.0F, com.airbnb.lottie.parser.ScaleXYParser.INSTANCE, false));
           break;
         case 3: // rz, read like r after the warning
           composition.addWarning("Lottie doesn't support 3D layers.");
@@ -66,7 +66,7 @@ public abstract class c_2 {
           }
           break;
         case 5: // o
-          opacity = vf.k_2.F0(reader, composition);
+          opacity = AnimatableValueParser.parseInteger(reader, composition);
           break;
         case 6: // so
           startOpacity = AnimatableValueParser.parseFloat(reader, composition, false);

@@ -5,5 +5,5 @@ public abstract class e_2 {
   /**
    * Each name matches as its position in this list.
    */
-  public static final androidx.appcompat.widget.z_2 a = androidx.appcompat.widget.z_2.e("nm", "p", "s", "hd", "d");
+  public static final com.airbnb.lottie.parser.moshi.JsonReader.Options a = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "p", "s", "hd", "d");
 }

@@ -1,8 +1,8 @@
 package app.flows
 
-import app.runner.UiConstants
+import kotlinx.coroutines.flow.internal.combineInternal
 
 suspend fun FlowScope.ListCollectSuspend(flows: List<*>) {
     // The receiver FlowScope is passed along with the flows to collectFlows.
-    UiConstants.collectFlows({ arrayOfNulls<Any?>(flows.size) }, flows, this)
+    combineInternal({ arrayOfNulls<Any?>(flows.size) }, flows, this)
 }

@@ -1,6 +1,6 @@
 package app.font;
 
-import a0.c1_2;
+import androidx.compose.ui.text.platform.SynchronizedObject;
 
 import android.content.Context;
 
@@ -17,6 +17,6 @@ public final class FontContextHolder implements FontContext {
     public FontContextHolder() {
         new LruCache(16);
         new b_2();
-        new c1_2();
+        new SynchronizedObject();
     }
 }

@@ -6,13 +6,13 @@ import androidx.core.content.res.ResourcesCompat;
 
 import jb.c_2;
 
-import sg.i_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     public final Object callback;
     public final Object target;
 
-    public FontLoadCallback(c_2 appearance, i_2 fontCallback) {
+    public FontLoadCallback(c_2 appearance, TextAppearanceFontCallback fontCallback) {
         super();
         this.target = appearance;
         this.callback = fontCallback;
@@ -25,7 +25,7 @@ public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     public final void onFontRetrievalFailed(int reason) {
         c_2 appearance = (c_2) this.target;
         appearance.m = true;
-        ((i_2) this.callback).N(reason);
+        ((TextAppearanceFontCallback) this.callback).onFontRetrievalFailed(reason);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class FontLoadCallback extends ResourcesCompat.FontCallback {
         // Applies the appearance's style c to the loaded typeface before storing and reporting it.
         appearance.n = Typeface.create(typeface, appearance.c);
         appearance.m = true;
-        ((i_2) this.callback).O(appearance.n, false);
+        ((TextAppearanceFontCallback) this.callback).onFontRetrieved(appearance.n, false);
     }
 }

@@ -1,8 +1,5 @@
 package app.font;
 
-import m1.g0;
-
-import app.runner.r_2;
 
 public final class TypefaceLoader implements FontResolver {
     public final FontContext context;
@@ -20,7 +17,6 @@ public final class TypefaceLoader implements FontResolver {
         this.typefaceCache = typefaceCache;
         this.typefaceCacheKeys = fontScope;
         this.cacheSelector = fontCacheSelector;
-        new g0(this, 6);
     }
 
     /**
@@ -29,7 +25,7 @@ public final class TypefaceLoader implements FontResolver {
      */
     public final LoadedFont load(TypefaceRequest request) {
         TypefaceCache cache = this.typefaceCache;
-        r_2 loader = new r_2(23, this, request);
+        kotlin.jvm.functions.Function1 loader = new androidx.compose.ui.text.font.FontFamilyResolverImpl$resolve$result$1(this, request);
         LoadedFont font;
         synchronized (cache.lock) {
             font = (LoadedFont) cache.entries.get(request);
@@ -44,7 +40,7 @@ public final class TypefaceLoader implements FontResolver {
         // Loading runs outside the lock, so other lookups are not blocked, but two threads may
         // load the same request.
         try {
-            font = (LoadedFont) loader.invoke(new r_2(24, cache, request));
+            font = (LoadedFont) loader.invoke(new androidx.compose.ui.text.font.TypefaceRequestCache$runCached$currentTypefaceResult$1(cache, request));
         } catch (Exception e) {
             // Any loader failure is rethrown unchecked, and nothing is cached for that request.
             throw new IllegalStateException("Could not load font", e);

@@ -9,7 +9,8 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
-import app.glance.util.k1_2
+import kotlin.jvm.internal.Intrinsics
+import kotlin.throwOnFailure
 
 /**
  * Yields into a SequenceScope the childJob of every ChildHandleNode reachable from the job's state:
@@ -49,7 +50,7 @@ class ChannelCollector(
         var node: LockFreeLinkedListNode
         when (label) {
             0 -> {
-                k1_2.y0(result)
+                resultValue.throwOnFailure()
                 sequence = receiver as SequenceScope<Any?>
                 when (val state = job.state) {
                     is ChildHandleNode -> {
@@ -67,7 +68,7 @@ class ChannelCollector(
                 }
             }
             1 -> {
-                k1_2.y0(result)
+                resultValue.throwOnFailure()
                 return Unit
             }
             2 -> {
@@ -76,13 +77,13 @@ class ChannelCollector(
                 val previous = current!!
                 nodeList = list!!
                 sequence = receiver as SequenceScope<Any?>
-                k1_2.y0(result)
+                resultValue.throwOnFailure()
                 node = previous.nextNode
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // yield the child of every child node in the list
-        while (!yd.a_2.v(node, nodeList)) {
+        while (!Intrinsics.areEqual(node, nodeList)) {
             // Nodes that are not ChildHandleNode are skipped. The walk ends when it returns to the list
             // itself.
             if (node is ChildHandleNode) {

@@ -5,10 +5,16 @@ import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CoroutinesInternalError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.scheduling.Task
 import kotlinx.coroutines.scheduling.NonBlockingContext
 import kotlin.coroutines.Continuation
+import kotlin.createFailure
 import java.util.concurrent.CancellationException
 
 abstract class DispatchedTaskBase(
@@ -35,9 +41,9 @@ abstract class DispatchedTaskBase(
             val context = continuation.context
             // The context is switched before resuming. The finally block restores it only when
             // undispatched is null or its clearThreadContext() is true.
-            val oldValue = xc.g_2.k0(context, countOrElement)
-            val undispatched: UndispatchedCoroutine<*>? = if (oldValue !== xc.g_2.p_3) {
-                yd.a_2.y0(continuation, context, oldValue)
+            val oldValue = updateThreadContext(context, countOrElement)
+            val undispatched: UndispatchedCoroutine<*>? = if (oldValue !== NO_THREAD_ELEMENTS) {
+                continuation.updateUndispatchedCompletion(context, oldValue)
             } else {
                 null
             }
@@ -48,7 +54,7 @@ abstract class DispatchedTaskBase(
                 // Cancellation is checked only for resume modes 1 and 2 and only for a result that
                 // is not an exception. Other modes deliver the state even if the job has stopped.
                 val job = if (exception == null && (resumeMode == 1 || resumeMode == 2)) {
-                    resumeContext.get(a0.c1_2.E) as Job?
+                    resumeContext.get(Job.Key) as Job?
                 } else {
                     null
                 }
@@ -57,17 +63,17 @@ abstract class DispatchedTaskBase(
                     // handleCancellation runs before the continuation is resumed with the job's
                     // cause.
                     handleCancellation(state, cause)
-                    continuation.resumeWith(zc.k1_2.P(cause))
+                    continuation.resumeWith(Result.failure(cause))
                 } else {
                     if (exception != null) {
-                        continuation.resumeWith(zc.k1_2.P(exception))
+                        continuation.resumeWith(Result.failure(exception))
                     } else {
                         continuation.resumeWith(Result.success(getSuccessfulResult(state)))
                     }
                 }
             } finally {
                 if (undispatched == null || undispatched.clearThreadContext()) {
-                    xc.g_2.T(context, oldValue)
+                    restoreThreadContext(context, oldValue)
                 }
             }
         } catch (e: Throwable) {
@@ -76,7 +82,7 @@ abstract class DispatchedTaskBase(
             try {
                 taskContext.javaClass
             } catch (e1: Throwable) {
-                afterTaskResult = zc.k1_2.P(e1)
+                afterTaskResult = createFailure(e1)
             }
             handleFatalException(e, (afterTaskResult as? Result.Failure)?.exception)
             return
@@ -84,7 +90,7 @@ abstract class DispatchedTaskBase(
         try {
             taskContext.javaClass
         } catch (e: Throwable) {
-            afterTaskResult = zc.k1_2.P(e)
+            afterTaskResult = createFailure(e)
         }
         handleFatalException(null, (afterTaskResult as? Result.Failure)?.exception)
     }
@@ -93,13 +99,13 @@ abstract class DispatchedTaskBase(
         // Nothing is reported when both values are null.
         if (exception === null && finallyException === null) return
         if (exception !== null && finallyException !== null) {
-            yd.a_2.u(exception, finallyException)
+            exception.addSuppressed(finallyException)
         }
         val cause = exception ?: finallyException
         val reason = CoroutinesInternalError("Fatal exception in coroutines machinery for " + this +
                 ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers",
                 cause!!)
-        zd.a_2.M(getDelegate().context, reason)
+        handleCoroutineException(getDelegate().context, reason)
     }
 
 }

@@ -1,12 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE", "DEPRECATION_ERROR", "OPT_IN_USAGE_ERROR")
 package app.jobs
 
-import app.jobs.b0_2
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Empty
 import kotlinx.coroutines.Incomplete
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.NodeList
+import kotlinx.coroutines.hexAddress
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import kotlinx.coroutines.internal.Removed
 
@@ -64,7 +65,7 @@ abstract class JobSupportBase : LockFreeLinkedListNode(), DisposableHandle, Inco
             }
             if(state !== this) return
             // replace this node as the job's state with the empty state
-            val empty = xc.g_2.k
+            val empty = Empty(true)
             var swapped = false
             do {
                 val stateUpdater = JobSupport.`_state$volatile$FU`
@@ -80,7 +81,7 @@ abstract class JobSupportBase : LockFreeLinkedListNode(), DisposableHandle, Inco
     }
 
     override fun toString(): String {
-        return "${this.javaClass.simpleName}@${b0_2.u0(this)}[job@${b0_2.u0(job)}]"
+        return "${this.javaClass.simpleName}@${this.hexAddress}[job@${job.hexAddress}]"
     }
 
 }

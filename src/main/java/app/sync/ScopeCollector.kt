@@ -5,7 +5,8 @@ import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
-import app.glance.util.k1_2
+import kotlinx.coroutines.coroutineScope
+import kotlin.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -41,14 +42,14 @@ class ScopeCollector(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                k1_2.y0(result)
+                resultValue.throwOnFailure()
                 val pointerScope = receiver as PointerInputScope
                 // The label is set before the call because k1_2.N may suspend and resume this
                 // object, which must then take branch 1.
                 label = 1
                 // The block of LongPressTextDragObserverKt.detectDownAndDragGesturesWithObserver.
                 val downAndDrag: suspend CoroutineScope.() -> Unit = { pointerScope.detectDownAndDragGesturesWithObserver(scope) }
-                val outcome = k1_2.N(
+                val outcome = coroutineScope(
                     downAndDrag,
                     this
                 )
@@ -56,7 +57,7 @@ class ScopeCollector(
                     return suspended
                 }
             }
-            1 -> k1_2.y0(result)
+            1 -> resultValue.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

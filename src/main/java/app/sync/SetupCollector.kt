@@ -7,7 +7,9 @@ import androidx.compose.foundation.text.selection.ClicksCounter
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
-import app.glance.util.k1_2
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.node.requireLayoutNode
+import kotlin.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -38,14 +40,14 @@ class SetupCollector(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                k1_2.y0(result)
+                resultValue.throwOnFailure()
                 val pointerScope = receiver as SuspendingPointerInputModifierNodeImpl
 
                 // The configuration is read once per run, so the filter keeps it for the whole
                 // ValidationLoop.
-                val configuration: ViewConfiguration = ga.a_2.F0(
+                val configuration: ViewConfiguration = requireLayoutNode(
                     pointerScope
-                ).I
+                ).viewConfiguration
 
                 val filter = ClicksCounter(configuration)
 
@@ -61,7 +63,7 @@ class SetupCollector(
                 // The label is set before ga.a_2.u, which may suspend and resume this object into
                 // branch 1.
                 label = 1
-                if (ga.a_2.u(
+                if (awaitEachGesture(
                         pointerScope,
                         validationLoop,
                         this
@@ -70,7 +72,7 @@ class SetupCollector(
                     return suspended
                 }
             }
-            1 -> k1_2.y0(result)
+            1 -> resultValue.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

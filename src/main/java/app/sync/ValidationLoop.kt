@@ -8,8 +8,11 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.isPrimaryPressed
-import ye.u_2
-import app.glance.util.k1_2
+import androidx.compose.foundation.text.selection.awaitDown
+import androidx.compose.foundation.text.selection.isPrecisePointer
+import androidx.compose.foundation.text.selection.mouseSelection
+import androidx.compose.foundation.text.selection.touchSelection
+import kotlin.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
@@ -47,13 +50,13 @@ class ValidationLoop(
         val eventScope: AwaitPointerEventScope
         when (label) {
             0 -> {
-                k1_2.y0(outcome)
+                resultValue.throwOnFailure()
                 eventScope = receiver as AwaitPointerEventScope
                 // The receiver holds the scope across the first suspension, because branch 1 reads
                 // it back from the field.
                 receiver = eventScope
                 label = 1
-                outcome = u_2.h(
+                outcome = awaitDown(
                     eventScope,
                     this
                 )
@@ -63,11 +66,11 @@ class ValidationLoop(
             }
             1 -> {
                 eventScope = receiver as AwaitPointerEventScope
-                k1_2.y0(outcome)
+                resultValue.throwOnFailure()
             }
             // Both later calls are tail calls, so resuming from either only finishes.
             2, 3 -> {
-                k1_2.y0(outcome)
+                resultValue.throwOnFailure()
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -78,8 +81,8 @@ class ValidationLoop(
         // The button test passes when the primary button is pressed in k.buttons. When Q(k) is true
         // but this test fails, or some change's b() is true, neither u_2.o nor u_2.r runs.
         if(
-            u_2.Q(
-                k
+            (
+                k.isPrecisePointer
             ) &&
             k.buttons.isPrimaryPressed
         ) {
@@ -96,7 +99,7 @@ class ValidationLoop(
                 // The field is cleared because nothing reads it after the final suspension.
                 receiver = null
                 label = 2
-                if (u_2.o(
+                if (mouseSelection(
                         eventScope,
                         source,
                         filter,
@@ -112,10 +115,10 @@ class ValidationLoop(
 
         // This branch is reached only when Q(k) is false, so u_2.o and u_2.r never both run for
         // one event.
-        if(!u_2.Q(k)) {
+        if(!k.isPrecisePointer) {
             receiver = null
             label = 3
-            if (u_2.r(
+            if (touchSelection(
                     eventScope,
                     scope,
                     k,

@@ -178,7 +178,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                 Emittable emittable = (Emittable) value;
                 // Elements that are already EmittableSizeBox, or whose modifier fails the q0_2 test, come back
                 // unchanged. All others are returned wrapped in a new box.
-                if (!(emittable instanceof EmittableSizeBox) && emittable.getModifier().any(new q.q0_2(2, emittable, false))) {
+                if (!(emittable instanceof EmittableSizeBox) && emittable.getModifier().any(new androidx.glance.appwidget.NormalizeCompositionTreeKt$transformBackgroundImageAndActionRipple$shouldWrapTargetInABox$1(false, emittable))) {
                     ArrayList boxModifiers = new ArrayList<>();
                     ArrayList targetModifiers = new ArrayList<>();
                     GlanceModifier modifier = emittable.getModifier();

@@ -11,8 +11,12 @@ import androidx.work.impl.constraints.controllers.NetworkConnectedController;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import v5.a_2;
-import v5.e_2;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
 
 /**
  * Tracks every work constraint through one shared controller list and reports through the
@@ -30,7 +34,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
         Context applicationContext = context.getApplicationContext();
         this.listener = workConstraintsListener;
         // Array order is the order isConstrained checks; the first match is the one logged.
-        this.trackers = new ConstraintController[]{new a_2(applicationContext, taskExecutor, 0), new a_2(applicationContext, taskExecutor, 1), new a_2(applicationContext, taskExecutor, 4), new a_2(applicationContext, taskExecutor, 2), new a_2(applicationContext, taskExecutor, 3), new e_2(applicationContext, taskExecutor), new NetworkConnectedController(applicationContext, taskExecutor)};
+        this.trackers = new ConstraintController[]{new BatteryChargingController(applicationContext, taskExecutor), new BatteryNotLowController(applicationContext, taskExecutor), new StorageNotLowController(applicationContext, taskExecutor), new NetworkConnectedController(applicationContext, taskExecutor), new NetworkUnmeteredController(applicationContext, taskExecutor), new NetworkNotRoamingController(applicationContext, taskExecutor), new NetworkMeteredController(applicationContext, taskExecutor)};
         this.lock = new Object();
     }
 

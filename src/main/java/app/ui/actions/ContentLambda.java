@@ -67,7 +67,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         int defaultFlags = this.defaults;
-        sg.i_2.k(this.modifier, listState, this.contentPadding, this.reverseLayout, this.isVertical, this.flingBehavior, this.userScrollEnabled, this.beyondBoundsItemCount, alignment, this.verticalArrangement, this.verticalAlignment, this.horizontalArrangement, this.content, composer, changedFlags, changedFlags1, defaultFlags);
+        androidx.compose.foundation.lazy.LazyListKt.LazyList(this.modifier, listState, this.contentPadding, this.reverseLayout, this.isVertical, this.flingBehavior, this.userScrollEnabled, this.beyondBoundsItemCount, alignment, this.verticalArrangement, this.verticalAlignment, this.horizontalArrangement, this.content, composer, changedFlags, changedFlags1, defaultFlags);
         return Unit.INSTANCE;
     }
 }

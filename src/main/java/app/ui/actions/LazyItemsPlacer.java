@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 
 import androidx.compose.ui.layout.Placeable;
 
-import app.runner.UiConstants;
+import app.zalvelin.compose.LibraryInternals;
 
 
 import kotlin.collections.CollectionsKt;
@@ -60,7 +60,7 @@ public final class LazyItemsPlacer {
         // than null, so the next call still sees a non-null previous map.
         if (keyedItems.isEmpty()) {
             keyedItems.clear();
-            this.scope = UiConstants.EMPTY_KEY_INDEX_MAP;
+            this.scope = (LazyLayoutKeyIndexMap) LibraryInternals.getStatic("androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap$Empty", "$$INSTANCE");
             return;
         }
         MeasuredItem firstItem = (MeasuredItem) CollectionsKt.firstOrNull(positionedItems);

@@ -4,6 +4,7 @@ import androidx.compose.material3.InteractiveComponentSizeKt;
 
 import kotlin.jvm.functions.Function0;
 import app.zalvelin.compose.Material3Java;
+import app.zalvelin.compose.LibraryInternals;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.layout.LayoutKt;
@@ -74,7 +75,7 @@ public final class MinimumTouchTargetLambda extends Lambda implements Function2 
       Object density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
       float tickFractions = this.tickFractions;
       // tickFractions goes through the current density's toPx() before it reaches the surface modifier.
-      Modifier surfaceModifier = vh.r_2.k0(Material3Java.surface(sized, controlColor, containerColor, trackColor, LayoutJava.toPx((Density)density, tickFractions)), this.colors, this.trackShape, MaterialJava.rememberRipple(true, 0.0F, 0L, composerImpl, 0, 7), this.enabled, null, this.interactionSource);
+      Modifier surfaceModifier = (Modifier) LibraryInternals.invokeStatic("androidx.compose.foundation.selection.SelectableKt", "selectable-O2vRcR0", Material3Java.surface(sized, controlColor, containerColor, trackColor, LayoutJava.toPx((Density)density, tickFractions)), this.colors, this.trackShape, MaterialJava.rememberRipple(true, 0.0F, 0L, composerImpl, 0, 7), this.enabled, null, this.interactionSource);
       composerImpl.startReplaceableGroup(733328855);
       MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), true, composerImpl, 0);
       composerImpl.startReplaceableGroup(-1323940314);
