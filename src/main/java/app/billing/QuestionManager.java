@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import analytics.EventLogger;
 import analytics.UserProperties;
-import app.compose.ComposeHelpers;
+import app.zalvelin.compose.ComposeHelpers;
 import com.google.firebase.Timestamp;
 import app.coroutines.CoroutineUtilsKt;
 import dao.AnswerDao;
@@ -241,7 +241,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
         MutableState answersState = this.answers;
         List answerList = (List) answersState.getValue();
         String uid = fromUser.uid;
-        int answerCount = ComposeHelpers.filterByUsers(uid, forUser, answerList).size();
+        int answerCount = ComposeHelpers.filterKnocks(uid, forUser, answerList).size();
         String startId = "0";
         // With only a few answers everything is reloaded.
         if (answerCount <= 2) {
@@ -254,7 +254,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
             if (latestAnswer == null) {
                 upToDate = true;
             } else {
-                Answer findFirstMatch = ComposeHelpers.findFirstMatch(uid, forUser, (List) answersState.getValue());
+                Answer findFirstMatch = ComposeHelpers.findAnswer(uid, forUser, (List) answersState.getValue());
                 upToDate = findFirstMatch == null ? false : Intrinsics.areEqual(findFirstMatch.id, latestAnswer);
             }
             if (upToDate) {
@@ -263,7 +263,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
             }
         }
         if (afterId == null) {
-            Answer findFirstMatch2 = ComposeHelpers.findFirstMatch(uid, forUser, (List) answersState.getValue());
+            Answer findFirstMatch2 = ComposeHelpers.findAnswer(uid, forUser, (List) answersState.getValue());
             if (findFirstMatch2 != null) {
                 afterId = findFirstMatch2.id;
             } else {
@@ -405,19 +405,19 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
             List answerList = (List) answersState.getValue();
             String uid = user.uid;
             String partnerId = user.pairedUserId;
-            ArrayList myAnswers = ComposeHelpers.filterByUsers(uid, partnerId, answerList);
+            ArrayList myAnswers = ComposeHelpers.filterKnocks(uid, partnerId, answerList);
             ArrayList recentAnswers = new ArrayList<>();
             for (Object next : myAnswers) {
                 Answer answer = (Answer) next;
                 // Answers given for the current partner are kept at any age; all others are kept
                 // only for 30 days after their timestamp.
-                if (Intrinsics.areEqual(partnerId, answer.answeredFor) ? true : ComposeHelpers.getUlidTimestamp(answer).plus(30L, ChronoUnit.DAYS).isAfter(Instant.now())) {
+                if (Intrinsics.areEqual(partnerId, answer.answeredFor) ? true : ComposeHelpers.answerTime(answer).plus(30L, ChronoUnit.DAYS).isAfter(Instant.now())) {
                     recentAnswers.add(next);
                 }
             }
             ArrayList todaysAnswers = new ArrayList<>();
             for (Object next : recentAnswers) {
-                if (TimeUtils.isToday(ComposeHelpers.getUlidTimestamp((Answer) next))) {
+                if (TimeUtils.isToday(ComposeHelpers.answerTime((Answer) next))) {
                     todaysAnswers.add(next);
                 }
             }
@@ -427,7 +427,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
             // a wait until the next available time.
             if ((isPlus && prefs.preferences.getBoolean(prefs.showPlusQuestionKey, true) || todaysAnswers.isEmpty()) && todaysAnswers.size() < 2) {
                 List partnerAnswerList = (List) answersState.getValue();
-                ArrayList partnerAnswers = ComposeHelpers.filterByUsers(partnerId, user.uid, partnerAnswerList);
+                ArrayList partnerAnswers = ComposeHelpers.filterKnocks(partnerId, user.uid, partnerAnswerList);
                 Map answerDateMap = (Map) this.answerDates.getValue();
                 LinkedHashMap answeredQuestions = new LinkedHashMap<>();
                 for (Answer answer : (ArrayList<Answer>) recentAnswers) {
@@ -543,10 +543,10 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                                                                         // the partner's answer, and with 0 it is the answer
                                                                         // time itself. A hit skips the question only when
                                                                         // the partner's answer is not from today.
-                                                                        Instant partnerAvailableAt = ComposeHelpers.getUlidTimestamp(partnerAnswer)
+                                                                        Instant partnerAvailableAt = ComposeHelpers.answerTime(partnerAnswer)
                                                                                 .plusSeconds(2419200 * recurring);
                                                                         if (Instant.now().isBefore(partnerAvailableAt)) {
-                                                                            if (!TimeUtils.isToday(ComposeHelpers.getUlidTimestamp(partnerAnswer))) {
+                                                                            if (!TimeUtils.isToday(ComposeHelpers.answerTime(partnerAnswer))) {
                                                                                 break answerCheck;
                                                                             }
                                                                         }
@@ -563,7 +563,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                                                         // it. Example: answered 100 days ago with the
                                                         // 730-day fallback, it is skipped.
                                                         if (recurring <= 0L) {
-                                                            Instant answeredAt = ComposeHelpers.getUlidTimestamp(answer);
+                                                            Instant answeredAt = ComposeHelpers.answerTime(answer);
                                                             // Remote config value in days; 730 when missing, not positive or failing.
                                                             long recurringPeriod;
                                                             try {
@@ -587,7 +587,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                                                         // before the answer time, so it has already passed
                                                         // and only the period check above counts.
                                                         long delaySeconds = 86400 * recurring;
-                                                        availableAt = ComposeHelpers.getUlidTimestamp(answer).plusSeconds(delaySeconds);
+                                                        availableAt = ComposeHelpers.answerTime(answer).plusSeconds(delaySeconds);
                                                     } while (!Instant.now().isBefore(availableAt));
                                                     continue;
                                                 }
@@ -603,7 +603,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                                                 }
                                                 for (Answer answer : (ArrayList<Answer>) sameQuestionAnswers) {
                                                     if (recurring <= 0L) {
-                                                        Instant availableAt = ComposeHelpers.getUlidTimestamp(answer).plusSeconds(1728000 * recurring);
+                                                        Instant availableAt = ComposeHelpers.answerTime(answer).plusSeconds(1728000 * recurring);
                                                         if (Instant.now().isBefore(availableAt)) {
                                                             continue candidateLoop;
                                                         }
@@ -741,10 +741,10 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                 } else {
                     latest = latestIterator.next();
                     if (latestIterator.hasNext()) {
-                        Instant latestAt = ComposeHelpers.getUlidTimestamp((Answer) latest);
+                        Instant latestAt = ComposeHelpers.answerTime((Answer) latest);
                         do {
                             Object next = latestIterator.next();
-                            Instant answeredAt = ComposeHelpers.getUlidTimestamp((Answer) next);
+                            Instant answeredAt = ComposeHelpers.answerTime((Answer) next);
                             if (latestAt.compareTo(answeredAt) < 0) {
                                 latest = next;
                                 latestAt = answeredAt;

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.billing.PairingViewModel;
-import app.compose.ComposeHelpers;
+import app.zalvelin.compose.ComposeHelpers;
 import app.model.Answer;
 import app.model.AnsweredQuestion;
 import app.model.Question;
@@ -82,17 +82,17 @@ public final class HistoryGroupingJob extends SuspendLambda implements Function2
     if (partnerId == null) return grouped;
     String userId = userState.uid;
     Map questionsMap = (Map) ((QuestionManager) historyViewModel.questionManager).questionsById.getValue();
-    ArrayList userHistoryList = ComposeHelpers.filterByUsers(userId, partnerId, answers);
+    ArrayList userHistoryList = ComposeHelpers.filterKnocks(userId, partnerId, answers);
     // Both directions of filterByUsers are combined, so one list holds answers between the two
     // users either way.
-    ArrayList allAnswers = (ArrayList) CollectionsKt.plus(ComposeHelpers.filterByUsers(partnerId, userId, answers), (Iterable) userHistoryList);
+    ArrayList allAnswers = (ArrayList) CollectionsKt.plus(ComposeHelpers.filterKnocks(partnerId, userId, answers), (Iterable) userHistoryList);
     // A LinkedHashMap keeps days in the order they are first seen in allAnswers.
     LinkedHashMap answersByDay = new LinkedHashMap();
     for (Object element : allAnswers) {
       Answer answer = (Answer) element;
       ZoneOffset zoneOffset = TimeConstants.ZONE;
       // The day comes from the answer's ULID timestamp, not from a stored date field.
-      LocalDate day = TimeUtils.toLocalDate(ComposeHelpers.getUlidTimestamp(answer));
+      LocalDate day = TimeUtils.toLocalDate(ComposeHelpers.answerTime(answer));
       Object dayAnswers = answersByDay.get(day);
       if (dayAnswers != null) {
         if (dayAnswers != null) {
@@ -122,15 +122,15 @@ public final class HistoryGroupingJob extends SuspendLambda implements Function2
         // When the question id is missing from questionsMap, the question text is null.
         String questionText = question != null ? question.localizedText() : null;
         String answerText = answer2.answer;
-        Instant ulidTimestamp = ComposeHelpers.getUlidTimestamp(answer2);
+        Instant ulidTimestamp = ComposeHelpers.answerTime(answer2);
         String formattedTime = formatter.format(LocalDateTime.ofInstant(ulidTimestamp, ZoneId.systemDefault()));
         boolean isHidden = false;
         // The user's own answers are never hidden. Other answers are hidden unless
         // areMutuallyLinked holds for that day's answers.
         if (!Intrinsics.areEqual(answeredBy, userId)) {
-          isHidden = !ComposeHelpers.areMutuallyLinked(userId, partnerId, (List) entry.getValue());
+          isHidden = !ComposeHelpers.hasMutualKnocks(userId, partnerId, (List) entry.getValue());
         }
-        Instant askTimestamp = ComposeHelpers.getUlidTimestamp(answer2);
+        Instant askTimestamp = ComposeHelpers.answerTime(answer2);
         User partnerProfile = (User) ((PairingViewModel) userManager).partner.getValue();
         String partnerName = partnerProfile != null ? partnerProfile.name : null;
         boolean edited = answer2.edited;
