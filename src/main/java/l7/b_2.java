@@ -1,5 +1,7 @@
 package l7;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.airbnb.lottie.model.LottieCompositionCache;
 import com.airbnb.lottie.network.DefaultLottieNetworkFetcher;
 import com.airbnb.lottie.network.FileExtension;
@@ -9,8 +11,6 @@ import com.airbnb.lottie.network.NetworkFetcher;
 import com.airbnb.lottie.utils.Logger;
 import android.content.Context;
 import android.util.Pair;
-
-import com.applovin.impl.sdk.d0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -101,18 +101,18 @@ public final class b_2 implements Callable {
                if (cacheEntry != null) {
                   FileExtension fileExtension = (FileExtension) cacheEntry.first;
                   InputStream stream = (InputStream) cacheEntry.second;
-                  p_2 cachedResult = fileExtension == zip
-                        ? g_2.d(new ZipInputStream(stream), url)
-                        : g_2.b(stream, url);
+                  LottieResult cachedResult = fileExtension == zip
+                        ? LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(stream), url)
+                        : LottieCompositionFactory.fromJsonInputStreamSync(stream, url);
                   // A cached file that fails to parse leaves composition null, which forces a
                   // network fetch.
-                  if (cachedResult.a != null) {
-                     composition = (LottieComposition) cachedResult.a;
+                  if (cachedResult.getValue() != null) {
+                     composition = (LottieComposition) cachedResult.getValue();
                   }
                }
             }
 
-            p_2 lottieResult;
+            LottieResult lottieResult;
             if (composition == null) {
                Logger.debug("Animation for " + url + " not found in cache. Fetching from network.");
                Logger.debug("Fetching " + url);
@@ -132,15 +132,15 @@ public final class b_2 implements Callable {
 
                   if (successful) {
                      lottieResult = networkFetcher.a(url, connection.getInputStream(), connection.getContentType(), cacheKey);
-                     Logger.debug("Completed fetch from network. Success: " + (lottieResult.a != null));
+                     Logger.debug("Completed fetch from network. Success: " + (lottieResult.getValue() != null));
                   } else {
                      // A non-2xx response becomes a failed result carrying fetchResult.c() as the
                      // message.
-                     lottieResult = new p_2(new IllegalArgumentException(fetchResult.c()));
+                     lottieResult = new LottieResult(new IllegalArgumentException(fetchResult.c()));
                   }
                } catch (Exception e) {
                   // Errors are returned inside the result, not thrown to the caller.
-                  lottieResult = new p_2(e);
+                  lottieResult = new LottieResult(e);
                } finally {
                   // The connection is closed on every path; a failure to close is only logged.
                   if (fetchResult != null) {
@@ -155,12 +155,12 @@ public final class b_2 implements Callable {
                   }
                }
             } else {
-               lottieResult = new p_2(composition);
+               lottieResult = new LottieResult(composition);
             }
 
             // Only successful results with a cache key are put in the in-memory composition cache.
             if (cacheKey != null) {
-               Object value = lottieResult.a;
+               Object value = lottieResult.getValue();
                if (value != null) {
                   LottieCompositionCache compositionCache = LottieCompositionCache.getInstance();
                   compositionCache.put(cacheKey, (LottieComposition) value);
@@ -175,27 +175,33 @@ public final class b_2 implements Callable {
             String cacheKey = (String) this.d;
 
             try {
-               p_2 result;
+               LottieResult result;
                // Both .zip and .lottie are read as zip archives; every other name is parsed as
                // JSON.
                if (!fileName.endsWith(".zip") && !fileName.endsWith(".lottie")) {
-                  result = g_2.b(context.getAssets().open(fileName), cacheKey);
+                  result = LottieCompositionFactory.fromJsonInputStreamSync(context.getAssets().open(fileName), cacheKey);
                } else {
-                  result = g_2.d(new ZipInputStream(context.getAssets().open(fileName)), cacheKey);
+                  result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(context.getAssets().open(fileName)), cacheKey);
                }
 
                return result;
             } catch (IOException e) {
                // An asset that cannot be opened becomes a failed result.
-               return new p_2(e);
+               return new LottieResult(e);
             }
          }
          default: {
-            sc.e_2 threadExecutor = (sc.e_2) this.b;
+            com.google.firebase.concurrent.DelegatingScheduledExecutorService threadExecutor = (com.google.firebase.concurrent.DelegatingScheduledExecutorService) this.b;
             Callable callable = (Callable) this.c;
-            me.c_2 defaultActionHandler = (me.c_2) this.d;
+            com.google.firebase.concurrent.DelegatingScheduledFuture.Completer defaultActionHandler = (com.google.firebase.concurrent.DelegatingScheduledFuture.Completer) this.d;
             // Returns the executor's Future, not the callable's own result.
-            return threadExecutor.a.submit(new d0_2(28, callable, defaultActionHandler));
+            return threadExecutor.delegate.submit(() -> {
+               try {
+                  defaultActionHandler.set(callable.call());
+               } catch (Exception e) {
+                  defaultActionHandler.setException(e);
+               }
+            });
          }
       }
    }

@@ -18,7 +18,7 @@ public class TransitionSet extends Transition {
     public int flags = 0;
 
     @Override
-    public final void A(bc.b_2 propagation) {
+    public final void A(androidx.transition.TransitionPropagation propagation) {
         this.H = propagation;
         this.flags |= 8;
         int size = this.transitions.size();

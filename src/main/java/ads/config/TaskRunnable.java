@@ -5,9 +5,9 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.zzasb;
 
 import qa.a4_2;
-import qa.j5_2;
-import qa.t3_2;
-import qa.t4_2;
+import com.google.android.gms.measurement.internal.zzgi;
+import com.google.android.gms.measurement.internal.zzhw;
+import com.google.android.gms.measurement.internal.zzjk;
 
 import vf.b1_2;
 import vf.e1_2;
@@ -62,38 +62,38 @@ public final class TaskRunnable implements Runnable {
                 ((a4_2) subject).a.w();
                 return;
             case 2: {
-                j5_2 result = (j5_2) subject;
+                zzjk result = (zzjk) subject;
 
                 // The enabled state is read before the flag changes, so a change can be detected
                 // afterward.
-                boolean wasEnabled = ((t4_2) result.b).e();
-                t4_2 state = (t4_2) result.b;
+                boolean wasEnabled = ((zzhw) result.zzu).zzac();
+                zzhw state = (zzhw) result.zzu;
                 // A null stored setting counts as false.
-                boolean previousSetting = state.U != null && state.U;
-                ((t4_2) result.b).U = flag;
+                boolean previousSetting = state.zzac != null && state.zzac;
+                ((zzhw) result.zzu).zzac = flag;
                 // This only logs; execution continues to the checks below.
                 if (previousSetting == flag) {
-                    t3_2 logger = ((t4_2) result.b).p;
-                    t4_2.d(logger);
+                    zzgi logger = ((zzhw) result.zzu).zzk;
+                    zzhw.zza(logger);
                     Boolean requested = flag;
-                    logger.B.e("Default data collection state already set to", requested);
+                    logger.zzp().zza("Default data collection state already set to", requested);
                 }
-                if (((t4_2) result.b).e() != wasEnabled) {
-                    boolean nowEnabled = ((t4_2) result.b).e();
-                    t4_2 current = (t4_2) result.b;
+                if (((zzhw) result.zzu).zzac() != wasEnabled) {
+                    boolean nowEnabled = ((zzhw) result.zzu).zzac();
+                    zzhw current = (zzhw) result.zzu;
                     // If the state changed and now matches the stored flag, the mismatch warning
                     // is skipped.
-                    if (nowEnabled == (current.U != null && current.U)) {
-                        result.T();
+                    if (nowEnabled == (current.zzac != null && current.zzac)) {
+                        zzjk.zzc(result);
                         return;
                     }
                 }
-                t3_2 logger = ((t4_2) result.b).p;
-                t4_2.d(logger);
+                zzgi logger = ((zzhw) result.zzu).zzk;
+                zzhw.zza(logger);
                 Boolean requested = flag;
                 Boolean actual = wasEnabled;
-                logger.s.b(requested, "Default data collection is different than actual status", actual);
-                result.T();
+                logger.zzv().zza("Default data collection is different than actual status", requested, actual);
+                zzjk.zzc(result);
                 return;
             }
             case 3:

@@ -1,6 +1,6 @@
 package app.backend;
 
-import failures.Failure;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Callback receiving either a result string or a failure.
@@ -19,5 +19,5 @@ public interface BackendCallback {
      *
      * @param error The failure that occurred.
      */
-    void onFailure(Failure error);
+    void onFailure(AdError error);
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.platform.SynchronizedObject;
 import android.content.Context;
 
 import androidx.compose.ui.text.caches.LruCache;
-import b2.b_2;
+import androidx.compose.ui.text.caches.SimpleArrayMap;
 
 public final class FontContextHolder implements FontContext {
     public FontContextHolder(Context context) {
@@ -16,7 +16,7 @@ public final class FontContextHolder implements FontContext {
      */
     public FontContextHolder() {
         new LruCache(16);
-        new b_2();
+        new SimpleArrayMap();
         new SynchronizedObject();
     }
 }

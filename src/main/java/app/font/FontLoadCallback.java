@@ -4,15 +4,14 @@ import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import jb.c_2;
-
+import com.google.android.material.resources.TextAppearance;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
 public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     public final Object callback;
     public final Object target;
 
-    public FontLoadCallback(c_2 appearance, TextAppearanceFontCallback fontCallback) {
+    public FontLoadCallback(TextAppearance appearance, TextAppearanceFontCallback fontCallback) {
         super();
         this.target = appearance;
         this.callback = fontCallback;
@@ -23,17 +22,17 @@ public final class FontLoadCallback extends ResourcesCompat.FontCallback {
      */
     @Override
     public final void onFontRetrievalFailed(int reason) {
-        c_2 appearance = (c_2) this.target;
-        appearance.m = true;
+        TextAppearance appearance = (TextAppearance) this.target;
+        appearance.fontResolved = true;
         ((TextAppearanceFontCallback) this.callback).onFontRetrievalFailed(reason);
     }
 
     @Override
     public final void onFontRetrieved(Typeface typeface) {
-        c_2 appearance = (c_2) this.target;
-        // Applies the appearance's style c to the loaded typeface before storing and reporting it.
-        appearance.n = Typeface.create(typeface, appearance.c);
-        appearance.m = true;
-        ((TextAppearanceFontCallback) this.callback).onFontRetrieved(appearance.n, false);
+        TextAppearance appearance = (TextAppearance) this.target;
+        // Applies the appearance's textStyle to the loaded typeface before storing and reporting it.
+        appearance.font = Typeface.create(typeface, appearance.textStyle);
+        appearance.fontResolved = true;
+        ((TextAppearanceFontCallback) this.callback).onFontRetrieved(appearance.font, false);
     }
 }

@@ -1,24 +1,24 @@
 package app.startup;
 
-import app.action.ActionBinder;
-import app.action.ActionHandler;
-import app.action.ActionMap;
+import androidx.glance.action.Action;
+import androidx.glance.action.ActionParameters;
+import androidx.glance.action.MutableActionParameters;
 
 /**
  * Pairs a service class with its handler. Both fields are fixed at construction.
  */
-public final class ServiceBinding implements ActionBinder {
+public final class ServiceBinding implements Action {
 
     public final Class<?> serviceClass;
-    public final ActionHandler connection;
+    public final ActionParameters connection;
 
     public ServiceBinding(
             final Class<?> serviceClass,
-            final ActionMap connection
+            final MutableActionParameters connection
     ) {
         this.serviceClass = serviceClass;
-        // The ActionMap argument is stored under the ActionHandler type, so only that interface is
-        // visible afterward.
+        // The MutableActionParameters argument is stored under the ActionParameters type, so only
+        // that interface is visible afterward.
         this.connection = connection;
     }
 }

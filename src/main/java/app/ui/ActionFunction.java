@@ -17,7 +17,6 @@ import androidx.glance.AndroidResourceImageProvider;
 import androidx.glance.EmittableImage;
 import androidx.glance.ImageProvider;
 import androidx.glance.appwidget.EmittableSizeBox;
-import androidx.glance.appwidget.ExtractedSizeModifiers;
 import androidx.glance.layout.EmittableBox;
 import androidx.glance.layout.HeightModifier;
 import androidx.glance.layout.WidthModifier;
@@ -38,6 +37,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.zalvelin.compose.LibraryInternals;
 
 /**
  * One-argument function object whose behavior is picked by opTag in invoke. Each shared instance
@@ -176,9 +178,9 @@ public final class ActionFunction extends Lambda implements Function1 {
             case 0: {
                 // Wraps the element in a box carrying its action modifiers, with optional overlay images.
                 Emittable emittable = (Emittable) value;
-                // Elements that are already EmittableSizeBox, or whose modifier fails the q0_2 test, come back
+                // Elements that are already EmittableSizeBox, or whose modifier fails the shouldWrapTargetInABox test, come back
                 // unchanged. All others are returned wrapped in a new box.
-                if (!(emittable instanceof EmittableSizeBox) && emittable.getModifier().any(new androidx.glance.appwidget.NormalizeCompositionTreeKt$transformBackgroundImageAndActionRipple$shouldWrapTargetInABox$1(false, emittable))) {
+                if (!(emittable instanceof EmittableSizeBox) && emittable.getModifier().any((Function1) LibraryInternals.newInstance("androidx.glance.appwidget.NormalizeCompositionTreeKt$transformBackgroundImageAndActionRipple$shouldWrapTargetInABox$1", false, emittable))) {
                     ArrayList boxModifiers = new ArrayList<>();
                     ArrayList targetModifiers = new ArrayList<>();
                     GlanceModifier modifier = emittable.getModifier();
@@ -188,10 +190,10 @@ public final class ActionFunction extends Lambda implements Function1 {
                     // Without a clickable the fold is skipped, and the whole modifier becomes the
                     // remainder with a null clickable.
                     if (hasClickable) {
-                        // X folds the modifier into a pair, starting from no clickable and the
+                        // The fold turns the modifier into a pair, starting from no clickable and the
                         // empty modifier. Slot a is read as the clickable and slot b as what is
                         // left.
-                        clickableSplit = (Pair) modifier.foldIn(new Pair(null, emptyModifier), x1.v_2.X);
+                        clickableSplit = (Pair) modifier.foldIn(new Pair(null, emptyModifier), (kotlin.jvm.functions.Function2) LibraryInternals.getStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt$transformBackgroundImageAndActionRipple$$inlined$extractModifier$2", "INSTANCE"));
                     } else {
                         clickableSplit = new Pair(null, modifier);
                     }
@@ -227,7 +229,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                     // Same split as above, with the ripple filter. The action found here moves to
                     // the box and leaves the element.
                     if (rest.any(ActionFunction.rippleFilter)) {
-                        actionSplit = (Pair) rest.foldIn(new Pair(null, emptyModifier), x1.v_2.Y);
+                        actionSplit = (Pair) rest.foldIn(new Pair(null, emptyModifier), (kotlin.jvm.functions.Function2) LibraryInternals.getStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt$transformBackgroundImageAndActionRipple$$inlined$extractModifier$8", "INSTANCE"));
                     } else {
                         actionSplit = new Pair(null, rest);
                     }
@@ -244,21 +246,21 @@ public final class ActionFunction extends Lambda implements Function1 {
                     } else {
                         rippleOverlay = null;
                     }
-                    ExtractedSizeModifiers split;
-                    // When no entry matches W there is nothing to fold, and the split is built straight
-                    // from remaining.
-                    if (remaining.any(x1.u_2.W)) {
-                        split = (ExtractedSizeModifiers) remaining.foldIn(new ExtractedSizeModifiers(null, null, 3, null), x1.v_2.S);
+                    Object split;
+                    // When no entry is a size or corner radius modifier there is nothing to fold, and the
+                    // split is built straight from remaining.
+                    if (remaining.any((Function1) LibraryInternals.getStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt$extractSizeAndCornerRadiusModifiers$1", "INSTANCE"))) {
+                        split = remaining.foldIn(LibraryInternals.newInstance("androidx.glance.appwidget.ExtractedSizeModifiers", null, null, 3, null), (kotlin.jvm.functions.Function2) LibraryInternals.getStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt$extractSizeAndCornerRadiusModifiers$2", "INSTANCE"));
                     } else {
-                        split = new ExtractedSizeModifiers(null, remaining, 1, null);
+                        split = LibraryInternals.newInstance("androidx.glance.appwidget.ExtractedSizeModifiers", null, remaining, 1, null);
                     }
                     // The size part of the split goes on the box. The rest stays on the element, with fill
                     // sizing added so the element covers the box like the overlays.
-                    boxModifiers.add(split.getSizeModifiers());
+                    boxModifiers.add((GlanceModifier) LibraryInternals.invokeVirtual(split, "getSizeModifiers"));
                     WidthModifier widthModifier = new WidthModifier(fillDimension);
-                    targetModifiers.add(split.getNonSizeModifiers().then(widthModifier).then(new HeightModifier(fillDimension)));
+                    targetModifiers.add(((GlanceModifier) LibraryInternals.invokeVirtual(split, "getNonSizeModifiers")).then(widthModifier).then(new HeightModifier(fillDimension)));
                     EmittableBox box = new EmittableBox();
-                    box.setModifier(ch.b0_2.h0(boxModifiers));
+                    box.setModifier((GlanceModifier) LibraryInternals.invokeStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt", "collect", boxModifiers));
                     // Child order is fixed: clickable overlay first, then the element, then the
                     // ripple overlay.
                     java.util.List children = box.getChildren();
@@ -266,7 +268,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                         children.add(clickableOverlay);
                     }
                     // The element's modifiers are replaced by only the entries kept for it.
-                    emittable.setModifier(ch.b0_2.h0(targetModifiers));
+                    emittable.setModifier((GlanceModifier) LibraryInternals.invokeStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt", "collect", targetModifiers));
                     children.add(emittable);
                     if (rippleOverlay != null) {
                         children.add(rippleOverlay);
@@ -366,36 +368,36 @@ public final class ActionFunction extends Lambda implements Function1 {
             }
             case 21:
                 return ((NavBackStackEntry) value).getId();
-            // Tags 22 to 24 pass an h5.a_2 through one call, and 26 and 27 do the same with an
-            // h5.g_2.
+            // Tags 22 to 24 pass a SupportSQLiteDatabase through one call, and 26 and 27 do the same with a
+            // SupportSQLiteStatement.
             case 22: {
-                h5.a_2 database = (h5.a_2) value;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) value;
                 Intrinsics.checkNotNullParameter(database, "obj");
-                return database.i();
+                return database.getAttachedDbs();
             }
             case 23: {
-                h5.a_2 database = (h5.a_2) value;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) value;
                 Intrinsics.checkNotNullParameter(database, "db");
-                return database.s0();
+                return database.isWriteAheadLoggingEnabled();
             }
             case 24: {
-                h5.a_2 database = (h5.a_2) value;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) value;
                 Intrinsics.checkNotNullParameter(database, "obj");
-                return database.b();
+                return database.getPath();
             }
             // Tag 25 returns null for any input.
             case 25:
-                Intrinsics.checkNotNullParameter((h5.a_2) value, "it");
+                Intrinsics.checkNotNullParameter((SupportSQLiteDatabase) value, "it");
                 return null;
             case 26: {
-                h5.g_2 statement = (h5.g_2) value;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) value;
                 Intrinsics.checkNotNullParameter(statement, "obj");
-                return statement.z0();
+                return statement.executeInsert();
             }
             case 27: {
-                h5.g_2 statement = (h5.g_2) value;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) value;
                 Intrinsics.checkNotNullParameter(statement, "obj");
-                return statement.p();
+                return statement.executeUpdateDelete();
             }
             case 28:
                 return findParentView((View) value);

@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ContentColors {
-   public static final androidx.compose.runtime.ProvidableCompositionLocal localScheme = new androidx.compose.runtime.StaticProvidableCompositionLocal(b.e_2.R);
-   public static final androidx.compose.runtime.ProvidableCompositionLocal localTintEnabled = new androidx.compose.runtime.StaticProvidableCompositionLocal(b.e_2.S);
+   public static final androidx.compose.runtime.ProvidableCompositionLocal localScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+   public static final androidx.compose.runtime.ProvidableCompositionLocal localTintEnabled = androidx.compose.material3.ColorSchemeKt.getLocalTonalElevationEnabled();
 
    /**
     * The color is tinted only when it equals the scheme surface and the tint local is true. At elevation 0

@@ -6,8 +6,6 @@ import androidx.compose.material3.CalendarLocale_jvmKt;
 import app.zalvelin.compose.LibraryInternals;
 import androidx.compose.material3.SelectableDates;
 import androidx.compose.material3.DatePickerColors;
-import app.ui.settings.s1_2;
-import app.ui.settings.y_2;
 
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
@@ -91,7 +89,7 @@ public final class YearNavigationLambda extends Lambda implements Function4 {
       Object cached = composerImpl.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (invalid || cached == empty) {
-         cached = new s1_2(this.state, year, this.limits, this.filters, this.label);
+         cached = LibraryInternals.newInstance("androidx.compose.material3.DatePickerKt$YearPicker$1$2$1$1$1$1", this.state, year, this.limits, this.filters, this.label);
          composerImpl.updateRememberedValue(cached);
       }
 
@@ -108,7 +106,7 @@ public final class YearNavigationLambda extends Lambda implements Function4 {
       boolean callbackChanged = composerImpl.changedInstance(onYearSelected) | composerImpl.changed(displayedYear);
       Object cachedClick = composerImpl.rememberedValue();
       if (callbackChanged || cachedClick == empty) {
-         cachedClick = new c0.u_2(onYearSelected, displayedYear, 1);
+         cachedClick = LibraryInternals.newInstance("androidx.compose.material3.DatePickerKt$YearPicker$1$2$1$1$2$1", onYearSelected, displayedYear);
          composerImpl.updateRememberedValue(cachedClick);
       }
 
@@ -116,7 +114,7 @@ public final class YearNavigationLambda extends Lambda implements Function4 {
       composerImpl.endReplaceableGroup();
       String yearString = String.format(StringResources_androidKt.stringResource(R.string.m3c_date_picker_navigate_to_year_description, composerImpl, 0), Arrays.copyOf(new Object[]{formattedYear}, 1));
       // DatePickerKt.Year is private to the library.
-      LibraryInternals.invokeStatic("androidx.compose.material3.DatePickerKt", "Year", yearModifier, selected, current, onClick, true, yearString, this.colors, ComposableLambdaKt.composableLambda(composerImpl, 882189459, true, new y_2(formattedYear, 2)), composerImpl, 12582912);
+      LibraryInternals.invokeStatic("androidx.compose.material3.DatePickerKt", "Year", yearModifier, selected, current, onClick, true, yearString, this.colors, ComposableLambdaKt.composableLambda(composerImpl, 882189459, true, LibraryInternals.newInstance("androidx.compose.material3.DatePickerKt$YearPicker$1$2$1$1$3", formattedYear)), composerImpl, 12582912);
       return Unit.INSTANCE;
    }
 }

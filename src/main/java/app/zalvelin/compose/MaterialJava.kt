@@ -140,12 +140,6 @@ fun materialColors(
 @JvmName("Typography")
 fun materialTypography(): androidx.compose.material.Typography = androidx.compose.material.Typography()
 
-/** new androidx.compose.material.RippleConfiguration() with its defaults (its constructor takes a Color). */
-@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
-@JvmName("RippleConfiguration")
-fun materialRippleConfiguration(): androidx.compose.material.RippleConfiguration =
-    androidx.compose.material.RippleConfiguration()
-
 /** androidx.compose.material.ripple.RippleKt.rememberRipple-9IZ8Weo(bounded, radius, color). */
 @Suppress("DEPRECATION_ERROR", "DEPRECATION")
 @Composable

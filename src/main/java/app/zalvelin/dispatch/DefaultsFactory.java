@@ -1,7 +1,5 @@
 package app.zalvelin.dispatch;
 
-import app.sync.y0_2;
-
 
 import androidx.compose.material.Shapes;
 import androidx.compose.material.TypographyKt;
@@ -13,10 +11,10 @@ import java.util.UUID;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import app.runner.l0_2;
 import app.zalvelin.compose.MaterialJava;
 
-import app.avatar.d0_2;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import app.zalvelin.compose.LibraryInternals;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.functions.Function0;
@@ -83,18 +81,18 @@ public final class DefaultsFactory extends Lambda implements Function0 {
             case 9:
                 return null;
             case 4:
-                return l0_2.a;
+                return LibraryInternals.getStatic("androidx.compose.foundation.DefaultDebugIndication", "INSTANCE");
             case 5:
-                return MaterialJava.RippleConfiguration();
+                return LibraryInternals.newInstance("androidx.compose.foundation.OverscrollConfiguration", 0L, null, 3, null);
             case 6:
             case 16:
             case 23:
                 // Id 6 gives false, while ids 16 and 23 give true.
                 return defaultFlag();
             case 7:
-                return new d0_2();
+                return WindowInsetsKt.WindowInsets(0, 0, 0, 0);
             case 10:
-                return y0_2.b_4;
+                return LibraryInternals.getStatic("androidx.compose.foundation.text.selection.TextSelectionColorsKt", "DefaultTextSelectionColors");
             case 11:
                 ProvidableCompositionLocal colorsLocal = ColorsKt.getLocalColors();
                 long primaryColor = ColorKt.Color(4284612846L);
@@ -125,7 +123,7 @@ public final class DefaultsFactory extends Lambda implements Function0 {
             case 14:
                 return ComposeJava.boxDp(0);
             case 15:
-                return libraryInstance("androidx.compose.material.DefaultElevationOverlay");
+                return LibraryInternals.getStatic("androidx.compose.material.DefaultElevationOverlay", "INSTANCE");
             case 17:
                 return null;
             case 18:
@@ -137,7 +135,7 @@ public final class DefaultsFactory extends Lambda implements Function0 {
             case 20:
                 return MaterialJava.Typography();
             case 21:
-                return libraryInstance("androidx.compose.material.ripple.DebugRippleTheme");
+                return LibraryInternals.getStatic("androidx.compose.material.ripple.DebugRippleTheme", "INSTANCE");
             case 25:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 26:
@@ -145,20 +143,6 @@ public final class DefaultsFactory extends Lambda implements Function0 {
             // Id 29 has no case of its own; it lands here and gives 0.
             default:
                 return defaultFloat();
-        }
-    }
-
-    /**
-     * The INSTANCE of a library object whose class is not public (DefaultElevationOverlay,
-     * DebugRippleTheme): the value the library's own composition local defaults to.
-     */
-    private static Object libraryInstance(String className) {
-        try {
-            java.lang.reflect.Field field = Class.forName(className).getField("INSTANCE");
-            field.setAccessible(true);
-            return field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 
