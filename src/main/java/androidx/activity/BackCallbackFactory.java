@@ -25,6 +25,6 @@ public final class BackCallbackFactory {
     Intrinsics.checkNotNullParameter(onBackInvoked, "onBackInvoked");
     Intrinsics.checkNotNullParameter(onBackCancelled, "onBackCancelled");
     // Each call returns a new adapter, so two calls never share one callback instance.
-    return new BackCallbackAdapter(onBackStarted, onBackProgressed, onBackInvoked, onBackCancelled);
+    return OnBackPressedDispatcher.Api34Impl.INSTANCE.createOnBackAnimationCallback(onBackStarted, onBackProgressed, onBackInvoked, onBackCancelled);
   }
 }

@@ -120,9 +120,9 @@ public class Keyframe {
             }
             else {
                 final float n = this.getStartProgress();
-                // Example: j=0, k=100, startFrame 20 and endFrame 50 give start 0.2 and end 0.2 +
+                // Example: composition frames 0 to 100, startFrame 20 and endFrame 50 give start 0.2 and end 0.2 +
                 // 0.3 = 0.5.
-                final float endProgress = (this.endFrame - this.startFrame) / (this.composition.k - this.composition.j) + n;
+                final float endProgress = (this.endFrame - this.startFrame) / (this.composition.endFrame - this.composition.startFrame) + n;
                 this.endProgress = endProgress;
             }
         }
@@ -133,8 +133,8 @@ public class Keyframe {
             return 0.0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            // If k equals j, this division yields infinity or NaN.
-            this.startProgress = (this.startFrame - this.composition.j) / (this.composition.k - this.composition.j);
+            // If the composition's end frame equals its start frame, this division yields infinity or NaN.
+            this.startProgress = (this.startFrame - this.composition.startFrame) / (this.composition.endFrame - this.composition.startFrame);
         }
         return this.startProgress;
     }

@@ -1,10 +1,11 @@
 package app.action;
 
+import androidx.glance.action.ActionParameters;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionMap extends ActionBase {
+public final class ActionMap extends ActionParameters {
     public final Map entries;
 
     /**

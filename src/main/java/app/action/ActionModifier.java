@@ -1,6 +1,7 @@
 package app.action;
 
 import androidx.glance.GlanceModifier;
+import androidx.glance.action.Action;
 
 /**
  * Wraps one action; its string form includes the action's own string.

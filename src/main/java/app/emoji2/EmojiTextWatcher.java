@@ -7,12 +7,13 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
+import app.zalvelin.compose.LibraryInternals;
 
 /**
  * TextWatcher that runs EmojiCompat on text typed into the given EditText.
  */
 public final class EmojiTextWatcher implements TextWatcher {
-    public EmojiEditTextHelper mEmojiInputHelper;
+    public EmojiCompat.InitCallback mEmojiInputHelper;
     public final boolean mEmojiReplaceStrategy;
     public final EditText mEditText;
     public boolean mEnabled;
@@ -82,7 +83,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                 EmojiCompat emojiCompat = EmojiCompat.get();
                 // Created once on first need and reused for every later registration.
                 if (this.mEmojiInputHelper == null) {
-                    this.mEmojiInputHelper = new EmojiEditTextHelper(editText);
+                    this.mEmojiInputHelper = (EmojiCompat.InitCallback) LibraryInternals.newInstance("androidx.emoji2.viewsintegration.EmojiTextWatcher$InitCallbackImpl", editText);
                 }
                 emojiCompat.registerInitCallback(this.mEmojiInputHelper);
             }

@@ -1,5 +1,8 @@
 package app.transport;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
+
 /** An event carrying a payload, its priority and optional product data. */
 public final class TransportEvent {
     public final Object payload;

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.ui.unit.IntOffset;
@@ -36,7 +37,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
             case 0:
                 // Kinds 0 and 1 wrap the state's current value in a new content factory each call.
                 // A value of another type throws ClassCastException.
-                return new ItemContentFactory((Function1) stateReader.getValue());
+                return new LazyListIntervalContent((Function1) stateReader.getValue());
             case 1:
                 return new LazyGridIntervalContent((Function1) stateReader.getValue());
             case 2:

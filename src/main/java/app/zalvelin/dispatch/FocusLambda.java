@@ -40,7 +40,7 @@ public final class FocusLambda extends Lambda implements Function0 {
         Object receiver = this.target;
         switch (this.classId) {
             case 0:
-                OnBackPressedCallback callback = (BackCallback) receiver;
+                OnBackPressedCallback callback = (OnBackPressedCallback) receiver;
                 // setEnabled writes the flag before the enabled-changed listener runs, so the
                 // listener sees the new value. With no listener, only the flag changes.
                 callback.setEnabled(value);
