@@ -48,6 +48,9 @@ import app.zalvelin.compose.LibraryInternals;
  */
 public final class ActionFunction extends Lambda implements Function1 {
 
+    /** Glance's own class whose private lambdas and collect() the box wrapping (tag 0) calls. */
+    private static final String NORMALIZE_TREE = "androidx.glance.appwidget.NormalizeCompositionTreeKt";
+
     public final int opTag;
     public static final ActionFunction clickableMapper = new ActionFunction(0);
     public static final ActionFunction clickableFilter = new ActionFunction(1);
@@ -178,9 +181,10 @@ public final class ActionFunction extends Lambda implements Function1 {
             case 0: {
                 // Wraps the element in a box carrying its action modifiers, with optional overlay images.
                 Emittable emittable = (Emittable) value;
-                // Elements that are already EmittableSizeBox, or whose modifier fails the shouldWrapTargetInABox test, come back
-                // unchanged. All others are returned wrapped in a new box.
-                if (!(emittable instanceof EmittableSizeBox) && emittable.getModifier().any((Function1) LibraryInternals.newInstance("androidx.glance.appwidget.NormalizeCompositionTreeKt$transformBackgroundImageAndActionRipple$shouldWrapTargetInABox$1", false, emittable))) {
+                // Elements that are already EmittableSizeBox, or whose modifier fails the
+                // shouldWrapTargetInABox test, come back unchanged. All others are returned wrapped in a
+                // new box.
+                if (!(emittable instanceof EmittableSizeBox) && emittable.getModifier().any((Function1) LibraryInternals.newInstance(NORMALIZE_TREE + "$transformBackgroundImageAndActionRipple$shouldWrapTargetInABox$1", false, emittable))) {
                     ArrayList boxModifiers = new ArrayList<>();
                     ArrayList targetModifiers = new ArrayList<>();
                     GlanceModifier modifier = emittable.getModifier();
@@ -193,7 +197,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                         // The fold turns the modifier into a pair, starting from no clickable and the
                         // empty modifier. Slot a is read as the clickable and slot b as what is
                         // left.
-                        clickableSplit = (Pair) modifier.foldIn(new Pair(null, emptyModifier), (kotlin.jvm.functions.Function2) LibraryInternals.getStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt$transformBackgroundImageAndActionRipple$$inlined$extractModifier$2", "INSTANCE"));
+                        clickableSplit = (Pair) modifier.foldIn(new Pair(null, emptyModifier), (kotlin.jvm.functions.Function2) LibraryInternals.getStatic(NORMALIZE_TREE + "$transformBackgroundImageAndActionRipple$$inlined$extractModifier$2", "INSTANCE"));
                     } else {
                         clickableSplit = new Pair(null, modifier);
                     }
@@ -229,7 +233,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                     // Same split as above, with the ripple filter. The action found here moves to
                     // the box and leaves the element.
                     if (rest.any(ActionFunction.rippleFilter)) {
-                        actionSplit = (Pair) rest.foldIn(new Pair(null, emptyModifier), (kotlin.jvm.functions.Function2) LibraryInternals.getStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt$transformBackgroundImageAndActionRipple$$inlined$extractModifier$8", "INSTANCE"));
+                        actionSplit = (Pair) rest.foldIn(new Pair(null, emptyModifier), (kotlin.jvm.functions.Function2) LibraryInternals.getStatic(NORMALIZE_TREE + "$transformBackgroundImageAndActionRipple$$inlined$extractModifier$8", "INSTANCE"));
                     } else {
                         actionSplit = new Pair(null, rest);
                     }
@@ -249,8 +253,8 @@ public final class ActionFunction extends Lambda implements Function1 {
                     Object split;
                     // When no entry is a size or corner radius modifier there is nothing to fold, and the
                     // split is built straight from remaining.
-                    if (remaining.any((Function1) LibraryInternals.getStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt$extractSizeAndCornerRadiusModifiers$1", "INSTANCE"))) {
-                        split = remaining.foldIn(LibraryInternals.newInstance("androidx.glance.appwidget.ExtractedSizeModifiers", null, null, 3, null), (kotlin.jvm.functions.Function2) LibraryInternals.getStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt$extractSizeAndCornerRadiusModifiers$2", "INSTANCE"));
+                    if (remaining.any((Function1) LibraryInternals.getStatic(NORMALIZE_TREE + "$extractSizeAndCornerRadiusModifiers$1", "INSTANCE"))) {
+                        split = remaining.foldIn(LibraryInternals.newInstance("androidx.glance.appwidget.ExtractedSizeModifiers", null, null, 3, null), (kotlin.jvm.functions.Function2) LibraryInternals.getStatic(NORMALIZE_TREE + "$extractSizeAndCornerRadiusModifiers$2", "INSTANCE"));
                     } else {
                         split = LibraryInternals.newInstance("androidx.glance.appwidget.ExtractedSizeModifiers", null, remaining, 1, null);
                     }
@@ -260,7 +264,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                     WidthModifier widthModifier = new WidthModifier(fillDimension);
                     targetModifiers.add(((GlanceModifier) LibraryInternals.invokeVirtual(split, "getNonSizeModifiers")).then(widthModifier).then(new HeightModifier(fillDimension)));
                     EmittableBox box = new EmittableBox();
-                    box.setModifier((GlanceModifier) LibraryInternals.invokeStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt", "collect", boxModifiers));
+                    box.setModifier((GlanceModifier) LibraryInternals.invokeStatic(NORMALIZE_TREE, "collect", boxModifiers));
                     // Child order is fixed: clickable overlay first, then the element, then the
                     // ripple overlay.
                     java.util.List children = box.getChildren();
@@ -268,7 +272,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                         children.add(clickableOverlay);
                     }
                     // The element's modifiers are replaced by only the entries kept for it.
-                    emittable.setModifier((GlanceModifier) LibraryInternals.invokeStatic("androidx.glance.appwidget.NormalizeCompositionTreeKt", "collect", targetModifiers));
+                    emittable.setModifier((GlanceModifier) LibraryInternals.invokeStatic(NORMALIZE_TREE, "collect", targetModifiers));
                     children.add(emittable);
                     if (rippleOverlay != null) {
                         children.add(rippleOverlay);
@@ -368,8 +372,8 @@ public final class ActionFunction extends Lambda implements Function1 {
             }
             case 21:
                 return ((NavBackStackEntry) value).getId();
-            // Tags 22 to 24 pass a SupportSQLiteDatabase through one call, and 26 and 27 do the same with a
-            // SupportSQLiteStatement.
+            // Tags 22 to 24 pass a SupportSQLiteDatabase through one call, and 26 and 27 do the same
+            // with a SupportSQLiteStatement.
             case 22: {
                 SupportSQLiteDatabase database = (SupportSQLiteDatabase) value;
                 Intrinsics.checkNotNullParameter(database, "obj");
