@@ -3,14 +3,13 @@ package app.billing;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import java.util.Objects;
-
 import app.navigation.ConfigActions;
 
 /**
- * Keeps PairingViewModel.authUserState in line with the signed-in account and loads (or creates) the
- * user document of each newly signed-in account. Signing out clears the user, which also drops the
- * partner listener.
+ * Keeps PairingViewModel.authUserState in line with the signed-in account. Signing out clears the
+ * user, which also drops the partner listener. The user document of a signed-in account is loaded
+ * (or created) by the navigator screen (NavigatorViewModel), which a new account reaches only after
+ * the onboarding, so that the document is created with the onboarding name.
  */
 public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
     public final PairingViewModel viewModel;
@@ -22,15 +21,10 @@ public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
     @Override
     public void onAuthStateChanged(FirebaseAuth auth) {
         FirebaseUser authUser = auth.getCurrentUser();
-        FirebaseUser previous = (FirebaseUser) viewModel.authUserState.getValue();
         viewModel.authUserState.setValue(authUser);
-        // The listener also hears the unchanged state once when it is added; the same account is
-        // loaded again only when no user document has been loaded for it yet.
-        if (authUser != null && previous != null && Objects.equals(previous.getUid(), authUser.getUid())
-                && viewModel.user.getValue() != null) {
-            return;
-        }
         // Without an account loadUser clears the user.
-        viewModel.loadUser(ConfigActions.IGNORED_ERROR_2);
+        if (authUser == null) {
+            viewModel.loadUser(ConfigActions.IGNORED_ERROR_2);
+        }
     }
 }

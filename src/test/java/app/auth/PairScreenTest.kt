@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.DeepLinkManager
+import app.billing.QuestionTestEnv
 import app.model.User
 import app.screens.HomeScreen
 import app.settings.RecordingNavigator
@@ -42,10 +43,10 @@ class PairScreenTest {
         env = UiTestEnv(compose.activity.application)
     }
 
-    /** Signs in with the Google account [account] on this device; the user manager loads its user. */
+    /** Signs in with the Google account [account] on this device; its user is loaded as the navigator screen does. */
     private fun signIn(account: String): User {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account, null))
-        env.waitUntil { (env.pairing.user.value as User?)?.uid == FirebaseAuth.getInstance().currentUser?.uid }
+        QuestionTestEnv.loadSignedInUser(env.pairing)
         return env.user
     }
 

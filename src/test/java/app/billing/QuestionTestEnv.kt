@@ -9,11 +9,14 @@ import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.room.Room
 import app.model.User
+import app.navigation.ConfigActions
 import at.talrerix.zalvelin.data.database.AppDatabase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.Timestamp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -92,6 +95,17 @@ object QuestionTestEnv {
             Thread.sleep(10)
         }
         check(condition()) { "condition not reached in $timeoutMillis ms" }
+    }
+
+    /**
+     * After a sign-in: once the user manager has heard of the account, loads its user as the
+     * navigator screen does (at.talrerix.zalvelin.NavigatorViewModel).
+     */
+    fun loadSignedInUser(pairing: PairingViewModel) {
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        waitUntil { (pairing.authUserState.value as FirebaseUser?)?.uid == uid }
+        pairing.loadUser(ConfigActions.IGNORED_ERROR_2)
+        waitUntil { (pairing.user.value as User?)?.uid == uid }
     }
 
     /** Runs what is due on the main looper (task listeners) after applying snapshot writes. */

@@ -35,12 +35,12 @@ class TodayTestEnv(val application: Application, prefsName: String) {
     val partner: User get() = pairing.partner.value as User
 
     /**
-     * Signs in anonymously (the user manager creates the user document) and pairs with the partner
+     * Signs in anonymously (the user document is created as the navigator screen does) and pairs with the partner
      * [partnerUid], whose document the server holds with [partnerFields].
      */
     fun signInPaired(partnerUid: String, partnerFields: Map<String, Any> = emptyMap()) {
         FirebaseAuth.getInstance().signInAnonymously()
-        waitUntil { pairing.user.value != null }
+        QuestionTestEnv.loadSignedInUser(pairing)
         QuestionTestEnv.firestore.collection("User").document(partnerUid)
             .set(mapOf("uid" to partnerUid, "name" to "name-$partnerUid", "pairedUserId" to me.uid, "FCMToken" to "partner-token") + partnerFields)
         pairing.updatePairedUserId(partnerUid, ConfigActions.IGNORED_ERROR_2)

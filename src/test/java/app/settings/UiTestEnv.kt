@@ -69,10 +69,10 @@ class UiTestEnv(val app: Application) {
     val user: User get() = pairing.user.value as User
     val partner: User? get() = pairing.partner.value as User?
 
-    /** Signs in anonymously: the user manager loads (creates) the user document. */
+    /** Signs in anonymously and loads (creates) the user document as the navigator screen does. */
     fun signIn(): User {
         FirebaseAuth.getInstance().signInAnonymously()
-        waitUntil { pairing.user.value != null }
+        QuestionTestEnv.loadSignedInUser(pairing)
         return user
     }
 

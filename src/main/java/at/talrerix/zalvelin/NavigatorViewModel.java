@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import managers.PairingActions;
 
+import app.navigation.ConfigActions;
 import app.navigation.NavRouteState;
 import app.navigation.NavStateCollector;
 
@@ -44,6 +45,11 @@ public final class NavigatorViewModel extends ViewModel {
         this.questionState = pairingViewModel.user;
         this.avatarState = pairingViewModel.partner;
         this.uiState = SnapshotStateKt.mutableStateOf(NavRouteState.ready, SnapshotStateKt.structuralEqualityPolicy());
+        // The navigator loads (or creates) the signed-in account's user document; the login screen
+        // sends a new account here only after the onboarding, whose name the new document takes.
+        if (pairingViewModel.user.getValue() == null) {
+            pairingViewModel.loadUser(ConfigActions.IGNORED_ERROR_2);
+        }
         // Collects snapshot changes for as long as the view model lives.
         FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(new NavStateSource(this)), new NavStateCollector(this, null)), ViewModelKt.getViewModelScope(this));
     }

@@ -38,7 +38,7 @@ class MessagingServiceTest {
         service = Robolectric.buildService(ZalveLinFirebaseMessagingService::class.java).create().get()
         users = service.userManager as PairingViewModel
         FirebaseAuth.getInstance().signInAnonymously()
-        waitUntil { users.user.value != null }
+        QuestionTestEnv.loadSignedInUser(users)
         me = users.user.value as User
     }
 

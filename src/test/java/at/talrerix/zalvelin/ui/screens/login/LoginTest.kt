@@ -12,7 +12,7 @@ import at.talrerix.zalvelin.StartEnv
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,7 +29,7 @@ class LoginTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun continuingWithoutAccountCreatesTheUserAndOpensOnboarding() {
+    fun continuingWithoutAccountSignsInAndOpensOnboarding() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         StartEnv.launchAsNewUser().use {
             compose.waitForScreen("login_screen")
@@ -45,9 +45,8 @@ class LoginTest {
             compose.waitForScreen("onboarding_screen")
             val user = FirebaseAuth.getInstance().currentUser!!
             assertTrue(user.isAnonymous)
-            val document = FirebaseFirestore.getInstance().collection("User").document(user.uid).get().result
-            assertTrue(document.exists())
-            assertEquals("Android", document.getString("os"))
+            // The user document is created after the onboarding, with its name (OnboardingTest).
+            assertFalse(FirebaseFirestore.getInstance().collection("User").document(user.uid).get().result.exists())
         }
     }
 }

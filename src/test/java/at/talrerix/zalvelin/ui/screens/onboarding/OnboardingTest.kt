@@ -2,24 +2,22 @@ package at.talrerix.zalvelin.ui.screens.onboarding
 
 import analytics.EventLogger
 import analytics.UserProperties
+import android.app.Application
 import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.compose.SnapshotApplyRule
 import app.billing.AppPreferences
 import app.billing.DeepLinkManager
-import app.screens.NavigatorScreen
-import app.settings.RecordingNavigator
 import app.settings.UiTestEnv
-import app.util2.OnboardingScreen
-import at.talrerix.zalvelin.R
+import at.talrerix.zalvelin.StartEnv
+import at.talrerix.zalvelin.StartEnv.continueWithoutAccount
+import at.talrerix.zalvelin.StartEnv.onboard
 import at.talrerix.zalvelin.ui.screens.login.LoginViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,32 +32,31 @@ class OnboardingTest {
     val applyWrites = SnapshotApplyRule()
 
     @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
 
-    private val prefs by lazy { AppPreferences(compose.activity.getSharedPreferences("onboarding-test", Context.MODE_PRIVATE)) }
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val prefs by lazy { AppPreferences(app.getSharedPreferences("onboarding-test", Context.MODE_PRIVATE)) }
 
     private fun model(): OnboardingViewModel {
-        val analytics = FirebaseAnalytics.getInstance(compose.activity)
+        val analytics = FirebaseAnalytics.getInstance(app)
         return OnboardingViewModel(prefs, UserProperties(analytics), EventLogger(analytics))
     }
 
     @Test
-    fun finishingSavesTheNameAndGoesOn() {
-        val navigator = RecordingNavigator()
-        val model = model()
-        compose.setContent { OnboardingScreen(model, navigator) }
+    fun theNameTypedAtOnboardingIsInTheNewUsersDocument() {
+        StartEnv.launchAsNewUser().use {
+            compose.continueWithoutAccount()
+            compose.onboard("  Alice ")
 
-        compose.onNodeWithTag("onboarding_name").performTextInput("  Mia ")
-        compose.onNodeWithText(compose.activity.getString(R.string.onboarding_finish)).performClick()
-
-        assertEquals("Mia", prefs.preferences.getString(prefs.onboardingUsernameKey, null))
-        assertTrue(prefs.preferences.getBoolean(prefs.onboardingShownKey, false))
-        assertEquals(listOf(NavigatorScreen.INSTANCE.route), navigator.routes)
+            val document = FirebaseFirestore.getInstance().collection("User").document(FirebaseAuth.getInstance().currentUser!!.uid)
+            assertEquals("Alice", document.get().result.getString("name"))
+            assertEquals("Android", document.get().result.getString("os"))
+        }
     }
 
     @Test
     fun withoutANameTheStoredNameStaysAndTheNextLoginSkipsOnboarding() {
-        val env = UiTestEnv(compose.activity.application)
+        val env = UiTestEnv(app)
         prefs.preferences.edit().putString(prefs.onboardingUsernameKey, "Mia").apply()
         assertTrue(LoginViewModel(env.pairing, DeepLinkManager(env.pairing), prefs).showOnboarding)
 
