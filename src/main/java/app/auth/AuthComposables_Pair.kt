@@ -27,11 +27,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.billing.SuccessCallback
+import app.history.ScreenNavigator
 import app.model.User
 import app.screens.HomeScreen
 import app.screens.PairScreen
 import app.ui.actions.ActionLambda
 import app.ui.callbacks.ReactionReloadHandler
+import app.zalvelin.ui.RouteAfresh
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.ui.screens.pair.PairViewModel
 import at.talrerix.zalvelin.ui.screens.pair.acceptPairingRequest
@@ -47,7 +49,9 @@ import pairing.PairCodeState
  * The pairing screen: the user's own pairing code with a share button (ActionLambda kind 10), a
  * field for the partner's code or link, and the pairing requests waiting for the user, each with an
  * accept button. A pairing link that opened the app pairs with the link's user (ReactionReloadHandler
- * kind 13). Once the partner is loaded (both sides paired) the home screen replaces this one.
+ * kind 13). Once the partner is loaded (both sides paired) the home screen replaces this one; once
+ * signed out (from the settings it opens with the pairing help, ScreenNavigator kind 11) the
+ * navigator screen routes afresh.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -70,6 +74,7 @@ fun PairContent(navigator: DestinationsNavigator, viewModel: PairViewModel = hil
             navigator.navigate(HomeScreen.INSTANCE) { popUpTo(PairScreen.INSTANCE) { inclusive = true } }
         }
     }
+    RouteAfresh(navigator, viewModel.userManager.authUserState.value == null)
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp).testTag("pair_screen"),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -94,6 +99,9 @@ fun PairContent(navigator: DestinationsNavigator, viewModel: PairViewModel = hil
             Button(onClick = { viewModel.acceptPairingRequest(requester) }) {
                 Text(stringResource(R.string.pairing_request_accept))
             }
+        }
+        TextButton(onClick = ScreenNavigator(navigator, 11) as () -> Unit) {
+            Text(stringResource(R.string.settings_pairing_help))
         }
     }
     if (ownCode.value) {

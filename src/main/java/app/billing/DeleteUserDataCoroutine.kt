@@ -48,13 +48,14 @@ suspend fun PairingViewModel.deleteUserData() {
         usersCollection.document(uid).delete().await()
         Log.d("DELETED", "deleted user $uid")
         eventLogger.analytics.logEvent("database_write", bundleOf("source" to "delete_profile"))
-        setUser(null)
+        // Signs out without writing the token to the deleted document; signing out clears the user.
+        clearFcmToken(false)
         // Not awaited; this function returns before the cache is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             clearCache()
         }
     } catch (e: Exception) {
-        // Batches already committed stay deleted, and setUser is skipped.
+        // Batches already committed stay deleted, and clearFcmToken is skipped.
         e.printStackTrace()
         Log.d("DELETED", "error deleting")
     }

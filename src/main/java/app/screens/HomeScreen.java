@@ -7,6 +7,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle;
 import android.os.Bundle;
 
 import app.glance.util.GlanceUtils;
+import app.zalvelin.ui.StartRoutesKt;
 
 import kotlin.Unit;
 
@@ -33,6 +34,7 @@ public final class HomeScreen implements Screen {
         // Skips only when no forced recomposition is flagged and the composer allows skipping
         if ((changed & 1) != 0 || !o.getSkipping()) {
             // Reached when changed has bit 1 set, for example changed=1, or when A() is false.
+            StartRoutesKt.HomeRoute(scope.getDestinationsNavigator(), null, o, 0, 2);
             GlanceUtils.SetupScaffold(o, 0);
         } else {
             o.skipToGroupEnd();

@@ -11,8 +11,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.ReminderScheduler
+import app.navigation.NavRouteState
+import app.screens.NavigatorScreen
+import app.zalvelin.ui.HomeRoute
+import at.talrerix.zalvelin.NavigatorViewModel
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel
 import analytics.EventLogger
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Settings (job 13): the premium toggles (adult questions, show old answers, extra question), the
  * feedback mail, the pairing help, and removing the partner / deleting the profile after a
- * confirmation.
+ * confirmation. Opened from the home screen, whose route guard (HomeRoute) stays composed below.
+ * Removing the partner needs a paired user, so it is tested here rather than from the start.
  */
 @RunWith(AndroidJUnit4::class)
 class SettingsScreenTest {
@@ -45,7 +51,11 @@ class SettingsScreenTest {
         val model = SettingsViewModel(
             env.pairing, env.questions, EventLogger(env.analytics), env.prefs, ReminderScheduler(env.prefs, env.app), env.billing,
         )
-        compose.setContent { SettingsScreen(navigator, screenType, model) }
+        val start = NavigatorViewModel(env.pairing)
+        compose.setContent {
+            if (screenType == ScreenType.HOME_SCREEN) HomeRoute(navigator, start)
+            SettingsScreen(navigator, screenType, model)
+        }
         compose.waitForIdle()
         return model
     }
@@ -126,7 +136,9 @@ class SettingsScreenTest {
 
         env.waitUntil { env.document(me.uid)["pairedUserId"] == null }
         assertEquals(false, model.removePartnerDialogVisible.value)
-        assertEquals(1, navigator.pops)
+        // The navigator screen routes afresh: to the pairing screen (PairingStart).
+        compose.waitUntil(5_000) { navigator.routes == listOf(NavigatorScreen.INSTANCE.route) }
+        assertEquals(NavRouteState.empty, NavigatorViewModel(env.pairing).uiState.value)
     }
 
     @Test
@@ -149,7 +161,9 @@ class SettingsScreenTest {
 
         env.waitUntil { env.document(me.uid).isEmpty() }
         env.waitUntil { env.pairing.user.value == null }
-        assertNull(env.pairing.user.value)
-        assertEquals(1, navigator.pops)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        // The navigator screen routes afresh: to the login screen (WelcomeScreen).
+        compose.waitUntil(5_000) { navigator.routes == listOf(NavigatorScreen.INSTANCE.route) }
+        assertEquals(NavRouteState.error, NavigatorViewModel(env.pairing).uiState.value)
     }
 }

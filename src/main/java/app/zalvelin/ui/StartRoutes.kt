@@ -2,9 +2,13 @@ package app.zalvelin.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.navigation.NavGraphs
+import app.navigation.NavRouteState
 import app.screens.NavigatorScreen
 import app.screens.PairScreen
 import app.zalvelin.compose.ComposeHelpers
+import at.talrerix.zalvelin.NavigatorViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.popUpTo
 import com.ramcosta.composedestinations.spec.Direction
@@ -12,7 +16,9 @@ import com.ramcosta.composedestinations.spec.Direction
 /*
  * Where NavigatorScreen (the start of the root graph) sends the user: the login screen without an
  * account, the pairing screen while the user has no partner, the home screen with one. The
- * navigator screen leaves the back stack, so back from there closes the app.
+ * navigator screen leaves the back stack, so back from there closes the app. Once the state that led
+ * to the pairing or home screen is gone (signed out, profile deleted, partner removed), the
+ * navigator screen routes afresh ([RouteAfresh]).
  */
 
 /** No account is signed in: the login screen. */
@@ -41,6 +47,25 @@ private fun StartRoute(navigator: DestinationsNavigator, direction: Direction) {
         navigator.navigate(direction) {
             popUpTo(NavigatorScreen.INSTANCE) { inclusive = true }
             launchSingleTop = true
+        }
+    }
+}
+
+/** While the home screen shows: the start state still leads home, else the navigator routes afresh. */
+@Composable
+fun HomeRoute(navigator: DestinationsNavigator, model: NavigatorViewModel = hiltViewModel()) {
+    val state = model.uiState.value
+    RouteAfresh(navigator, state == NavRouteState.error || state == NavRouteState.empty)
+}
+
+/** Once [leave] turns true the navigator screen routes as at start, with the back stack cleared. */
+@Composable
+fun RouteAfresh(navigator: DestinationsNavigator, leave: Boolean) {
+    LaunchedEffect(leave) {
+        if (leave) {
+            navigator.navigate(NavigatorScreen.INSTANCE) {
+                popUpTo(NavGraphs.root) { inclusive = true }
+            }
         }
     }
 }
