@@ -9,14 +9,12 @@ import app.billing.ReactionBatchInsertCoroutine
 import app.model.AnsweredQuestion
 import app.model.Reaction
 import app.model.User
-import app.runtime.AnswerSendCallback
 import app.ui.callbacks.ReactionReloadHandler
 import at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel
 import com.google.firebase.functions.FirebaseFunctions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.time.Instant
 
 /*
  * Sending a reaction to a partner's answer (job "reactions").
@@ -24,11 +22,11 @@ import java.time.Instant
 
 /**
  * Reacts with [emoji] to the partner's [answer]: the "sendReaction" call gets the answer id, the
- * emoji and the partner; once it succeeds the reaction is the user's reaction on that answer (it
- * replaces an earlier one of the user) in the question manager and in the database, and
- * [onResult] gets null. A failure leaves the reactions as they were and hands its message to
- * [onResult] (through ReactionReloadHandler kind 8, which logs it). Without a user or partner
- * nothing is sent and [onResult] gets a message.
+ * emoji and the partner; once it succeeds the reaction, under the id the call returns, is the
+ * user's reaction on that answer (it replaces an earlier one of the user) in the question manager
+ * and in the database, and [onResult] gets null. A failure leaves the reactions as they were and
+ * hands its message to [onResult] (through ReactionReloadHandler kind 8, which logs it). Without a
+ * user or partner nothing is sent and [onResult] gets a message.
  */
 fun HistoryViewModel.sendReaction(answer: AnsweredQuestion, emoji: String, onResult: (String?) -> Unit) {
     val manager = questionManager as QuestionManager
@@ -42,8 +40,8 @@ fun HistoryViewModel.sendReaction(answer: AnsweredQuestion, emoji: String, onRes
     val data = hashMapOf("answerId" to answer.answerId, "reaction" to emoji, "forUser" to partnerId)
     manager.eventLogger.logEvent("sendReaction")
     FirebaseFunctions.getInstance().getHttpsCallable("sendReaction").call(data)
-        .addOnSuccessListener {
-            val reaction = Reaction(AnswerSendCallback.newUlid(Instant.now().toEpochMilli()), answer.answerId, emoji, user.uid, partnerId)
+        .addOnSuccessListener { result ->
+            val reaction = Reaction(result.data as String, answer.answerId, emoji, user.uid, partnerId)
             addReaction(manager, reaction)
             onResult(null)
         }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Functions (com.google.firebase:firebase-functions, not served by any
-// registry): callables finish at once without a server, with no data.
+// registry): the app's callables, run at once on the Firestore stand-in (see HttpsCallableReference).
 package com.google.firebase.functions;
 
 public class FirebaseFunctions {
