@@ -1,19 +1,16 @@
 package app.billing
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.QuestionTestEnv.loadedManager
 import app.billing.QuestionTestEnv.question
-import app.billing.QuestionTestEnv.seedAnswer
-import app.billing.QuestionTestEnv.ulid
 import app.billing.QuestionTestEnv.user
-import app.billing.QuestionTestEnv.waitUntil
 import app.model.User
 import app.question.QuestionFound
 import app.question.QuestionWait
 import app.time.TimeUtils
-import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,28 +33,22 @@ class QuestionSelectionTest {
         )
     }
 
-    private fun answerToday(manager: QuestionManager, me: String, partner: String, questionId: String) {
-        seedAnswer(me, ulid(Instant.now()), questionId, "My answer", forUser = partner)
-        var finished = false
-        manager.reloadAnswers(user(me, partner), partner, null) { finished = true }
-        waitUntil { finished }
-    }
-
     @Test
     fun onceTodaysQuestionIsAnsweredTheNextOneWaitsForMidnightUnlessPlus() {
-        val manager = loadedManager(context, QuestionTestEnv.database(context), QuestionTestEnv.preferences(context, "select-1"))
-        val me = user("select-me", "select-partner")
+        val env = TodayTestEnv(context as Application, "select-1")
+        env.signInPaired("select-partner")
+        val manager = env.manager
 
-        val today = manager.fetchNextQuestion(me, false, false)
+        val today = manager.fetchNextQuestion(env.me, false, false)
         assertTrue(today!!.id in setOf("q-first", "q-second"))
         assertEquals(today, (manager.currentQuestion.value as QuestionFound).question)
 
-        answerToday(manager, "select-me", "select-partner", today.id)
-        assertNull(manager.fetchNextQuestion(me, false, false))
+        assertEquals(today.id, env.answerToday("My answer").questionId)
+        assertNull(manager.fetchNextQuestion(env.me, false, false))
         assertEquals(TimeUtils.nextResetTime(), (manager.currentQuestion.value as QuestionWait).until)
 
         // Plus users (with the extra-question setting on by default) get a second, different question.
-        val extra = manager.fetchNextQuestion(me, true, false)
+        val extra = manager.fetchNextQuestion(env.me, true, false)
         assertTrue(extra!!.id in setOf("q-first", "q-second") && extra.id != today.id)
     }
 

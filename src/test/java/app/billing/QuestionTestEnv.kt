@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.room.Room
+import app.firestore.UserMapper
 import app.model.User
 import at.talrerix.zalvelin.data.database.AppDatabase
 import com.google.firebase.FirebaseApp
@@ -17,7 +18,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import managers.IapManager
@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Test setup of the question, answer and reaction data (area A): a Firebase app with Remote Config
  * defaults, a fresh in-memory Room database per test, the app's QuestionManager on them, and the
- * server side of Firestore (documents the cloud functions would have written).
+ * question list on the Firestore stand-in. Answers and reactions get there through the app's own calls.
  */
 object QuestionTestEnv {
     private val registrars = listOf(
@@ -103,20 +103,11 @@ object QuestionTestEnv {
     fun rowCount(database: AppDatabase, table: String): Int =
         database.query("SELECT COUNT(*) FROM $table", null).use { cursor -> cursor.moveToFirst(); cursor.getInt(0) }
 
-    /** A ULID (the id form of answers and reactions) whose time part is the given instant. */
-    fun ulid(time: Instant, random: String = "0000000000000000"): String {
-        val digits = "0123456789ABCDEFGHJKMNPQRSTVWXYZ"
-        var millis = time.toEpochMilli()
-        val head = CharArray(10)
-        for (i in 9 downTo 0) {
-            head[i] = digits[(millis % 32).toInt()]
-            millis /= 32
-        }
-        return String(head) + random
-    }
+    fun user(uid: String, partner: String?) =
+        User(uid, partner, "name-$uid", "token", "en", "android", "1.0", null, null, null, Timestamp.now(), false, null, null, emptyMap(), true, true, emptyList())
 
-    fun user(uid: String, partner: String?, currentQuestion: String? = null, latestAnswer: String? = null, latestReaction: String? = null) =
-        User(uid, partner, "name-$uid", "token", "en", "android", "1.0", currentQuestion, latestAnswer, latestReaction, Timestamp.now(), false, null, null, emptyMap(), true, true, emptyList())
+    /** The user [uid] as the server holds it, read as the app reads a partner's document. */
+    fun serverUser(uid: String): User = UserMapper.fromSnapshot(firestore.collection("User").document(uid).get().result)
 
     /** The Questions collection as the server keeps it: one document, question id -> fields. */
     fun seedQuestions(vararg questions: Pair<String, Map<String, Any>>) {
@@ -125,16 +116,4 @@ object QuestionTestEnv {
 
     fun question(text: String, category: String = "general", recurring: Long = -1L) =
         mapOf("en" to text, "category" to category, "type" to "text", "recurring" to recurring, "stage" to 0L)
-
-    /** An answer document as the "sendAnswer" function stores it under the author. */
-    fun seedAnswer(author: String, id: String, questionId: String, text: String, forUser: String) {
-        firestore.collection("User").document(author).collection("Answer").document(id)
-            .set(mapOf("questionId" to questionId, "answer" to text, "answeredFor" to forUser, "type" to "text"))
-    }
-
-    /** A reaction document as the "sendReaction" function stores it under the sender. */
-    fun seedReaction(sender: String, id: String, answerId: String, reaction: String, forUser: String) {
-        firestore.collection("User").document(sender).collection("Reaction").document(id)
-            .set(mapOf("answerId" to answerId, "reaction" to reaction, "forUser" to forUser))
-    }
 }

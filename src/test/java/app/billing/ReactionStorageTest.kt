@@ -1,71 +1,78 @@
 package app.billing
 
-import android.content.Context
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.QuestionTestEnv.loadedManager
 import app.billing.QuestionTestEnv.rowCount
-import app.billing.QuestionTestEnv.seedReaction
-import app.billing.QuestionTestEnv.ulid
-import app.billing.QuestionTestEnv.user
 import app.billing.QuestionTestEnv.waitUntil
-import app.model.Reaction
-import java.time.Instant
-import java.time.temporal.ChronoUnit
+import app.history.sendReaction
+import app.model.AnsweredQuestion
+import at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 6 (data side): the partner's reactions are fetched, grouped per answer, stored and reloaded. */
+/** Job 6 (data side): reactions sent by the partner's app are fetched, grouped per answer, stored and reloaded. */
 @RunWith(AndroidJUnit4::class)
 class ReactionStorageTest {
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
 
-    private fun fetchReactions(manager: QuestionManager, partner: String, me: String) {
+    /** The author's app (paired with [partner]) reacts through the history's "sendReaction" call. */
+    private fun author(partner: String): Pair<TodayTestEnv, (String, String) -> Unit> {
+        QuestionTestEnv.seedQuestions("q-1" to QuestionTestEnv.question("Best holiday?"))
+        val env = TodayTestEnv(context, "reactions-author-$partner")
+        env.signInPaired(partner)
+        val history = HistoryViewModel(env.manager, env.pairing, env.billing)
+        return env to { answerId, emoji ->
+            var sent = false
+            history.sendReaction(AnsweredQuestion(answerId, true, "Best holiday?", "The sea", "", false, null, false, null, 0), emoji) { sent = it == null }
+            waitUntil { sent }
+        }
+    }
+
+    private fun fetchReactions(manager: QuestionManager, author: String, me: String) {
         var finished = false
-        manager.reloadReactions(user(partner, me, latestReaction = "unseen"), me, null) { finished = true; Unit }
+        manager.reloadReactions(QuestionTestEnv.serverUser(author), me, null) { finished = true; Unit }
         waitUntil { finished }
     }
 
     @Test
     fun reactionsAreGroupedPerAnswerStoredAndReadBackByTheNextStart() {
         QuestionTestEnv.initFirebase(context)
-        QuestionTestEnv.seedQuestions("q-1" to QuestionTestEnv.question("Best holiday?"))
+        val (author, react) = author("react-me")
+        react("answer-a", "❤️")
+        react("answer-b", "😮")
+        // A second reaction to an answer takes the place of the first.
+        react("answer-a", "😂")
+        val sent = author.manager.getReactions().value
+        val authorUid = author.me.uid
+
         val database = QuestionTestEnv.database(context)
         val prefs = QuestionTestEnv.preferences(context, "reactions-1")
-        val now = Instant.now()
-        val laugh = ulid(now.minus(3, ChronoUnit.MINUTES))
-        val heart = ulid(now.minus(2, ChronoUnit.MINUTES))
-        val wow = ulid(now.minus(1, ChronoUnit.MINUTES))
-        // Seeded newest first: the group keeps the order of the ids.
-        seedReaction("react-partner", heart, "answer-a", "❤️", forUser = "react-me")
-        seedReaction("react-partner", laugh, "answer-a", "😂", forUser = "react-me")
-        seedReaction("react-partner", wow, "answer-b", "😮", forUser = "react-me")
-        seedReaction("react-partner", ulid(now), "answer-c", "👍", forUser = "someone-else")
-
         val manager = loadedManager(context, database, prefs)
-        fetchReactions(manager, "react-partner", "react-me")
-        waitUntil { rowCount(database, "reaction") == 3 }
+        fetchReactions(manager, authorUid, "react-me")
+        waitUntil { rowCount(database, "reaction") == 2 }
 
-        val expected = mapOf(
-            "answer-a" to listOf(Reaction(laugh, "answer-a", "😂", "react-partner", "react-me"), Reaction(heart, "answer-a", "❤️", "react-partner", "react-me")),
-            "answer-b" to listOf(Reaction(wow, "answer-b", "😮", "react-partner", "react-me")),
-        )
-        assertEquals(expected, manager.getReactions().value)
+        val reactions = manager.getReactions().value
+        assertEquals(mapOf("answer-a" to listOf("😂"), "answer-b" to listOf("😮")), reactions.mapValues { (_, list) -> list.map { it.reaction } })
+        assertTrue(reactions.values.flatten().all { it.fromUser == authorUid && it.forUser == "react-me" })
+        // The author's app keeps the reactions as the server does.
+        assertEquals(sent, reactions)
         val restarted = loadedManager(context, database, prefs)
         waitUntil { restarted.getReactions().value.size == 2 }
-        assertEquals(expected, restarted.getReactions().value)
+        assertEquals(reactions, restarted.getReactions().value)
     }
 
     @Test
     fun storedReactionsStayUnreadWhileReactionsAreSwitchedOff() {
         QuestionTestEnv.initFirebase(context, mapOf("android_reactions_enabled" to false))
-        QuestionTestEnv.seedQuestions("q-1" to QuestionTestEnv.question("Best holiday?"))
+        val (author, react) = author("off-me")
+        react("answer-a", "❤️")
         val database = QuestionTestEnv.database(context)
         val prefs = QuestionTestEnv.preferences(context, "reactions-2")
-        seedReaction("off-partner", ulid(Instant.now()), "answer-a", "❤️", forUser = "off-me")
-        fetchReactions(loadedManager(context, database, prefs), "off-partner", "off-me")
+        fetchReactions(loadedManager(context, database, prefs), author.me.uid, "off-me")
         waitUntil { rowCount(database, "reaction") == 1 }
 
         val restarted = loadedManager(context, database, prefs)

@@ -4,17 +4,26 @@ import analytics.EventLogger
 import analytics.UserProperties
 import android.app.Application
 import app.billing.QuestionTestEnv.waitUntil
+import app.model.Answer
 import app.model.User
 import app.navigation.ConfigActions
+import app.question.QuestionFound
+import app.ui.callbacks.ReactionReloadHandler
 import at.talrerix.zalvelin.data.database.AppDatabase
+import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 
 /**
  * The objects the home screens' view models get from the app's dependency graph: the question
  * manager, the user manager (PairingViewModel) with a user signed in and paired through the app's
  * own calls, the purchase manager and the connectivity monitor. Call after QuestionTestEnv.initFirebase
  * and after seeding the questions.
+ *
+ * The Auth stand-in has one signed-in user per process, and every user manager follows it: where two
+ * users take part, the partner's app does its part first (its own TodayTestEnv, signed in to a Google
+ * account), then the user's app starts and signs in to its account.
  */
 class TodayTestEnv(val application: Application, prefsName: String) {
     val database: AppDatabase = QuestionTestEnv.database(application)
@@ -47,11 +56,31 @@ class TodayTestEnv(val application: Application, prefsName: String) {
         waitUntil { pairing.partner.value != null && me.pairedUserId == partnerUid }
     }
 
-    /** An answer the server holds for [author], reloaded by the manager as the app does. */
-    fun answer(author: User, forUser: User, id: String, questionId: String, text: String) {
-        QuestionTestEnv.seedAnswer(author.uid, id, questionId, text, forUser.uid)
-        var finished = false
-        manager.reloadAnswers(author, forUser.uid, "0") { finished = true }
-        waitUntil { finished }
+    /**
+     * Signs in to the Google account [account] (one uid per account in the Auth stand-in) and pairs,
+     * through the app's own call, with [partnerUid]; the partner is loaded once its document points back.
+     */
+    fun signIn(account: String, partnerUid: String) {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account, null))
+        waitUntil { (pairing.user.value as User?)?.uid == FirebaseAuth.getInstance().currentUser?.uid }
+        pairing.updatePairedUserId(partnerUid, ConfigActions.IGNORED_ERROR_2)
+        waitUntil { me.pairedUserId == partnerUid }
+    }
+
+    fun todayViewModel() =
+        TodayViewModel(manager, pairing, prefs, eventLogger, ReminderScheduler(prefs, application), database, billing, network)
+
+    /** Answers today's question with [text] as the today screen's dialog does ("sendAnswer"); returns the answer kept. */
+    fun answerToday(text: String, viewModel: TodayViewModel = todayViewModel()): Answer {
+        if (manager.currentQuestion.value !is QuestionFound) viewModel.skipQuestion(false)
+        ReactionReloadHandler(9, viewModel, application).onSubmit(text)
+        waitUntil { manager.getAnswers().value.any { it.answer == text } }
+        return manager.getAnswers().value.first { it.answer == text }
+    }
+
+    companion object {
+        /** The uid the Auth stand-in gives the Google account [account]. */
+        fun uidOf(account: String): String =
+            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account, null)).result.user.uid
     }
 }

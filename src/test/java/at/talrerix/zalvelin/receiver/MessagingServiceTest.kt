@@ -5,13 +5,16 @@ import app.billing.PairingViewModel
 import app.billing.QuestionManager
 import app.billing.QuestionTestEnv
 import app.billing.QuestionTestEnv.waitUntil
+import app.billing.TodayTestEnv
 import app.model.User
 import app.navigation.ConfigActions
+import app.today.editTodaysAnswer
 import at.talrerix.zalvelin.application.ZalveLinApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
-import java.time.Instant
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,25 +40,38 @@ class MessagingServiceTest {
         FirebaseAuth.getInstance().signOut()
         service = Robolectric.buildService(ZalveLinFirebaseMessagingService::class.java).create().get()
         users = service.userManager as PairingViewModel
-        FirebaseAuth.getInstance().signInAnonymously()
+        signIn("push-me")
         waitUntil { users.user.value != null }
         me = users.user.value as User
     }
 
+    private fun signIn(account: String) = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account, null))
+
     @Test
     fun answerEditReloadsThePartnersAnswers() {
         val questions = service.questionManager as QuestionManager
-        val answerId = QuestionTestEnv.ulid(Instant.now())
-        QuestionTestEnv.seedAnswer("push-partner", answerId, "q1", "Blue", forUser = me.uid)
-        userDocument("push-partner").set(mapOf("uid" to "push-partner", "name" to "Sam", "pairedUserId" to me.uid))
-        users.updatePairedUserId("push-partner", ConfigActions.IGNORED_ERROR_2)
-        waitUntil { users.partner.value != null && questions.getAnswers().value.any { it.id == answerId } }
+        // The partner's app answers ("sendAnswer"); then the user's app signs in again and pairs.
+        QuestionTestEnv.seedQuestions("q1" to QuestionTestEnv.question("Favourite colour?"))
+        val partnerApp = TodayTestEnv(service.application, "push-partner")
+        partnerApp.signIn("push-partner", me.uid)
+        val partner = partnerApp.me
+        val blue = partnerApp.answerToday("Blue")
+        signIn("push-me")
+        waitUntil { (users.user.value as User?)?.uid == me.uid }
+        users.updatePairedUserId(partner.uid, ConfigActions.IGNORED_ERROR_2)
+        waitUntil { users.partner.value != null && questions.getAnswers().value.any { it.id == blue.id } }
 
-        // The partner edits the answer; the server tells the device.
-        QuestionTestEnv.seedAnswer("push-partner", answerId, "q1", "Green", forUser = me.uid)
+        // The partner edits the answer on their own device ("editAnswer"): the Auth stand-in has one
+        // user per process, so the partner is signed in just for the call, unseen by this app.
+        signIn("push-partner")
+        editTodaysAnswer(partnerApp.manager, partner, blue, "Green")
+        signIn("push-me")
+        QuestionTestEnv.idle()
+        assertEquals("Blue", questions.getAnswers().value.single { it.id == blue.id }.answer)
+        // The server tells the device.
         service.onMessageReceived(RemoteMessage.Builder("push-test").addData("type", "answerEdit").build())
 
-        waitUntil { questions.getAnswers().value.single { it.id == answerId }.answer == "Green" }
+        waitUntil { questions.getAnswers().value.single { it.id == blue.id }.answer == "Green" }
     }
 
     @Test

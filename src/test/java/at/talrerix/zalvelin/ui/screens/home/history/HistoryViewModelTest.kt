@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.QuestionTestEnv
 import app.billing.QuestionTestEnv.question
-import app.billing.QuestionTestEnv.ulid
 import app.billing.QuestionTestEnv.waitUntil
 import app.billing.TodayTestEnv
 import app.history.UpdateAnswerReference
@@ -16,7 +15,6 @@ import com.google.firebase.Timestamp
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.time.LocalDate
-import java.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,60 +29,56 @@ class HistoryViewModelTest {
     @Before
     fun setUp() {
         QuestionTestEnv.initFirebase(application)
-        QuestionTestEnv.seedQuestions(
-            "q-dream" to question("What did you dream of?"),
-            "q-song" to question("Which song fits us?"),
-            "q-meal" to question("Best meal together?"),
-        )
+        QuestionTestEnv.seedQuestions("q-dream" to question("What did you dream of?"))
     }
-
-    private fun at(day: LocalDate, hour: Int): Instant = day.atTime(LocalTime.of(hour, 0)).toInstant(app.time.TimeConstants.ZONE)
 
     @Suppress("UNCHECKED_CAST")
     private fun history(viewModel: HistoryViewModel) = viewModel.historyState.value as Map<LocalDate, List<AnsweredQuestion>>
 
     @Test
-    fun answeredDaysAreGroupedAndThePartnersAnswerStaysHiddenUntilBothAnswered() {
+    fun theDaysAnswersAreGroupedThePartnersStaysHiddenUntilBothAnsweredAndOnlyOnesOwnIsEdited() {
+        // The partner's app answers first ("sendAnswer"), paired with the user's account.
+        val meUid = TodayTestEnv.uidOf("hist-me")
+        val partnerApp = TodayTestEnv(application, "history-partner")
+        // The name the partner gave in the onboarding.
+        partnerApp.prefs.preferences.edit().putString(partnerApp.prefs.onboardingUsernameKey, "Sam").apply()
+        partnerApp.signIn("hist-partner", meUid)
+        val partnerUid = partnerApp.me.uid
+        partnerApp.answerToday("The sea")
+
         val env = TodayTestEnv(application, "history-1")
-        env.signInPaired("hist-partner")
+        env.signIn("hist-me", partnerUid)
         val viewModel = HistoryViewModel(env.manager, env.pairing, env.billing)
         val today = TimeUtils.today()
-        val twoDaysAgo = today.minusDays(2)
-        val yesterday = today.minusDays(1)
-        val mine = ulid(at(yesterday, 9))
-        env.answer(env.me, env.partner, mine, "q-dream", "Flying")
-        env.answer(env.partner, env.me, ulid(at(yesterday, 10)), "q-dream", "The sea")
-        env.answer(env.partner, env.me, ulid(at(twoDaysAgo, 8)), "q-song", "Our song")
+        waitUntil { history(viewModel)[today]?.size == 1 }
+        val partnerOnly = history(viewModel).getValue(today).single()
+        assertTrue(partnerOnly.answeredByPartner && partnerOnly.blurred)
+        // The partner's answer cannot be edited.
+        UpdateAnswerReference(viewModel).invoke("Sushi", partnerOnly)
+        QuestionTestEnv.idle()
+        assertEquals("The sea", env.manager.getAnswers().value.single().answer)
 
-        waitUntil { history(viewModel).size == 2 }
-        val both = history(viewModel).getValue(yesterday)
+        val mine = env.answerToday("Flying").id
+        waitUntil { history(viewModel).getValue(today).size == 2 }
+        val both = history(viewModel).getValue(today)
         assertEquals(setOf("Flying", "The sea"), both.map { it.answer }.toSet())
         assertTrue(both.all { !it.blurred && it.question == "What did you dream of?" })
-        assertEquals("name-hist-partner", both.single { it.answeredByPartner }.partnerName)
-        val partnerOnly = history(viewModel).getValue(twoDaysAgo).single()
-        assertTrue(partnerOnly.answeredByPartner && partnerOnly.blurred)
+        assertEquals("Sam", both.single { it.answeredByPartner }.partnerName)
 
-        // Editing one's own answer from the history: the new text is kept and marked as edited.
-        val editable = both.single { it.answerId == mine }
-        UpdateAnswerReference(viewModel).invoke("Flying high", editable)
-        waitUntil { history(viewModel).getValue(yesterday).any { it.answer == "Flying high" } }
-        assertTrue(history(viewModel).getValue(yesterday).single { it.answerId == mine }.edited)
+        // Editing one's own answer from the history ("editAnswer"): the new text is kept and marked as edited.
+        UpdateAnswerReference(viewModel).invoke("Flying high", both.single { it.answerId == mine })
+        waitUntil { history(viewModel).getValue(today).any { it.answer == "Flying high" } }
+        assertTrue(history(viewModel).getValue(today).single { it.answerId == mine }.edited)
+        val edited = env.manager.getAnswers().value.single { it.id == mine }
         val restarted = QuestionTestEnv.loadedManager(application, env.database, env.prefs)
-        waitUntil { restarted.getAnswers().value.any { it.id == mine && it.answer == "Flying high" && it.edited } }
-    }
-
-    @Test
-    fun thePartnersAnswerCannotBeEdited() {
-        val env = TodayTestEnv(application, "history-2")
-        env.signInPaired("edit-partner")
-        val viewModel = HistoryViewModel(env.manager, env.pairing, env.billing)
-        env.answer(env.partner, env.me, ulid(Instant.now()), "q-meal", "Pizza")
-        waitUntil { history(viewModel).isNotEmpty() }
-
-        UpdateAnswerReference(viewModel).invoke("Sushi", history(viewModel).values.single().single())
-        QuestionTestEnv.idle()
-
-        assertEquals(listOf("Pizza"), env.manager.getAnswers().value.map { it.answer })
+        waitUntil { restarted.getAnswers().value.any { it == edited } }
+        // The partner's app reloads the same answer, and reloads all answers at its next start.
+        val partnerReload = QuestionTestEnv.loadedManager(application, QuestionTestEnv.database(application), QuestionTestEnv.preferences(application, "history-2"))
+        var finished = false
+        partnerReload.reloadAnswers(QuestionTestEnv.serverUser(env.me.uid), partnerUid, "0") { finished = true }
+        waitUntil { finished }
+        assertEquals(listOf(edited), partnerReload.getAnswers().value)
+        assertEquals(true, QuestionTestEnv.serverUser(partnerUid).reminderSent)
     }
 
     @Test

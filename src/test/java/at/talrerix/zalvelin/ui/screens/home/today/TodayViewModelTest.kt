@@ -5,9 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.QuestionTestEnv
 import app.billing.QuestionTestEnv.question
-import app.billing.QuestionTestEnv.ulid
 import app.billing.QuestionTestEnv.waitUntil
-import app.billing.ReminderScheduler
 import app.billing.TodayTestEnv
 import app.model.Question
 import app.question.AnswerReady
@@ -18,6 +16,7 @@ import app.question.QuestionWait
 import app.today.TodayResultHandler
 import app.ui.callbacks.ReactionReloadHandler
 import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
 import com.ramcosta.composedestinations.result.NavResult
 import java.time.Duration
 import java.time.Instant
@@ -44,16 +43,22 @@ class TodayViewModelTest {
         )
     }
 
-    private fun todayViewModel(env: TodayTestEnv) =
-        TodayViewModel(env.manager, env.pairing, env.prefs, env.eventLogger, ReminderScheduler(env.prefs, application), env.database, env.billing, env.network)
-
     private fun current(env: TodayTestEnv): Question = (env.manager.currentQuestion.value as QuestionFound).question
 
     @Test
     fun todaysQuestionSwapBothAnswersAndTheCountdownToTheNextOne() {
+        // The partner's app answers first ("sendAnswer"), paired with the user's account.
+        val meUid = TodayTestEnv.uidOf("today-me")
+        val partnerApp = TodayTestEnv(application, "today-partner")
+        partnerApp.signIn("today-partner", meUid)
+        val partnerUid = partnerApp.me.uid
+        val paris = partnerApp.answerToday("Paris")
+
+        // The user's app starts, signs in and pairs: the partner's answer comes with the reload.
         val env = TodayTestEnv(application, "today-1")
-        env.signInPaired("today-partner")
-        val viewModel = todayViewModel(env)
+        env.signIn("today-me", partnerUid)
+        waitUntil { env.pairing.partner.value != null }
+        val viewModel = env.todayViewModel()
 
         // Today's question, kept as the user's current question.
         viewModel.skipQuestion(false)
@@ -71,12 +76,12 @@ class TodayViewModelTest {
         waitUntil { QuestionTestEnv.rowCount(env.database, "SwappedQuestion") == 1 }
 
         // The partner answered today's question: shown with the time until the user answers too.
-        env.answer(env.partner, env.me, ulid(Instant.now().minusSeconds(60)), swapped.id, "Paris")
         waitUntil { viewModel.answerState.value is AnswerWithTime }
-        assertEquals(swapped, (viewModel.answerState.value as AnswerWithTime).question)
-        env.answer(env.me, env.partner, ulid(Instant.now()), swapped.id, "Rome")
+        assertEquals(paris.questionId, (viewModel.answerState.value as AnswerWithTime).question.id)
+        assertEquals(paris, env.manager.getAnswers().value.single { it.answeredBy == partnerUid })
+        assertEquals(swapped.id, env.answerToday("Rome", viewModel).questionId)
         waitUntil { viewModel.answerState.value is AnswerReady }
-        assertEquals(swapped, (viewModel.answerState.value as AnswerReady).question)
+        assertEquals(paris.questionId, (viewModel.answerState.value as AnswerReady).question.id)
 
         // Answered: the next question waits for midnight, and the countdown runs towards it.
         viewModel.skipQuestion(false)
@@ -95,7 +100,7 @@ class TodayViewModelTest {
         // The partner's premium counts for the couple.
         env.signInPaired("swap-partner", mapOf("premiumExpiry" to Timestamp(Instant.now().plus(Duration.ofDays(1)))))
         waitUntil { env.pairing.reminderNeeded.value == true }
-        val viewModel = todayViewModel(env)
+        val viewModel = env.todayViewModel()
         viewModel.skipQuestion(false)
 
         repeat(3) { viewModel.swapQuestion() }
@@ -116,24 +121,21 @@ class TodayViewModelTest {
     }
 
     @Test
-    fun answeredTodayWithoutThePartnerIsAnsweredAndYesterdaysSwapsDoNotCount() {
+    fun yesterdaysSwapsDoNotCount() {
         val env = TodayTestEnv(application, "today-3")
         env.signInPaired("mine-partner")
         env.prefs.setAmountOfSwaps(1, env.me.uid)
         env.prefs.preferences.edit().putLong(env.prefs.lastSwapDateKey + "-" + env.me.uid, Instant.now().minus(Duration.ofDays(1)).epochSecond).apply()
-        val viewModel = todayViewModel(env)
+        val viewModel = env.todayViewModel()
         assertTrue(viewModel.isQuestionAnsweredToday())
         assertEquals(AnswerStatus.OPEN, viewModel.answerState.value)
-
-        env.answer(env.me, env.partner, ulid(Instant.now()), "q-dinner", "Pasta")
-        waitUntil { viewModel.answerState.value == AnswerStatus.ANSWERED }
     }
 
     @Test
     fun answeringTodaysQuestionKeepsTheAnswerAndTheNextQuestionWaits() {
         val env = TodayTestEnv(application, "today-4")
         env.signInPaired("send-partner")
-        val viewModel = todayViewModel(env)
+        val viewModel = env.todayViewModel()
         viewModel.skipQuestion(false)
         val question = current(env)
         viewModel.showWriteAnswerDialog(null)
@@ -152,14 +154,21 @@ class TodayViewModelTest {
     }
 
     @Test
-    fun anEmptyAnswerIsNotSentAndTheQuestionStays() {
+    fun anEmptyOrRefusedAnswerIsNotKeptAndTheQuestionStays() {
         val env = TodayTestEnv(application, "today-5")
         env.signInPaired("empty-partner")
-        val viewModel = todayViewModel(env)
+        val viewModel = env.todayViewModel()
         viewModel.skipQuestion(false)
         val question = current(env)
 
         ReactionReloadHandler(9, viewModel, application).onSubmit("")
+        QuestionTestEnv.idle()
+
+        assertEquals(question, current(env))
+        assertTrue(env.manager.getAnswers().value.isEmpty())
+        // The backend refuses a send once no account is signed in: the question comes back, nothing is kept.
+        FirebaseAuth.getInstance().signOut()
+        ReactionReloadHandler(9, viewModel, application).onSubmit("Sunshine")
         QuestionTestEnv.idle()
 
         assertEquals(question, current(env))
