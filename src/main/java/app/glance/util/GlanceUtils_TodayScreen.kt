@@ -35,6 +35,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.billing.PairingViewModel
 import app.billing.QuestionManager
@@ -198,14 +199,18 @@ fun TodayScreenContent(viewModel: TodayViewModel, onSwapWithAd: () -> Unit) {
         val content = remember(viewModel, title) {
             AnswerContent(viewModel, title, viewModel.answerDraft, manager.currentQuestion, context, viewModel.isLoadingToday, 1)
         }
-        Dialog(onDismissRequest = { viewModel.dismissSendAnswerDialog() }) {
+        // Both dialogs take the screen's size (the answer dialog fills 0.65 of its height). With the
+        // platform's default width the window is measured at the preferred dialog width and again at
+        // its own width in every layout pass; the text field lays out anew at each width and asks for
+        // another pass, so layout never settles where the screen is wider than that preferred width.
+        Dialog(onDismissRequest = { viewModel.dismissSendAnswerDialog() }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             content.invoke(currentComposer, 0)
         }
     }
 
     val edited = editing.value
     if (edited != null && user != null) {
-        Dialog(onDismissRequest = { editing.value = null }) {
+        Dialog(onDismissRequest = { editing.value = null }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             Surface(shape = RoundedCornerShape(12.dp)) {
                 AnswerCard(
                     onDismiss = { editing.value = null },

@@ -1,0 +1,98 @@
+package app.today
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.billing.QuestionTestEnv
+import app.billing.QuestionTestEnv.question
+import app.billing.QuestionTestEnv.ulid
+import app.billing.ReminderScheduler
+import app.billing.TodayTestEnv
+import app.compose.SnapshotApplyRule
+import app.glance.util.TodayScreenContent
+import app.model.Answer
+import app.question.AnswerWithTime
+import at.talrerix.zalvelin.R
+import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel
+import java.time.Instant
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Job 5 on the today screen (TodayScreenContent on TodayViewModel): answering, editing the answer
+ * and answering the partner's question from the partner card. The partner's answer is put on the
+ * server as the partner's app would, since no harness pairs two users through the screens yet.
+ */
+@RunWith(AndroidJUnit4::class)
+class TodayScreenTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(SnapshotApplyRule()).around(compose)
+
+    private lateinit var env: TodayTestEnv
+    private lateinit var viewModel: TodayViewModel
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    private fun answers(): List<Answer> = env.manager.getAnswers().value
+
+    private fun show(partnerAnswered: Boolean = false) {
+        val app = compose.activity.application
+        QuestionTestEnv.initFirebase(app)
+        QuestionTestEnv.seedQuestions("q-laugh" to question("What made you laugh today?"), "q-travel" to question("Where should we travel next?"))
+        env = TodayTestEnv(app, "today-screen")
+        env.signInPaired("screen-partner")
+        viewModel = TodayViewModel(env.manager, env.pairing, env.prefs, env.eventLogger, ReminderScheduler(env.prefs, app), env.database, env.billing, env.network)
+        viewModel.skipQuestion(false)
+        if (partnerAnswered) {
+            val other = listOf("q-laugh", "q-travel").first { it != env.me.currentQuestion }
+            env.answer(env.partner, env.me, ulid(Instant.now().minusSeconds(60)), other, "Lisbon")
+            QuestionTestEnv.waitUntil { viewModel.answerState.value is AnswerWithTime }
+        }
+        compose.setContent { TodayScreenContent(viewModel, onSwapWithAd = {}) }
+        compose.waitForIdle()
+    }
+
+    private fun send(answer: String) {
+        compose.onNodeWithTag("answer_input").performTextInput(answer)
+        compose.onNodeWithText(text(R.string.today_send)).performClick()
+        compose.waitForIdle()
+        QuestionTestEnv.waitUntil { answers().isNotEmpty() }
+    }
+
+    private fun answerAndEdit() {
+        show()
+        val question = env.me.currentQuestion
+        compose.onNodeWithText(text(R.string.today_write_answer_text)).performClick()
+        send("Sunshine")
+        assertEquals(listOf(question, "Sunshine"), answers().map { listOf(it.questionId, it.answer) }.single())
+
+        compose.onNodeWithText(text(R.string.today_edit_answer)).performClick()
+        compose.onNodeWithTag("answer_edit_input").performTextClearance()
+        compose.onNodeWithTag("answer_edit_input").performTextInput("Sunshine and rain")
+        compose.onNodeWithText(text(R.string.save)).performClick()
+        compose.waitForIdle()
+        QuestionTestEnv.waitUntil { answers().single().answer == "Sunshine and rain" }
+        compose.onNodeWithTag("todays_answer_text").assertExists()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneTheUserAnswersAndEditsTheAnswer() = answerAndEdit()
+
+    @Test
+    fun onTheDefaultScreenTheUserAnswersAndEditsTheAnswer() = answerAndEdit()
+}
