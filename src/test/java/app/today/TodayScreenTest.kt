@@ -95,4 +95,18 @@ class TodayScreenTest {
 
     @Test
     fun onTheDefaultScreenTheUserAnswersAndEditsTheAnswer() = answerAndEdit()
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun thePartnerCardAnswersThePartnersQuestion() {
+        show(partnerAnswered = true)
+        val partners = (viewModel.answerState.value as AnswerWithTime).question
+
+        compose.onNode(hasText(text(R.string.today_write_answer_text)) and hasAnyAncestor(hasTestTag("partner_answered"))).performClick()
+        compose.onNodeWithText(partners.localizedText()).assertExists()
+        send("Lisbon too")
+
+        val mine = answers().first { it.answeredBy == env.me.uid }
+        assertEquals(listOf(partners.id, "Lisbon too"), listOf(mine.questionId, mine.answer))
+    }
 }

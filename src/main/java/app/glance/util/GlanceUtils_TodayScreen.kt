@@ -153,6 +153,11 @@ fun TodayScreenContent(viewModel: TodayViewModel, onSwapWithAd: () -> Unit) {
             viewModel.showWriteAnswerDialog(null)
         }
     }
+    // The partner card answers the partner's question, also from the kept draft.
+    val answerPartnersQuestion = { partnersQuestion: Question ->
+        viewModel.answerText.value = viewModel.temporaryAnswer ?: ""
+        viewModel.showWriteAnswerDialog(partnersQuestion)
+    }
 
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("today_screen"),
@@ -182,8 +187,8 @@ fun TodayScreenContent(viewModel: TodayViewModel, onSwapWithAd: () -> Unit) {
                 stringResource(R.string.today_partner_answer_ready, partnerName),
                 onClick = { showPartnerAnswer.value = answerState.question },
             )
-            is AnswerWithTime -> PartnerReadCard(answerState.question, stringResource(R.string.today_partner_answered, partnerName), openAnswerDialog)
-            is AnswerLocked -> PartnerReadCard(answerState.question, stringResource(R.string.today_partner_answered, partnerName), openAnswerDialog)
+            is AnswerWithTime -> PartnerReadCard(answerState.question, stringResource(R.string.today_partner_answered, partnerName)) { answerPartnersQuestion(answerState.question) }
+            is AnswerLocked -> PartnerReadCard(answerState.question, stringResource(R.string.today_partner_answered, partnerName)) { answerPartnersQuestion(answerState.question) }
             else -> if (result is QuestionFound || todays != null) NoAnswerCard(stringResource(R.string.today_partner_no_answer, partnerName))
         }
         @Suppress("UNCHECKED_CAST")
@@ -195,7 +200,7 @@ fun TodayScreenContent(viewModel: TodayViewModel, onSwapWithAd: () -> Unit) {
     }
 
     if (viewModel.isEditing.value == true) {
-        val title = question?.let { questionHeader(it) } ?: ""
+        val title = ((viewModel.answerDraft.value as Question?) ?: question)?.let { questionHeader(it) } ?: ""
         val content = remember(viewModel, title) {
             AnswerContent(viewModel, title, viewModel.answerDraft, manager.currentQuestion, context, viewModel.isLoadingToday, 1)
         }
