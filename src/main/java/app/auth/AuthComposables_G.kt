@@ -69,7 +69,7 @@ fun BoughtPremiumContent(navigator: DestinationsNavigator) {
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Text(stringResource(R.string.premium_header_bought), color = white, fontSize = 24.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            Text(stringResource(R.string.premium_active), color = white, fontSize = 24.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
             Text(stringResource(R.string.premium_header_download_chats), color = white, fontWeight = FontWeight.SemiBold)
             Text(stringResource(R.string.premium_header_download_chats_sub), color = white, textAlign = TextAlign.Center)
             AppButton(

@@ -71,6 +71,8 @@ class SettingsScreenTest {
     fun premiumTogglesAreLockedWithoutPremium() {
         env.signInPaired()
         show()
+        // The banner above the toggles invites a user without premium to it.
+        compose.onNodeWithText("🎁 Get Premium").assertExists()
 
         compose.onNodeWithTag("settings_toggle:Extra question").performScrollTo().performClick()
         compose.waitForIdle()

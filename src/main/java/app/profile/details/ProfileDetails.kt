@@ -68,7 +68,7 @@ fun ProfileDetails(
         Spacer(Modifier.size(8.dp))
         if (isPremium) {
             TextButton(onClick = onBoughtPremium, modifier = Modifier.testTag("profile_premium")) {
-                Text(stringResource(R.string.premium_header_bought))
+                Text(stringResource(R.string.premium_active))
             }
         } else {
             TextButton(onClick = onBuyPremium, modifier = Modifier.testTag("profile_premium")) {
