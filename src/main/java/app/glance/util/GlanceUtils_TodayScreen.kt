@@ -35,6 +35,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.billing.PairingViewModel
 import app.billing.QuestionManager
@@ -152,6 +153,11 @@ fun TodayScreenContent(viewModel: TodayViewModel, onSwapWithAd: () -> Unit) {
             viewModel.showWriteAnswerDialog(null)
         }
     }
+    // The partner card answers the partner's question, also from the kept draft.
+    val answerPartnersQuestion = { partnersQuestion: Question ->
+        viewModel.answerText.value = viewModel.temporaryAnswer ?: ""
+        viewModel.showWriteAnswerDialog(partnersQuestion)
+    }
 
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("today_screen"),
@@ -181,8 +187,8 @@ fun TodayScreenContent(viewModel: TodayViewModel, onSwapWithAd: () -> Unit) {
                 stringResource(R.string.today_partner_answer_ready, partnerName),
                 onClick = { showPartnerAnswer.value = answerState.question },
             )
-            is AnswerWithTime -> PartnerReadCard(answerState.question, stringResource(R.string.today_partner_answered, partnerName), openAnswerDialog)
-            is AnswerLocked -> PartnerReadCard(answerState.question, stringResource(R.string.today_partner_answered, partnerName), openAnswerDialog)
+            is AnswerWithTime -> PartnerReadCard(answerState.question, stringResource(R.string.today_partner_answered, partnerName)) { answerPartnersQuestion(answerState.question) }
+            is AnswerLocked -> PartnerReadCard(answerState.question, stringResource(R.string.today_partner_answered, partnerName)) { answerPartnersQuestion(answerState.question) }
             else -> if (result is QuestionFound || todays != null) NoAnswerCard(stringResource(R.string.today_partner_no_answer, partnerName))
         }
         @Suppress("UNCHECKED_CAST")
@@ -194,18 +200,22 @@ fun TodayScreenContent(viewModel: TodayViewModel, onSwapWithAd: () -> Unit) {
     }
 
     if (viewModel.isEditing.value == true) {
-        val title = question?.let { questionHeader(it) } ?: ""
+        val title = ((viewModel.answerDraft.value as Question?) ?: question)?.let { questionHeader(it) } ?: ""
         val content = remember(viewModel, title) {
             AnswerContent(viewModel, title, viewModel.answerDraft, manager.currentQuestion, context, viewModel.isLoadingToday, 1)
         }
-        Dialog(onDismissRequest = { viewModel.dismissSendAnswerDialog() }) {
+        // Both dialogs take the screen's size (the answer dialog fills 0.65 of its height). With the
+        // platform's default width the window is measured at the preferred dialog width and again at
+        // its own width in every layout pass; the text field lays out anew at each width and asks for
+        // another pass, so layout never settles where the screen is wider than that preferred width.
+        Dialog(onDismissRequest = { viewModel.dismissSendAnswerDialog() }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             content.invoke(currentComposer, 0)
         }
     }
 
     val edited = editing.value
     if (edited != null && user != null) {
-        Dialog(onDismissRequest = { editing.value = null }) {
+        Dialog(onDismissRequest = { editing.value = null }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             Surface(shape = RoundedCornerShape(12.dp)) {
                 AnswerCard(
                     onDismiss = { editing.value = null },
