@@ -6,14 +6,18 @@ import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ads.knock.AdProviderInit
+import app.dispatch.SdkInitListener
 import app.renbenor.AdTestSetup
 import app.runner.ForwardingCallback
+import at.talrerix.zalvelin.R
+import com.applovin.sdk.AppLovinSdkConfiguration
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,5 +105,20 @@ class ConsentManagerTest {
         listener.onAdLoaded(stub<MaxAd>())
         assertEquals(0.0, AdState.retryDelay, 0.0)
         assertTrue(AdState.rewardedLoaded.value)
+    }
+
+    @Test
+    fun appLovinSetUpCreatesTheInterstitialAndRetriesAFailedLoad() {
+        setUp("2", true)
+
+        SdkInitListener(activity, 3).onSdkInitialized(stub<AppLovinSdkConfiguration>())
+
+        val interstitial = AdState.interstitialAd
+        assertNotNull(interstitial)
+        assertEquals(activity.getString(R.string.applovin_interstitial_ad_unit_id), interstitial.adUnitId)
+        // The SDK reports that the load failed: the reload (AdLoadRunnable kind 0) waits 2^1 seconds.
+        val now = SystemClock.uptimeMillis()
+        InterstitialAdListener().onAdLoadFailed("unit", stub<MaxError>())
+        assertEquals(2000L, shadowOf(Looper.getMainLooper()).lastScheduledTaskTime.toMillis() - now)
     }
 }

@@ -8,6 +8,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.zalvelin.ads.AdsState
 import consent.AdState
 import consent.ConsentManager
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +40,11 @@ object AdTestSetup {
             context,
             FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setProjectId("zalvelin-test").setApiKey("AIzaTestKey").build(),
         )
+        configure(remoteConfig)
+    }
+
+    /** [remoteConfig] as the remote config defaults of the running Firebase app; the ad and consent state reset. */
+    fun configure(remoteConfig: Map<String, Any>) {
         val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
         val until = System.currentTimeMillis() + 10_000
         while (!task.isComplete && System.currentTimeMillis() < until) {
@@ -52,6 +58,7 @@ object AdTestSetup {
         AdState.callback = null
         AdState.rewardedAd = null
         AdState.interstitialAd = null
+        AdsState.isReady.value = false
         AdState.retryDelay = 0.0
         AdState.rewardedLoaded.value = false
     }
