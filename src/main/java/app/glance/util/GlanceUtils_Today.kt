@@ -156,11 +156,17 @@ fun QuestionContent(
     }
 }
 
-/** Shown while the partner has not answered today's question: [text] says so. */
+/**
+ * Shown while the partner has not answered today's question: [text] says so; the knock button, when
+ * there is [onKnock], opens the knock screen.
+ */
 @Composable
-fun NoAnswerCard(text: String) {
+fun NoAnswerCard(text: String, onKnock: (() -> Unit)? = null) {
     Card(modifier = Modifier.fillMaxWidth().testTag("partner_no_answer"), shape = RoundedCornerShape(16.dp)) {
-        Text(text = text, modifier = Modifier.fillMaxWidth().padding(20.dp), textAlign = TextAlign.Center)
+        Column(modifier = Modifier.fillMaxWidth().padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text = text, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
+            if (onKnock != null) TextButton(onClick = onKnock) { Text(stringResource(R.string.knock_send)) }
+        }
     }
 }
 

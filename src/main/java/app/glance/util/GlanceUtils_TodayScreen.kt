@@ -41,6 +41,7 @@ import app.billing.QuestionManager
 import app.model.Answer
 import app.model.Question
 import app.model.User
+import app.navigation.actions.NavigationActions
 import app.premium.PremiumSection
 import app.question.AnswerLocked
 import app.question.AnswerReady
@@ -98,7 +99,7 @@ fun TodayScreen(
         @Suppress("UNCHECKED_CAST")
         (ReviewRequestEffect(context, showRating, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
-    TodayScreenContent(viewModel, onSwapWithAd = { navigator.navigate(REWARDED_AD_ROUTE) })
+    TodayScreenContent(viewModel, onSwapWithAd = { navigator.navigate(REWARDED_AD_ROUTE) }, onKnock = remember(navigator) { NavigationActions(navigator, 9) })
 }
 
 /** The latest answer of [byUser] to [question] for [forUser] in [answers] (newest first), or null. */
@@ -118,9 +119,9 @@ private fun TodayAnswerCard(question: Question, answer: String, onEdit: () -> Un
     }
 }
 
-/** The content of the today screen; [onSwapWithAd] opens the rewarded-ad screen. */
+/** The content of the today screen; [onSwapWithAd] opens the rewarded-ad screen, [onKnock] the knock screen. */
 @Composable
-fun TodayScreenContent(viewModel: TodayViewModel, onSwapWithAd: () -> Unit) {
+fun TodayScreenContent(viewModel: TodayViewModel, onSwapWithAd: () -> Unit, onKnock: () -> Unit = {}) {
     val context = LocalContext.current
     val manager = viewModel.questionManager as QuestionManager
     val pairing = viewModel.userManager as PairingViewModel
@@ -183,7 +184,7 @@ fun TodayScreenContent(viewModel: TodayViewModel, onSwapWithAd: () -> Unit) {
             )
             is AnswerWithTime -> PartnerReadCard(answerState.question, stringResource(R.string.today_partner_answered, partnerName), openAnswerDialog)
             is AnswerLocked -> PartnerReadCard(answerState.question, stringResource(R.string.today_partner_answered, partnerName), openAnswerDialog)
-            else -> if (result is QuestionFound || todays != null) NoAnswerCard(stringResource(R.string.today_partner_no_answer, partnerName))
+            else -> if (result is QuestionFound || todays != null) NoAnswerCard(stringResource(R.string.today_partner_no_answer, partnerName), onKnock)
         }
         @Suppress("UNCHECKED_CAST")
         SectionHeader(viewModel.countdownText as State<String?>)

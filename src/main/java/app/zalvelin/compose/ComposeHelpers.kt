@@ -131,6 +131,7 @@ import java.io.File
 import java.lang.reflect.Array as ReflectArray
 import java.time.Instant
 import kotlin.math.abs
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class ComposeHelpers {
 
@@ -770,7 +771,7 @@ abstract class ComposeHelpers {
             val context = LocalContext.current
             val activity = context as? Activity
             val adsReady = AdsState.isReady.collectAsState()
-            @Suppress("UNCHECKED_CAST") val isPlusUser = (model.userManager as PairingViewModel).reminderNeeded as State<Boolean>
+            @Suppress("UNCHECKED_CAST") val isPlusUser = ((model.userManager as PairingViewModel).premiumFlow as StateFlow<Boolean>).collectAsState()
             // This is recomputed whenever plus status or ad readiness changes. A provider value
             // that cannot be parsed leaves the default of 2, which selects ad readiness.
             val showAds = remember(isPlusUser.value, adsReady.value) {
