@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import app.settings.vmAction
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -40,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.zIndex
+import androidx.lifecycle.viewModelScope
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.state.DialogState
 import at.talrerix.zalvelin.state.ProfileState
@@ -70,6 +74,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.LottieCompositionResult
+import kotlinx.coroutines.launch
 
 // Content of two screens: variant 0 is the profile screen, variant 1 the knock screen.
 class ScreenContentLambda {
@@ -191,6 +196,10 @@ class ScreenContentLambda {
                             // inside the card reserves that overlap, so both values must change
                             // together.
                             val avatarSize = 96.dp
+                            // The user's own avatar opens the image picker; the picked image is uploaded as it.
+                            val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+                                profile.viewModelScope.launch { profile.handleImageSelected(uri) }
+                            }
                             // The two avatars overlap each other and the top of the card below
                             Row(
                                 modifier = Modifier
@@ -211,6 +220,7 @@ class ScreenContentLambda {
                                 ProfileAvatar(
                                     Modifier
                                         .size(avatarSize)
+                                        .clickable { picker.launch("image/*") }
                                         .offset(x = -avatarSize / 8),
                                     toggleState.value as Bitmap?,
                                     primaryState.value as Boolean

@@ -1,8 +1,15 @@
 package app.profile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,6 +20,10 @@ import app.jobs.ProfileContent
 import app.settings.RecordingNavigator
 import app.settings.UiTestEnv
 import at.talrerix.zalvelin.ui.screens.home.profile.ProfileViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.storage.FirebaseStorage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -21,11 +32,12 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Profile (job 12): the names of the pair, streak, days together and answers; the streak explains
- * itself; the user changes the own name.
+ * itself; the user changes the own name and picks the own avatar.
  */
 @RunWith(AndroidJUnit4::class)
 class ProfileScreenTest {
@@ -105,5 +117,27 @@ class ProfileScreenTest {
         assertEquals(navigator.routes.toString(), 2, navigator.routes.size)
         assertEquals("category_screen", navigator.routes[0])
         assertTrue(navigator.routes[1].startsWith("settings_screen/"))
+    }
+
+    @Test
+    fun thePickedImageIsUploadedAndShownAsTheOwnAvatar() {
+        // The avatar edge the remote config gives.
+        val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("avatar_size" to 128))
+        env.waitUntil { config.isComplete }
+        show()
+        // The image the picker hands back, as its content provider serves it.
+        val image = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(compose.activity.contentResolver).registerInputStreamSupplier(image) { ByteArrayInputStream(png) }
+
+        // The user's own avatar (the partner's is not clickable) opens the picker.
+        compose.onNode(hasTestTag("avatar_placeholder") and hasClickAction()).performClick()
+        val picker = shadowOf(compose.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(compose.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(image))
+
+        val stored = FirebaseStorage.getInstance().reference.child("User/${env.user.uid}/avatars/${UiTestEnv.PARTNER_ID}.jpg")
+        env.waitUntil { stored.getBytes(1_000_000).isSuccessful }
+        env.waitUntil { compose.waitForIdle(); compose.onAllNodesWithTag("avatar_image").fetchSemanticsNodes().size == 1 }
     }
 }
