@@ -13,8 +13,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.QuestionTestEnv
 import app.billing.QuestionTestEnv.question
-import app.billing.QuestionTestEnv.ulid
-import app.billing.ReminderScheduler
 import app.billing.TodayTestEnv
 import app.compose.SnapshotApplyRule
 import app.glance.util.TodayScreenContent
@@ -22,7 +20,6 @@ import app.model.Answer
 import app.question.AnswerWithTime
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel
-import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -53,15 +50,21 @@ class TodayScreenTest {
         val app = compose.activity.application
         QuestionTestEnv.initFirebase(app)
         QuestionTestEnv.seedQuestions("q-laugh" to question("What made you laugh today?"), "q-travel" to question("Where should we travel next?"))
-        env = TodayTestEnv(app, "today-screen")
-        env.signInPaired("screen-partner")
-        viewModel = TodayViewModel(env.manager, env.pairing, env.prefs, env.eventLogger, ReminderScheduler(env.prefs, app), env.database, env.billing, env.network)
-        viewModel.skipQuestion(false)
         if (partnerAnswered) {
-            val other = listOf("q-laugh", "q-travel").first { it != env.me.currentQuestion }
-            env.answer(env.partner, env.me, ulid(Instant.now().minusSeconds(60)), other, "Lisbon")
-            QuestionTestEnv.waitUntil { viewModel.answerState.value is AnswerWithTime }
+            // The partner's app answers first ("sendAnswer"), paired with the user's account.
+            val partnerApp = TodayTestEnv(app, "today-screen-partner")
+            partnerApp.signIn("screen-partner", TodayTestEnv.uidOf("screen-me"))
+            partnerApp.answerToday("Lisbon")
+            env = TodayTestEnv(app, "today-screen")
+            env.signIn("screen-me", partnerApp.me.uid)
+            QuestionTestEnv.waitUntil { env.pairing.partner.value != null }
+        } else {
+            env = TodayTestEnv(app, "today-screen")
+            env.signInPaired("screen-partner")
         }
+        viewModel = env.todayViewModel()
+        viewModel.skipQuestion(false)
+        if (partnerAnswered) QuestionTestEnv.waitUntil { viewModel.answerState.value is AnswerWithTime }
         compose.setContent { TodayScreenContent(viewModel, onSwapWithAd = {}) }
         compose.waitForIdle()
     }
