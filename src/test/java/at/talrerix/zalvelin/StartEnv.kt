@@ -1,13 +1,25 @@
 package at.talrerix.zalvelin
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.android.gms.common.api.Scope
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's own start under Robolectric: the manifest's application (ZalveLinApp) is already
@@ -24,6 +36,34 @@ object StartEnv {
     /** Waits until a node tagged [tag] (e.g. "login_screen") is shown. */
     fun ComposeTestRule.waitForScreen(tag: String, timeoutMillis: Long = 15_000) =
         waitUntil(timeoutMillis) { onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+    /**
+     * On the login screen: taps "Sign in with Google" (accepting the terms when asked) and answers the sign-in
+     * activity it starts as Play services would: with the Google account [account] (its ID token, so
+     * the same account is the same user each time), or cancelled when [account] is null.
+     */
+    fun ComposeTestRule.signInWithGoogle(scenario: ActivityScenario<RootActivity>, account: String?) {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val google = app.getString(R.string.auth_sign_google)
+        onNodeWithText(google).performClick()
+        val accept = app.getString(R.string.login_terms_accept)
+        if (onAllNodesWithText(accept).fetchSemanticsNodes().isNotEmpty()) {
+            onNodeWithText(accept).performClick()
+            onNodeWithText(google).performClick()
+        }
+        scenario.onActivity { activity ->
+            val started = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(SignInHubActivity::class.java.name, started.component?.className)
+            val data = Intent()
+            if (account != null) {
+                // id, ID token, e-mail, names, photo, expiry, obfuscated id, scopes: what the picker hands back
+                val signedIn = GoogleSignInAccount.zaa(account, account, "$account@example.com", null, null, null, null, 0L, account, emptySet<Scope>())
+                data.putExtra("googleSignInAccount", signedIn)
+            }
+            shadowOf(activity).receiveResult(started, if (account != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
+        }
+        waitForIdle()
+    }
 
     /** The texts on screen, top to bottom in tree order. */
     fun ComposeTestRule.screenTexts(): List<String> = texts(onRoot(useUnmergedTree = true).fetchSemanticsNode())

@@ -9,17 +9,19 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.compose.SnapshotApplyRule
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.StartEnv
+import at.talrerix.zalvelin.StartEnv.signInWithGoogle
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Sign in (job 2), from the app's start: a new user continues without an account. */
+/** Sign in (job 2), from the app's start: a new user continues without an account or with Google. */
 @RunWith(AndroidJUnit4::class)
 class LoginTest {
     @get:Rule(order = 0)
@@ -48,6 +50,22 @@ class LoginTest {
             val document = FirebaseFirestore.getInstance().collection("User").document(user.uid).get().result
             assertTrue(document.exists())
             assertEquals("Android", document.getString("os"))
+        }
+    }
+
+    @Test
+    fun signingInWithGoogleOpensOnboardingUnlessThePickerIsCancelled() {
+        StartEnv.launchAsNewUser().use { scenario ->
+            compose.waitForScreen("login_screen")
+            compose.signInWithGoogle(scenario, null)
+            compose.waitForScreen("login_screen")
+            assertNull(FirebaseAuth.getInstance().currentUser)
+
+            compose.signInWithGoogle(scenario, "dana-account")
+            compose.waitForScreen("onboarding_screen")
+            val user = FirebaseAuth.getInstance().currentUser!!
+            assertFalse(user.isAnonymous)
+            assertTrue(FirebaseFirestore.getInstance().collection("User").document(user.uid).get().result.exists())
         }
     }
 }
