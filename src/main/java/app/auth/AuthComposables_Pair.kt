@@ -60,8 +60,11 @@ fun PairContent(navigator: DestinationsNavigator, viewModel: PairViewModel = hil
     val intent = (context as? Activity)?.intent
     LaunchedEffect(intent) {
         if (intent != null) {
+            val onLink = ReactionReloadHandler(13, intent, viewModel)
+            // Without a dynamic link (lookup failed) kind 13 reads the intent's own URL.
             FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
-                .addOnSuccessListener(SuccessCallback(16, ReactionReloadHandler(13, intent, viewModel)))
+                .addOnSuccessListener(SuccessCallback(16, onLink))
+                .addOnFailureListener { onLink.invoke(null) }
         }
     }
     LaunchedEffect(paired) {
