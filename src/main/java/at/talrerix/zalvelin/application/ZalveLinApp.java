@@ -12,8 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.os.BundleKt;
 
+import androidx.work.Configuration;
 
-public final class ZalveLinApp extends HiltApplicationBase {
+
+public final class ZalveLinApp extends HiltApplicationBase implements Configuration.Provider {
     @Override
     public final void onCreate() {
         // Firebase is initialized before App Check reads from it, and the registry is
@@ -31,4 +33,10 @@ public final class ZalveLinApp extends HiltApplicationBase {
         firebaseAnalytics.logEvent("on_create_called", BundleKt.bundleOf());
     }
 
+    // WorkManager, on which Glance runs the widget's sessions, initialises itself on first use from
+    // this configuration (the manifest has no androidx.startup provider for it).
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
 }

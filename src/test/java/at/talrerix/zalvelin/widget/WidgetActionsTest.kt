@@ -1,52 +1,130 @@
 package at.talrerix.zalvelin.widget
 
 import android.app.Application
+import android.app.DatePickerDialog
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
-import androidx.glance.action.actionParametersOf
-import androidx.glance.appwidget.AppWidgetId
-import androidx.glance.appwidget.action.ActionCallback
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.billing.AppPreferences
+import app.compose.SnapshotApplyRule
+import app.di.AppServicesReceiver
+import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.RootActivity
-import kotlinx.coroutines.runBlocking
+import at.talrerix.zalvelin.StartEnv.waitForScreen
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import java.time.Duration
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Home-screen widget actions (job 17): tapping a widget element runs its Glance action callback,
- * which opens the app's activity in a new task, for the premium and profile elements with the
- * screen to show.
+ * Home-screen widget (job 17), placed and updated as a launcher would: it draws the app's name and
+ * the premium offer, and the days together once the relationship start is picked on the profile;
+ * its taps (the click responses of its RemoteViews) open the app, the premium screen and the profile.
  */
 @RunWith(AndroidJUnit4::class)
 class WidgetActionsTest {
+    @get:Rule(order = 0)
+    val applyWrites = SnapshotApplyRule()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
 
-    private fun tap(callback: ActionCallback): Intent {
-        runBlocking { callback.onAction(app, AppWidgetId(7), actionParametersOf()) }
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(RootActivity::class.java.name, started.component?.className)
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, started.flags)
-        return started
+    /** Runs the main thread while time passes (Glance's session waits on it) until [condition] holds. */
+    private fun waitUntil(condition: () -> Boolean) =
+        compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    /** The widget's texts as drawn, each with the element that takes its tap. */
+    private fun elements(view: View? = widgets.getViewFor(WIDGET)): Map<String, View> = when {
+        view is TextView -> {
+            var element: View = view
+            while (!element.hasOnClickListeners() && element.parent is View) element = element.parent as View
+            mapOf(view.text.toString() to element)
+        }
+        view is ViewGroup -> (0 until view.childCount).fold(emptyMap()) { all, i -> all + elements(view.getChildAt(i)) }
+        else -> emptyMap()
+    }
+
+    /** Taps the element showing [text]; returns the activity start it leads to. */
+    private fun tap(text: String): Intent {
+        elements().getValue(text).performClick()
+        var started: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(RootActivity::class.java.name, started!!.component?.className)
+        return started!!
     }
 
     @Test
-    fun openAppStartsTheAppWithoutADestination() {
-        val started = tap(OpenAppActionCallback())
-        assertFalse(started.hasExtra("DESTINATION"))
-        assertNull(shadowOf(app).nextStartedActivity)
+    fun updatedWidgetDrawsItsElementsAndTheirTapsOpenTheAppPremiumAndProfile() {
+        // A paired user, as in ProfileDestinationTest (no two-user harness yet).
+        val prefs = AppPreferences(app.getSharedPreferences("ZALVELIN_SHARED_PREF", Context.MODE_PRIVATE))
+        prefs.preferences.edit().putBoolean(prefs.onboardingShownKey, true).commit()
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+        auth.signInAnonymously()
+        val uid = auth.currentUser!!.uid
+        val users = FirebaseFirestore.getInstance().collection("User")
+        users.document("partner-1").set(mapOf("uid" to "partner-1", "name" to "Sam", "pairedUserId" to uid))
+        users.document(uid).set(mapOf("uid" to uid, "name" to "Alex", "pairedUserId" to "partner-1"))
+
+        // The launcher places the widget and asks for its update; Android names the app's process after
+        // its package (Robolectric leaves it unset), and WorkManager runs Glance's session only there.
+        app.applicationInfo.processName = app.packageName
+        val receiver = ComponentName(app, AppServicesReceiver::class.java)
+        widgets.addInstalledProvider(AppWidgetProviderInfo().apply { provider = receiver })
+        widgets.bindAppWidgetId(WIDGET, receiver)
+        app.sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(WIDGET))
+        )
+        val title = app.getString(R.string.app_name)
+        val premium = app.getString(R.string.widget_get_premium)
+        waitUntil { elements().keys == setOf(title, premium) }
+
+        assertEquals("buypremium", tap(premium).getStringExtra("DESTINATION"))
+        val open = tap(title)
+        assertFalse(open.hasExtra("DESTINATION"))
+
+        // In the opened app, the user picks the day the relationship started on the profile.
+        ActivityScenario.launch<RootActivity>(open).use {
+            compose.onNodeWithText(app.getString(R.string.nav_profile)).performClick()
+            compose.waitForScreen("profile_days")
+            compose.onNodeWithTag("profile_days").performClick()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            val start = LocalDate.now().minusDays(10)
+            picker.updateDate(start.year, start.monthValue - 1, start.dayOfMonth)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val days = "${app.getString(R.string.profile_days_together)}: 10"
+            waitUntil { days in elements() }
+
+            assertEquals("profile", tap(days).getStringExtra("DESTINATION"))
+        }
     }
 
-    @Test
-    fun premiumElementOpensTheBuyPremiumScreen() {
-        assertEquals("buypremium", tap(OpenPremiumScreenCallback()).getStringExtra("DESTINATION"))
-    }
-
-    @Test
-    fun profileElementAsksForTheProfileScreen() {
-        assertEquals("profile", tap(OpenProfileActionCallBack()).getStringExtra("DESTINATION"))
+    private companion object {
+        const val WIDGET = 7
     }
 }
