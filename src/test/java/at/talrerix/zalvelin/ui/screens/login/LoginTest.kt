@@ -9,6 +9,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.compose.SnapshotApplyRule
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.StartEnv
+import at.talrerix.zalvelin.StartEnv.signInWithGoogle
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -19,7 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Sign in (job 2), from the app's start: a new user continues without an account. */
+/** Sign in (job 2), from the app's start: a new user continues without an account or with Google. */
 @RunWith(AndroidJUnit4::class)
 class LoginTest {
     @get:Rule(order = 0)
@@ -47,6 +48,21 @@ class LoginTest {
             assertTrue(user.isAnonymous)
             // The user document is created after the onboarding, with its name (OnboardingTest).
             assertFalse(FirebaseFirestore.getInstance().collection("User").document(user.uid).get().result.exists())
+        }
+    }
+
+    @Test
+    fun signingInWithGoogleOpensOnboardingUnlessThePickerIsCancelled() {
+        StartEnv.launchAsNewUser().use { scenario ->
+            compose.waitForScreen("login_screen")
+            compose.signInWithGoogle(scenario, null)
+            compose.waitForScreen("login_screen")
+            assertNull(FirebaseAuth.getInstance().currentUser)
+
+            compose.signInWithGoogle(scenario, "dana-account")
+            compose.waitForScreen("onboarding_screen")
+            val user = FirebaseAuth.getInstance().currentUser!!
+            assertFalse(user.isAnonymous)
         }
     }
 }
