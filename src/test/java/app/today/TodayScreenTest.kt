@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -106,7 +107,7 @@ class TodayScreenTest {
         val partners = (viewModel.answerState.value as AnswerWithTime).question
 
         compose.onNode(hasText(text(R.string.today_write_answer_text)) and hasAnyAncestor(hasTestTag("partner_answered"))).performClick()
-        compose.onNodeWithText(partners.localizedText()).assertExists()
+        compose.onNode(hasText(partners.localizedText()) and hasAnyAncestor(isDialog())).assertExists()
         send("Lisbon too")
 
         val mine = answers().first { it.answeredBy == env.me.uid }
