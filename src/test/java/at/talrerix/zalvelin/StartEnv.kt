@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +25,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import pairing.PairingStateCollector
 
 /**
  * The app's own start under Robolectric: the manifest's application (ZalveLinApp) is already
@@ -91,6 +94,66 @@ object StartEnv {
         onNodeWithTag("onboarding_name").performTextInput(name)
         onNodeWithText(app.getString(R.string.onboarding_finish)).performClick()
         waitForScreen("pair_screen")
+    }
+
+    /** The Google accounts of the two partners that tests pair through the app's own screens. */
+    const val ALICE = "alice-account"
+    const val BOB = "bob-account"
+
+    /** From the login screen: signs the new Google account [account] in and goes through the onboarding as [name]. */
+    fun ComposeTestRule.signUp(scenario: ActivityScenario<RootActivity>, account: String, name: String) {
+        signInWithGoogle(scenario, account)
+        waitForScreen("onboarding_screen")
+        onboard(name)
+    }
+
+    /** Signs out in the settings (from the pairing screen through its pairing help, from home through the settings tab). */
+    fun ComposeTestRule.signOut() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val fromPairing = onAllNodesWithTag("pair_screen").fetchSemanticsNodes().isNotEmpty()
+        onNodeWithText(app.getString(if (fromPairing) R.string.settings_pairing_help else R.string.nav_settings)).performClick()
+        val row = "settings_row:" + app.getString(R.string.settings_sign_out)
+        waitForScreen(row)
+        onNodeWithTag(row).performScrollTo().performClick()
+        onNodeWithTag("confirmation_confirm").performClick()
+        waitForScreen("login_screen")
+    }
+
+    /**
+     * Pairs Bob and Alice through the app's screens on this device, one after the other, from a new start:
+     * Bob signs up, shows his pairing code and signs out; the app starts again as after a fresh install
+     * (none of its preferences: the onboarding shows once per install) and Alice signs up and enters the
+     * code, then signs out; Bob signs in again and accepts her request. Returns the app on Bob's today screen.
+     */
+    fun ComposeTestRule.pairCouple(): ActivityScenario<RootActivity> {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val code = launchAsNewUser().use { scenario ->
+            waitForScreen("login_screen")
+            signUp(scenario, BOB, "Bob")
+            waitUntil(15_000) { screenTexts().any { it.startsWith(PairingStateCollector.LINK_PREFIX) } }
+            screenTexts().first { it.startsWith(PairingStateCollector.LINK_PREFIX) }.also { signOut() }
+        }
+        app.getSharedPreferences("ZALVELIN_SHARED_PREF", Context.MODE_PRIVATE).edit().clear().commit()
+        val scenario = ActivityScenario.launch(RootActivity::class.java)
+        waitForScreen("login_screen")
+        signUp(scenario, ALICE, "Alice")
+        onNode(hasSetTextAction()).performTextInput(code)
+        onNodeWithText(app.getString(R.string.pair_connect)).performClick()
+        waitForIdle()
+        signOut()
+        signInWithGoogle(scenario, BOB)
+        val accept = app.getString(R.string.pairing_request_accept)
+        waitUntil(15_000) { onAllNodesWithText(accept).fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText(accept).performClick()
+        waitForScreen("today_screen")
+        return scenario
+    }
+
+    /** From home: signs out in the settings and signs the paired Google account [account] in again, to its today screen. */
+    fun ComposeTestRule.switchTo(scenario: ActivityScenario<RootActivity>, account: String) {
+        signOut()
+        signInWithGoogle(scenario, account)
+        waitForScreen("today_screen")
     }
 
     private fun texts(node: SemanticsNode): List<String> =
