@@ -41,7 +41,6 @@ class TodayTestEnv(val application: Application, prefsName: String) {
     }
 
     val me: User get() = pairing.user.value as User
-    val partner: User get() = pairing.partner.value as User
 
     /**
      * Signs in anonymously (the user document is created as the navigator screen does) and pairs with the partner

@@ -1,116 +1,165 @@
 package app.today
 
-import androidx.activity.ComponentActivity
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.QuestionTestEnv
 import app.billing.QuestionTestEnv.question
-import app.billing.TodayTestEnv
 import app.compose.SnapshotApplyRule
-import app.glance.util.TodayScreenContent
-import app.model.Answer
-import app.question.AnswerWithTime
 import at.talrerix.zalvelin.R
-import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel
+import at.talrerix.zalvelin.StartEnv.ALICE
+import at.talrerix.zalvelin.StartEnv.BOB
+import at.talrerix.zalvelin.StartEnv.pairCouple
+import at.talrerix.zalvelin.StartEnv.screenTexts
+import at.talrerix.zalvelin.StartEnv.switchTo
+import at.talrerix.zalvelin.StartEnv.waitForScreen
+import at.talrerix.zalvelin.receiver.ZalveLinFirebaseMessagingService
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
- * Job 5 on the today screen (TodayScreenContent on TodayViewModel): answering, editing the answer
- * and answering the partner's question from the partner card. The partner's answer is put on the
- * server as the partner's app would, since no harness pairs two users through the screens yet.
+ * Job 5 from the start, Bob and Alice paired through the app on one device: Bob answers today's
+ * question and the countdown runs to midnight; Alice sees that he answered but not what, swaps her
+ * question (once a day without premium), answers his question from the partner card, reads his answer
+ * and edits hers; her edited answer reaches Bob through the server.
  */
 @RunWith(AndroidJUnit4::class)
 class TodayScreenTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule(order = 0)
+    val applyWrites = SnapshotApplyRule()
 
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(SnapshotApplyRule()).around(compose)
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
-    private lateinit var env: TodayTestEnv
-    private lateinit var viewModel: TodayViewModel
+    private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun text(id: Int) = compose.activity.getString(id)
-
-    private fun answers(): List<Answer> = env.manager.getAnswers().value
-
-    private fun show(partnerAnswered: Boolean = false) {
-        val app = compose.activity.application
-        QuestionTestEnv.initFirebase(app)
-        QuestionTestEnv.seedQuestions("q-laugh" to question("What made you laugh today?"), "q-travel" to question("Where should we travel next?"))
-        if (partnerAnswered) {
-            // The partner's app answers first ("sendAnswer"), paired with the user's account.
-            val partnerApp = TodayTestEnv(app, "today-screen-partner")
-            partnerApp.signIn("screen-partner", TodayTestEnv.uidOf("screen-me"))
-            partnerApp.answerToday("Lisbon")
-            env = TodayTestEnv(app, "today-screen")
-            env.signIn("screen-me", partnerApp.me.uid)
-            QuestionTestEnv.waitUntil { env.pairing.partner.value != null }
-        } else {
-            env = TodayTestEnv(app, "today-screen")
-            env.signInPaired("screen-partner")
+    /**
+     * The Firestore stand-in keeps its documents for the whole test JVM, and the Auth stand-in gives an
+     * account the same uid each time: each test starts from (and leaves) an empty server, as a new couple.
+     */
+    @Before
+    @After
+    fun emptyServer() {
+        FirebaseFirestore.getInstance().collection("User").get().result.documents.forEach { user ->
+            for (sub in listOf("Answer", "Reaction")) user.reference.collection(sub).get().result.documents.forEach { it.reference.delete() }
+            user.reference.delete()
         }
-        viewModel = env.todayViewModel()
-        viewModel.skipQuestion(false)
-        if (partnerAnswered) QuestionTestEnv.waitUntil { viewModel.answerState.value is AnswerWithTime }
-        compose.setContent { TodayScreenContent(viewModel, onSwapWithAd = {}) }
-        compose.waitForIdle()
     }
 
+    private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
+
+    private val smile = "What made you smile today?"
+    private val travel = "Where should we travel next?"
+
+    /** In the open answer dialog: nothing to send yet; types [answer] and sends it. */
     private fun send(answer: String) {
+        compose.onNodeWithText(text(R.string.today_send)).assertIsNotEnabled()
         compose.onNodeWithTag("answer_input").performTextInput(answer)
         compose.onNodeWithText(text(R.string.today_send)).performClick()
-        compose.waitForIdle()
-        QuestionTestEnv.waitUntil { answers().isNotEmpty() }
+        waitForOwnAnswer(answer)
     }
 
-    private fun answerAndEdit() {
-        show()
-        val question = env.me.currentQuestion
-        compose.onNodeWithText(text(R.string.today_write_answer_text)).performClick()
-        send("Sunshine")
-        assertEquals(listOf(question, "Sunshine"), answers().map { listOf(it.questionId, it.answer) }.single())
+    /** Waits until the today screen shows the user's answer of today as [answer]. */
+    private fun waitForOwnAnswer(answer: String) =
+        compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("todays_answer_text") and hasText(answer)).fetchSemanticsNodes().isNotEmpty() }
 
-        compose.onNodeWithText(text(R.string.today_edit_answer)).performClick()
-        compose.onNodeWithTag("answer_edit_input").performTextClearance()
-        compose.onNodeWithTag("answer_edit_input").performTextInput("Sunshine and rain")
-        compose.onNodeWithText(text(R.string.save)).performClick()
-        compose.waitForIdle()
-        QuestionTestEnv.waitUntil { answers().single().answer == "Sunshine and rain" }
-        compose.onNodeWithTag("todays_answer_text").assertExists()
+    /** Opens the partner's answer (both answered today), reads it and closes it. */
+    private fun partnersAnswer(): String {
+        compose.onNodeWithText(text(R.string.today_read_answer)).performClick()
+        val shown = compose.onNodeWithTag("partner_answer_text").fetchSemanticsNode().config
+        compose.onNodeWithText(text(R.string.close)).performClick()
+        return shown[SemanticsProperties.Text].single().text
+    }
+
+    private fun answerEditAndReadEachOther() {
+        // A special question comes before the others, so both get it first.
+        QuestionTestEnv.seedQuestions("q-smile" to question(smile, category = "special"), "q-travel" to question(travel))
+        compose.pairCouple().use { scenario ->
+            compose.onNodeWithText(smile).assertExists()
+            compose.onNodeWithText(text(R.string.today_write_answer_text)).performClick()
+            send("Lisbon")
+            compose.onNodeWithText(text(R.string.today_partner_no_answer, "Alice")).assertExists()
+            compose.waitForScreen("countdown")
+            val (h, m, s) = compose.screenTexts().first { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }.split(":").map { it.toLong() }
+            val midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant()
+            assertTrue(Math.abs(h * 3600 + m * 60 + s - Duration.between(Instant.now(), midnight).seconds) < 60)
+
+            compose.switchTo(scenario, ALICE)
+            compose.waitForScreen("partner_answered")
+            assertFalse("Lisbon" in compose.screenTexts())
+            compose.onNodeWithText(text(R.string.today_swap_question)).performClick()
+            compose.onNodeWithText(travel).assertExists()
+            compose.onNodeWithText(text(R.string.today_swap_question)).assertDoesNotExist()
+            compose.onNodeWithText(text(R.string.today_swap_with_ad)).assertExists()
+            // The partner card answers Bob's question, not the one on Alice's question card.
+            compose.onNode(hasText(text(R.string.today_write_answer_text)) and hasAnyAncestor(hasTestTag("partner_answered"))).performClick()
+            compose.onNode(hasText(smile) and hasAnyAncestor(isDialog())).assertExists()
+            send("Sunshine")
+            assertEquals("Lisbon", partnersAnswer())
+            compose.onNodeWithText(text(R.string.today_edit_answer)).performClick()
+            compose.onNodeWithTag("answer_edit_input").performTextClearance()
+            compose.onNodeWithTag("answer_edit_input").performTextInput("Sunshine and rain")
+            compose.onNodeWithText(text(R.string.save)).performClick()
+            waitForOwnAnswer("Sunshine and rain")
+
+            // This device cached Alice's answer as her app stored it: Bob empties the cache in the
+            // settings (the refetch row is a Remote Config switch, server content), so what he sees
+            // next comes from the server.
+            compose.switchTo(scenario, BOB)
+            val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("android_show_refetch_answers_button" to true))
+            QuestionTestEnv.waitUntil { config.isComplete }
+            compose.onNodeWithText(text(R.string.nav_settings)).performClick()
+            val row = "settings_row:" + text(R.string.settings_refetch_answers)
+            compose.waitForScreen(row)
+            compose.onNodeWithTag(row).performScrollTo().performClick()
+            compose.onNodeWithTag("confirmation_confirm").performClick()
+            compose.onNodeWithText(text(R.string.nav_today)).performClick()
+            compose.waitForScreen("today_screen")
+            assertTrue(compose.onAllNodesWithTag("todays_answer").fetchSemanticsNodes().isEmpty())
+            // The "answerEdit" push (the host) reloads Alice's answers: she answered, Bob's own answer is still gone.
+            Robolectric.buildService(ZalveLinFirebaseMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("push").addData("type", "answerEdit").build())
+            compose.waitForScreen("partner_answered")
+            // Signed in again, the app reloads both answers from the server.
+            compose.switchTo(scenario, BOB)
+            compose.waitForScreen("partner_answer_ready")
+            assertEquals("Sunshine and rain", partnersAnswer())
+        }
     }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun onAPhoneTheUserAnswersAndEditsTheAnswer() = answerAndEdit()
+    fun onAPhoneBothAnswerAndEachReadsTheOthersAnswer() = answerEditAndReadEachOther()
 
     @Test
-    fun onTheDefaultScreenTheUserAnswersAndEditsTheAnswer() = answerAndEdit()
-
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun thePartnerCardAnswersThePartnersQuestion() {
-        show(partnerAnswered = true)
-        val partners = (viewModel.answerState.value as AnswerWithTime).question
-
-        compose.onNode(hasText(text(R.string.today_write_answer_text)) and hasAnyAncestor(hasTestTag("partner_answered"))).performClick()
-        compose.onNode(hasText(partners.localizedText()) and hasAnyAncestor(isDialog())).assertExists()
-        send("Lisbon too")
-
-        val mine = answers().first { it.answeredBy == env.me.uid }
-        assertEquals(listOf(partners.id, "Lisbon too"), listOf(mine.questionId, mine.answer))
-    }
+    fun onTheDefaultScreenBothAnswerAndEachReadsTheOthersAnswer() = answerEditAndReadEachOther()
 }

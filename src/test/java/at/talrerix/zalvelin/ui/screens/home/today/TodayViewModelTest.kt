@@ -8,11 +8,8 @@ import app.billing.QuestionTestEnv.question
 import app.billing.QuestionTestEnv.waitUntil
 import app.billing.TodayTestEnv
 import app.model.Question
-import app.question.AnswerReady
 import app.question.AnswerStatus
-import app.question.AnswerWithTime
 import app.question.QuestionFound
-import app.question.QuestionWait
 import app.today.TodayResultHandler
 import app.ui.callbacks.ReactionReloadHandler
 import com.google.firebase.Timestamp
@@ -28,7 +25,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 5: today's question through TodayViewModel and QuestionManager. */
+/**
+ * Job 5's rules that the from-start app.today.TodayScreenTest does not reach, through TodayViewModel:
+ * premium swaps and the rewarded ad's swap, the day boundary of the swap count, a refused send.
+ */
 @RunWith(AndroidJUnit4::class)
 class TodayViewModelTest {
     private val application: Application get() = ApplicationProvider.getApplicationContext()
@@ -44,53 +44,6 @@ class TodayViewModelTest {
     }
 
     private fun current(env: TodayTestEnv): Question = (env.manager.currentQuestion.value as QuestionFound).question
-
-    @Test
-    fun todaysQuestionSwapBothAnswersAndTheCountdownToTheNextOne() {
-        // The partner's app answers first ("sendAnswer"), paired with the user's account.
-        val meUid = TodayTestEnv.uidOf("today-me")
-        val partnerApp = TodayTestEnv(application, "today-partner")
-        partnerApp.signIn("today-partner", meUid)
-        val partnerUid = partnerApp.me.uid
-        val paris = partnerApp.answerToday("Paris")
-
-        // The user's app starts, signs in and pairs: the partner's answer comes with the reload.
-        val env = TodayTestEnv(application, "today-1")
-        env.signIn("today-me", partnerUid)
-        waitUntil { env.pairing.partner.value != null }
-        val viewModel = env.todayViewModel()
-
-        // Today's question, kept as the user's current question.
-        viewModel.skipQuestion(false)
-        val first = current(env)
-        assertEquals(first.id, env.me.currentQuestion)
-
-        // One swap a day without premium: a different question, then no further swap.
-        assertTrue(viewModel.isQuestionAnsweredToday())
-        viewModel.swapQuestion()
-        val swapped = current(env)
-        assertNotEquals(first.id, swapped.id)
-        assertFalse(viewModel.showQuestion.value as Boolean)
-        viewModel.swapQuestion()
-        assertEquals(swapped, current(env))
-        waitUntil { QuestionTestEnv.rowCount(env.database, "SwappedQuestion") == 1 }
-
-        // The partner answered today's question: shown with the time until the user answers too.
-        waitUntil { viewModel.answerState.value is AnswerWithTime }
-        assertEquals(paris.questionId, (viewModel.answerState.value as AnswerWithTime).question.id)
-        assertEquals(paris, env.manager.getAnswers().value.single { it.answeredBy == partnerUid })
-        assertEquals(swapped.id, env.answerToday("Rome", viewModel).questionId)
-        waitUntil { viewModel.answerState.value is AnswerReady }
-        assertEquals(paris.questionId, (viewModel.answerState.value as AnswerReady).question.id)
-
-        // Answered: the next question waits for midnight, and the countdown runs towards it.
-        viewModel.skipQuestion(false)
-        val wait = env.manager.currentQuestion.value as QuestionWait
-        waitUntil { viewModel.countdownText.value != null }
-        val shown = (viewModel.countdownText.value as String).split(":").map { it.toLong() }
-        val left = Duration.between(Instant.now(), wait.until).seconds
-        assertTrue(Math.abs(shown[0] * 3600 + shown[1] * 60 + shown[2] - left) <= 2)
-    }
 
     @Test
     fun premiumSwapsThreeTimesADayAndARewardedAdGivesOneMoreSwap() {
@@ -129,28 +82,6 @@ class TodayViewModelTest {
         val viewModel = env.todayViewModel()
         assertTrue(viewModel.isQuestionAnsweredToday())
         assertEquals(AnswerStatus.OPEN, viewModel.answerState.value)
-    }
-
-    @Test
-    fun answeringTodaysQuestionKeepsTheAnswerAndTheNextQuestionWaits() {
-        val env = TodayTestEnv(application, "today-4")
-        env.signInPaired("send-partner")
-        val viewModel = env.todayViewModel()
-        viewModel.skipQuestion(false)
-        val question = current(env)
-        viewModel.showWriteAnswerDialog(null)
-
-        ReactionReloadHandler(9, viewModel, application).onSubmit("Sunshine")
-        waitUntil { QuestionTestEnv.rowCount(env.database, "answer") == 1 }
-
-        val sent = env.manager.getAnswers().value.single()
-        assertEquals(listOf(question.id, "Sunshine", "send-partner", env.me.uid), listOf(sent.questionId, sent.answer, sent.answeredFor, sent.answeredBy))
-        assertFalse(viewModel.isEditing.value as Boolean)
-        assertTrue(env.manager.currentQuestion.value is QuestionWait)
-        waitUntil { viewModel.answerState.value == AnswerStatus.ANSWERED }
-        // The next start reads the answer back from the database.
-        val restarted = QuestionTestEnv.loadedManager(application, env.database, env.prefs)
-        waitUntil { restarted.getAnswers().value == listOf(sent) }
     }
 
     @Test
