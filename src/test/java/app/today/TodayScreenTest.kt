@@ -28,7 +28,6 @@ import at.talrerix.zalvelin.StartEnv.screenTexts
 import at.talrerix.zalvelin.StartEnv.switchTo
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import at.talrerix.zalvelin.receiver.ZalveLinFirebaseMessagingService
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
@@ -38,8 +37,6 @@ import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,19 +58,6 @@ class TodayScreenTest {
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Context>()
-
-    /**
-     * The Firestore stand-in keeps its documents for the whole test JVM, and the Auth stand-in gives an
-     * account the same uid each time: each test starts from (and leaves) an empty server, as a new couple.
-     */
-    @Before
-    @After
-    fun emptyServer() {
-        FirebaseFirestore.getInstance().collection("User").get().result.documents.forEach { user ->
-            for (sub in listOf("Answer", "Reaction")) user.reference.collection(sub).get().result.documents.forEach { it.reference.delete() }
-            user.reference.delete()
-        }
-    }
 
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
