@@ -42,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewModelScope
 import at.talrerix.zalvelin.R
@@ -280,7 +281,9 @@ class ScreenContentLambda {
                             // The dialog is composed only in the Success state. A Shown value has
                             // no effect while loading or on error.
                             when (dialogState.value as DialogState) {
-                                is DialogState.Shown -> Dialog(onDismissRequest = vmAction(profile, 3)) {
+                                // The dialog takes the screen's width: with the platform's default width its name
+                                // field is laid out at two widths in turn on a wide screen, and layout never settles.
+                                is DialogState.Shown -> Dialog(onDismissRequest = vmAction(profile, 3), properties = DialogProperties(usePlatformDefaultWidth = false)) {
                                     ProfileDialogContent(profile, flagState, dialogState)
                                 }
                                 DialogState.Hidden -> {}
