@@ -23,6 +23,8 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Scope
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import pairing.PairingStateCollector
@@ -127,6 +129,7 @@ object StartEnv {
      */
     fun ComposeTestRule.pairCouple(): ActivityScenario<RootActivity> {
         val app = ApplicationProvider.getApplicationContext<Context>()
+        clearUsers()
         val code = launchAsNewUser().use { scenario ->
             waitForScreen("login_screen")
             signUp(scenario, BOB, "Bob")
@@ -158,4 +161,19 @@ object StartEnv {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    // ---- A server without the users of earlier tests (pairCouple starts with it) ----
+
+    /**
+     * Removes the users earlier tests left on the server stand-ins (which live as long as the test JVM), with
+     * their answers, reactions and avatars, so that Bob and Alice sign up afresh as on a new backend.
+     */
+    fun clearUsers() {
+        val users = FirebaseFirestore.getInstance().collection("User").get().result.documents
+        for (user in users) {
+            listOf("Answer", "Reaction").forEach { sub -> user.reference.collection(sub).get().result.documents.forEach { it.reference.delete() } }
+            users.forEach { FirebaseStorage.getInstance().reference.child("User/${user.id}/avatars/${it.id}.jpg").delete() }
+            user.reference.delete()
+        }
+    }
 }
