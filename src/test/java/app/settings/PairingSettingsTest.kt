@@ -40,13 +40,21 @@ class PairingSettingsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
-    /** A new user at the pairing screen opens the pairing help and confirms the settings row [row]. */
+    /**
+     * A new user at the pairing screen opens the pairing help (the settings with its pairing-help row, which
+     * explains pairing in a dialog) and confirms the settings row [row].
+     */
     private fun confirmFromPairingHelp(scenario: ActivityScenario<RootActivity>, row: Int): String {
         compose.continueWithoutAccount()
         compose.onboard("Alice")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         compose.onNodeWithText(app.getString(R.string.settings_pairing_help)).performClick()
-        compose.waitForScreen("settings_row:" + app.getString(R.string.settings_pairing_help))
+        val help = "settings_row:" + app.getString(R.string.settings_pairing_help)
+        compose.waitForScreen(help)
+        compose.onNodeWithTag(help).performScrollTo().performClick()
+        compose.onNodeWithTag("pairing_help").assertExists()
+        compose.onNodeWithText(app.getString(R.string.close)).performClick()
+        compose.onNodeWithTag("pairing_help").assertDoesNotExist()
 
         compose.onNodeWithTag("settings_row:" + app.getString(row)).performScrollTo().performClick()
         compose.onNodeWithTag("confirmation_confirm").performClick()
