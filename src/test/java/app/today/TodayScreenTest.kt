@@ -128,7 +128,8 @@ class TodayScreenTest {
             compose.onNodeWithTag("confirmation_confirm").performClick()
             compose.onNodeWithText(text(R.string.nav_today)).performClick()
             compose.waitForScreen("today_screen")
-            assertTrue(compose.onAllNodesWithTag("todays_answer").fetchSemanticsNodes().isEmpty())
+            // emptied on the IO dispatcher
+            compose.waitUntil(5_000) { compose.onAllNodesWithTag("todays_answer").fetchSemanticsNodes().isEmpty() }
             // The "answerEdit" push (the host) reloads Alice's answers: she answered, Bob's own answer is still gone.
             Robolectric.buildService(ZalveLinFirebaseMessagingService::class.java).create().get()
                 .onMessageReceived(RemoteMessage.Builder("push").addData("type", "answerEdit").build())
