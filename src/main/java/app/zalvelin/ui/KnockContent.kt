@@ -2,9 +2,15 @@ package app.zalvelin.ui
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import app.profile.ScreenContentLambda
 import at.talrerix.zalvelin.ui.screens.knock.KnockViewModel
@@ -17,7 +23,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  * ([progress] of [composition]), the [message] field and the knock button while [countdown] is
  * null, else the time left until the next knock. [sending] is true while a knock is on its way;
  * the button can knock while [canSend]; [pending] is true while an extra knock (earned with an ad)
- * waits.
+ * waits. On a screen too low for it, the content scrolls.
  */
 @Composable
 fun KnockContent(
@@ -34,7 +40,12 @@ fun KnockContent(
     activity: Activity?,
 ) {
     val host = activity ?: context.findActivity()
-    ScreenContentLambda(navigator, 1, progress, message, composition, countdown, sending, canSend, pending, model, context, host).render()
+    // The screen's content is laid out in a box of the screen's size; on a screen too low for it, it scrolls.
+    BoxWithConstraints {
+        Box(Modifier.verticalScroll(rememberScrollState()).heightIn(min = maxHeight)) {
+            ScreenContentLambda(navigator, 1, progress, message, composition, countdown, sending, canSend, pending, model, context, host).render()
+        }
+    }
 }
 
 /** The activity a context belongs to (through its wrappers). */

@@ -1,9 +1,11 @@
 // Stand-in for Google Mobile Ads (no served version has this API): InterstitialAd; load hands a loaded ad to the callback on the main
-// Looper after the call returns, show runs the full-screen events (shown, dismissed). No network, nothing is displayed.
+// Looper after the call returns, show starts the SDK's ad activity (com.google.android.gms.ads.AdActivity, not part of the
+// app: nothing is displayed) and runs the full-screen events (shown, dismissed). No network.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -38,6 +40,7 @@ public class InterstitialAd {
             return;
         }
         shown = true;
+        activity.startActivity(new Intent().setClassName(activity, "com.google.android.gms.ads.AdActivity"));
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();

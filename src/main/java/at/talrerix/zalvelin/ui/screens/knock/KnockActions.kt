@@ -14,7 +14,8 @@ import com.google.firebase.functions.FirebaseFunctions
  * Knocks at the partner: the "knock" function sends [message] as a push message to the partner's
  * device. [onDone] gets null once it was sent (the success handler then stores the time and starts
  * the four-hour countdown in knockState), or why it was not: no network, an empty message, a partner
- * without a push token, or a failed call. isKnocking is true while the call runs.
+ * without a push token, or a failed call. (isKnocking is not touched: it is the Google interstitial's
+ * "loaded" flag, InterstitialLoadCallback.)
  */
 fun KnockViewModel.sendKnock(message: String, onDone: (MessageErrorType?) -> Unit) {
     if (!networkManager.connectedState.value) {
@@ -33,11 +34,7 @@ fun KnockViewModel.sendKnock(message: String, onDone: (MessageErrorType?) -> Uni
         onDone(MessageErrorType.FCMNULLOREMPTY)
         return
     }
-    isKnocking.value = true
-    val finish: (Any?) -> Unit = { result ->
-        isKnocking.value = false
-        onDone(result as MessageErrorType?)
-    }
+    val finish: (Any?) -> Unit = { result -> onDone(result as MessageErrorType?) }
     eventLogger.logEvent("knock")
     val data = hashMapOf("partnerId" to partner.uid, "message" to text, "name" to (user.name ?: "unnamed"))
     FirebaseFunctions.getInstance().getHttpsCallable("knock").call(data)
