@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 
 
 /**
- * Loads an interstitial directly or readies the mediated ad, depending on local state and remote
+ * Loads an interstitial directly or shows a mediated ad, depending on local state and remote
  * config.
  */
 public final class InterstitialAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -93,7 +93,7 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
                     if (activity2 != null) {
                         KnockViewModel viewModel2 = viewModel;
                         viewModel2.getClass();
-                        MediationAdHelper.loadAd(activity2);
+                        MediationAdHelper.showAd(activity2);
                     }
                 }
             }
