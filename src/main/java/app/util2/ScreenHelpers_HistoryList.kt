@@ -43,6 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.history.HistoryAnswerContent
 import app.history.HistoryLazyListContent
 import app.model.AnsweredQuestion
@@ -183,7 +184,10 @@ fun HistoryAnswerCard(
     }
     if (editing.value && onEditAnswer != null) {
         val content = remember(item, onEditAnswer) { HistoryAnswerContent(item, editing, onEditAnswer, saved, 1) }
-        Dialog(onDismissRequest = { editing.value = false }) {
+        // The dialog takes the screen's size, as today's edit dialog does: with the platform's default
+        // width the full-width text field lays out anew at two widths in every pass and layout never
+        // settles where the screen is wider than the preferred dialog width.
+        Dialog(onDismissRequest = { editing.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             content.invoke(currentComposer, 0)
         }
     }
