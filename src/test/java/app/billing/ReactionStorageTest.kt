@@ -6,77 +6,39 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.QuestionTestEnv.loadedManager
 import app.billing.QuestionTestEnv.rowCount
 import app.billing.QuestionTestEnv.waitUntil
-import app.history.sendReaction
-import app.model.AnsweredQuestion
-import at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel
+import app.history.addReaction
+import app.model.Reaction
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 6 (data side): reactions sent by the partner's app are fetched, grouped per answer, stored and reloaded. */
+/**
+ * Job 6 (device side; HistoryTest shows reactions from the start): the reactions the app keeps on the
+ * device are read back, per answer, by the next start, and not while reactions are switched off.
+ */
 @RunWith(AndroidJUnit4::class)
 class ReactionStorageTest {
     private val context: Application get() = ApplicationProvider.getApplicationContext()
 
-    /** The author's app (paired with [partner]) reacts through the history's "sendReaction" call. */
-    private fun author(partner: String): Pair<TodayTestEnv, (String, String) -> Unit> {
-        QuestionTestEnv.seedQuestions("q-1" to QuestionTestEnv.question("Best holiday?"))
-        val env = TodayTestEnv(context, "reactions-author-$partner")
-        env.signInPaired(partner)
-        val history = HistoryViewModel(env.manager, env.pairing, env.billing)
-        return env to { answerId, emoji ->
-            var sent = false
-            history.sendReaction(AnsweredQuestion(answerId, true, "Best holiday?", "The sea", "", false, null, false, null, 0), emoji) { sent = it == null }
-            waitUntil { sent }
-        }
-    }
-
-    private fun fetchReactions(manager: QuestionManager, author: String, me: String) {
-        var finished = false
-        manager.reloadReactions(QuestionTestEnv.serverUser(author), me, null) { finished = true; Unit }
-        waitUntil { finished }
-    }
-
     @Test
-    fun reactionsAreGroupedPerAnswerStoredAndReadBackByTheNextStart() {
+    fun keptReactionsAreReadBackByTheNextStartOnlyWhileReactionsAreOn() {
         QuestionTestEnv.initFirebase(context)
-        val (author, react) = author("react-me")
-        react("answer-a", "❤️")
-        react("answer-b", "😮")
-        // A second reaction to an answer takes the place of the first.
-        react("answer-a", "😂")
-        val sent = author.manager.getReactions().value
-        val authorUid = author.me.uid
-
+        QuestionTestEnv.seedQuestions("q-1" to QuestionTestEnv.question("Best holiday?"))
         val database = QuestionTestEnv.database(context)
-        val prefs = QuestionTestEnv.preferences(context, "reactions-1")
+        val prefs = QuestionTestEnv.preferences(context, "reactions")
         val manager = loadedManager(context, database, prefs)
-        fetchReactions(manager, authorUid, "react-me")
+        addReaction(manager, Reaction("r-1", "answer-a", "❤️", "me", "partner"))
+        addReaction(manager, Reaction("r-2", "answer-b", "😮", "me", "partner"))
         waitUntil { rowCount(database, "reaction") == 2 }
 
-        val reactions = manager.getReactions().value
-        assertEquals(mapOf("answer-a" to listOf("😂"), "answer-b" to listOf("😮")), reactions.mapValues { (_, list) -> list.map { it.reaction } })
-        assertTrue(reactions.values.flatten().all { it.fromUser == authorUid && it.forUser == "react-me" })
-        // The author's app keeps the reactions as the server does.
-        assertEquals(sent, reactions)
         val restarted = loadedManager(context, database, prefs)
-        waitUntil { restarted.getReactions().value.size == 2 }
-        assertEquals(reactions, restarted.getReactions().value)
-    }
+        assertEquals(manager.getReactions().value, restarted.getReactions().value)
+        assertEquals(mapOf("answer-a" to listOf("❤️"), "answer-b" to listOf("😮")), restarted.getReactions().value.mapValues { (_, list) -> list.map { it.reaction } })
 
-    @Test
-    fun storedReactionsStayUnreadWhileReactionsAreSwitchedOff() {
-        QuestionTestEnv.initFirebase(context, mapOf("android_reactions_enabled" to false))
-        val (author, react) = author("off-me")
-        react("answer-a", "❤️")
-        val database = QuestionTestEnv.database(context)
-        val prefs = QuestionTestEnv.preferences(context, "reactions-2")
-        fetchReactions(loadedManager(context, database, prefs), author.me.uid, "off-me")
-        waitUntil { rowCount(database, "reaction") == 1 }
-
-        val restarted = loadedManager(context, database, prefs)
-
-        assertTrue(restarted.getReactions().value.isEmpty())
+        val off = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("android_reactions_enabled" to false))
+        waitUntil { off.isComplete }
+        assertTrue(loadedManager(context, database, prefs).getReactions().value.isEmpty())
     }
 }

@@ -15,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the downloaded history (the days newest first, answers in the order given, hidden ones left out). */
+/**
+ * Job 7: the downloaded history (the days newest first, answers in the order given, hidden ones left out),
+ * which needs premium: HistoryTest reaches the download from the start only without it.
+ */
 @RunWith(AndroidJUnit4::class)
 class HistoryExportTest {
     private val application: Application get() = ApplicationProvider.getApplicationContext()

@@ -1,0 +1,213 @@
+package at.talrerix.zalvelin.ui.screens.home.history
+
+import analytics.EventLogger
+import analytics.UserProperties
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.billing.BillingViewModel
+import app.billing.NetworkViewModel
+import app.billing.PairingViewModel
+import app.billing.QuestionTestEnv
+import app.compose.SnapshotApplyRule
+import app.time.TimeUtils
+import app.util2.HistoryScreen
+import at.talrerix.zalvelin.R
+import at.talrerix.zalvelin.RootActivity
+import at.talrerix.zalvelin.StartEnv.pairCouple
+import at.talrerix.zalvelin.StartEnv.screenTexts
+import at.talrerix.zalvelin.StartEnv.switchTo
+import at.talrerix.zalvelin.StartEnv.waitForScreen
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * History (job 7) and reactions (job 6) from the start, with Bob and Alice paired through the app's
+ * screens: the day both answered, the partner's answer hidden until one has answered too, the own
+ * answer opened and edited, the download that needs premium; Bob's reaction to Alice's answer in her
+ * history. What reaches the partner is read from the server (see each test).
+ */
+@RunWith(AndroidJUnit4::class)
+class HistoryTest {
+    @get:Rule(order = 0)
+    val applyWrites = SnapshotApplyRule()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val question = "What made you smile today?"
+
+    private fun text(id: Int) = app.getString(id)
+
+    /**
+     * Remote Config values as the console serves them (server content, like the question catalogue):
+     * the library cannot fetch them here, so they are given as its defaults.
+     */
+    private fun serverConfig(vararg flags: String) {
+        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(flags.associateWith { true })
+        compose.waitUntil { set.isComplete }
+    }
+
+    /** The library keeps its values for the whole test JVM. */
+    @After
+    fun serverConfigBack() {
+        val reset = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+        compose.waitUntil { reset.isComplete }
+    }
+
+    private fun tab(label: Int) {
+        compose.onNodeWithText(text(label)).performClick()
+        compose.waitForIdle()
+    }
+
+    /** Answers today's question on the today screen (the own card's "Write your answer"). */
+    private fun answer(answer: String) {
+        compose.onAllNodesWithText(text(R.string.today_write_answer_text))[0].performClick()
+        compose.onNodeWithTag("answer_input").performTextInput(answer)
+        compose.onNodeWithText(text(R.string.today_send)).performClick()
+        compose.waitForIdle()
+    }
+
+    /** The day's label in the history. */
+    private val day get() = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(TimeUtils.today())
+
+    /** The history's texts, without the answers' times and the navigation bar. */
+    private fun historyTexts() = compose.screenTexts().filterNot { Regex("\\d\\d:\\d\\d").matches(it) }.dropLast(4)
+
+    private fun theDayIsShownOpenedAndEdited(bob: String, alice: String) {
+        QuestionTestEnv.seedQuestions("q1" to QuestionTestEnv.question(question))
+        compose.pairCouple(bob, alice).use { scenario ->
+            serverConfig("android_show_refetch_answers_button")
+            answer("The sun")
+            compose.switchTo(scenario, alice)
+            tab(R.string.nav_history)
+            compose.waitForScreen("history_screen")
+            // Bob's answer stays hidden until Alice has answered too.
+            compose.onNodeWithText(text(R.string.history_answer_hidden_premium)).assertExists()
+            compose.onNodeWithText("The sun").assertDoesNotExist()
+
+            tab(R.string.nav_today)
+            answer("The rain")
+            tab(R.string.nav_history)
+            // One day: both answers, then the day; only her own answer can be edited.
+            val edit = text(R.string.history_edit_answer)
+            assertEquals(listOf(text(R.string.download_history), question, "Bob", "The sun", question, "You", "The rain", edit, day), historyTexts())
+
+            // Without premium the download leads to the premium offer and shares nothing.
+            while (shadowOf(app).nextStartedActivity != null) continue
+            compose.onNodeWithText(text(R.string.download_history)).performClick()
+            compose.waitUntil { compose.onAllNodesWithTag("history_screen").fetchSemanticsNodes().isEmpty() }
+            assertNull(shadowOf(app).nextStartedActivity)
+            tab(R.string.nav_history)
+
+            // Alice opens her answer in its dialog and edits it.
+            compose.onNodeWithText(edit).performScrollTo().performClick()
+            compose.onNodeWithTag("answer_edit_input").performTextClearance()
+            compose.onNodeWithTag("answer_edit_input").performTextInput("The rain and the wind")
+            compose.onNodeWithText(text(R.string.save)).performClick()
+            compose.waitUntil { compose.onAllNodesWithText(text(R.string.history_edited)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("The rain and the wind").assertExists()
+
+            // The device's answers are emptied ("Refetch answers"), so Bob's app reads the edit from the server.
+            tab(R.string.nav_settings)
+            val refetch = "settings_row:" + text(R.string.settings_refetch_answers)
+            compose.waitForScreen(refetch)
+            compose.onNodeWithTag(refetch).performScrollTo().performClick()
+            compose.onNodeWithTag("confirmation_confirm").performClick()
+            tab(R.string.nav_history)
+            compose.waitForScreen("history_empty")
+            compose.switchTo(scenario, bob)
+            tab(R.string.nav_history)
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("The rain and the wind").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("history_list").performScrollToIndex(0)
+            assertEquals(listOf(text(R.string.download_history), question, "You", "The sun", edit, question, "Alice", "The rain and the wind", text(R.string.history_edited), day), historyTexts())
+        }
+    }
+
+    @Test
+    fun theDayBothAnsweredIsShownOpenedAndEdited() = theDayIsShownOpenedAndEdited("bob-history", "alice-history")
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneTheDayBothAnsweredIsShownOpenedAndEdited() = theDayIsShownOpenedAndEdited("bob-history-phone", "alice-history-phone")
+
+    /**
+     * Bob's own phone, signed in to his account: the app's objects as its dependency graph joins them,
+     * on a cache of its own (Room database, preferences). What it keeps is not on the test device.
+     */
+    private fun bobsPhone(): HistoryViewModel {
+        val database = QuestionTestEnv.database(app)
+        val prefs = QuestionTestEnv.preferences(app, "bobs-phone")
+        val manager = QuestionTestEnv.loadedManager(app, database, prefs)
+        val analytics = FirebaseAnalytics.getInstance(app)
+        val billing = BillingViewModel(app, NetworkViewModel(app), prefs)
+        val pairing = PairingViewModel(FirebaseFirestore.getInstance(), app, FirebaseAuth.getInstance(), prefs, manager, UserProperties(analytics), EventLogger(analytics), database, billing)
+        QuestionTestEnv.loadSignedInUser(pairing)
+        return HistoryViewModel(manager, pairing, billing)
+    }
+
+    private fun bobsReactionReachesAlice(bob: String, alice: String) {
+        QuestionTestEnv.seedQuestions("q1" to QuestionTestEnv.question(question))
+        compose.pairCouple(bob, alice).use { scenario ->
+            serverConfig("android_reactions_enabled")
+            answer("The sun")
+            compose.switchTo(scenario, alice)
+            answer("The rain")
+            compose.switchTo(scenario, bob)
+        }
+        // Bob reacts on his own phone: the reaction is kept there and on the server only, so the test
+        // device's app can show it only by loading it from the server.
+        val bobsHistory = bobsPhone()
+        ActivityScenario.launch(ComponentActivity::class.java).use { phone ->
+            phone.onActivity { it.setContent { HistoryScreen(bobsHistory, EmptyDestinationsNavigator) } }
+            compose.waitUntil(15_000) { compose.onAllNodesWithTag("react_button").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("react_button").performClick()
+            compose.onNodeWithTag("reaction_❤️").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithTag("reaction_chip").fetchSemanticsNodes().isNotEmpty() }
+            // The reaction takes the react button's place on Alice's answer.
+            compose.onNodeWithTag("react_button").assertDoesNotExist()
+        }
+        ActivityScenario.launch(RootActivity::class.java).use { scenario ->
+            compose.waitForScreen("today_screen")
+            compose.switchTo(scenario, alice)
+            tab(R.string.nav_history)
+            compose.waitUntil(5_000) { compose.onAllNodesWithTag("reaction_chip").fetchSemanticsNodes().isNotEmpty() }
+            val answers = listOf(question, "Bob", "The sun", question, "You", "The rain", text(R.string.history_edit_answer))
+            assertEquals(listOf(text(R.string.download_history)) + answers + listOf("❤️", day), historyTexts())
+        }
+    }
+
+    @Test
+    fun bobsReactionToAlicesAnswerShowsInHerHistory() = bobsReactionReachesAlice("bob-reaction", "alice-reaction")
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneBobsReactionToAlicesAnswerShowsInHerHistory() = bobsReactionReachesAlice("bob-reaction-phone", "alice-reaction-phone")
+}
