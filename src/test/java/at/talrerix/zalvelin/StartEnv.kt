@@ -126,27 +126,25 @@ object StartEnv {
      * Bob signs up, shows his pairing code and signs out; the app starts again as after a fresh install
      * (none of its preferences: the onboarding shows once per install) and Alice signs up and enters the
      * code, then signs out; Bob signs in again and accepts her request. Returns the app on Bob's today screen.
-     * The server stand-ins keep their accounts for the whole test JVM: a test class that pairs more than once
-     * gives each pairing Google accounts of its own ([bob], [alice]).
      */
-    fun ComposeTestRule.pairCouple(bob: String = BOB, alice: String = ALICE): ActivityScenario<RootActivity> {
+    fun ComposeTestRule.pairCouple(): ActivityScenario<RootActivity> {
         val app = ApplicationProvider.getApplicationContext<Context>()
         clearUsers()
         val code = launchAsNewUser().use { scenario ->
             waitForScreen("login_screen")
-            signUp(scenario, bob, "Bob")
+            signUp(scenario, BOB, "Bob")
             waitUntil(15_000) { screenTexts().any { it.startsWith(PairingStateCollector.LINK_PREFIX) } }
             screenTexts().first { it.startsWith(PairingStateCollector.LINK_PREFIX) }.also { signOut() }
         }
         app.getSharedPreferences("ZALVELIN_SHARED_PREF", Context.MODE_PRIVATE).edit().clear().commit()
         val scenario = ActivityScenario.launch(RootActivity::class.java)
         waitForScreen("login_screen")
-        signUp(scenario, alice, "Alice")
+        signUp(scenario, ALICE, "Alice")
         onNode(hasSetTextAction()).performTextInput(code)
         onNodeWithText(app.getString(R.string.pair_connect)).performClick()
         waitForIdle()
         signOut()
-        signInWithGoogle(scenario, bob)
+        signInWithGoogle(scenario, BOB)
         val accept = app.getString(R.string.pairing_request_accept)
         waitUntil(15_000) { onAllNodesWithText(accept).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText(accept).performClick()

@@ -27,6 +27,8 @@ import app.time.TimeUtils
 import app.util2.HistoryScreen
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.RootActivity
+import at.talrerix.zalvelin.StartEnv.ALICE
+import at.talrerix.zalvelin.StartEnv.BOB
 import at.talrerix.zalvelin.StartEnv.pairCouple
 import at.talrerix.zalvelin.StartEnv.screenTexts
 import at.talrerix.zalvelin.StartEnv.switchTo
@@ -101,12 +103,12 @@ class HistoryTest {
     /** The history's texts, without the answers' times and the navigation bar. */
     private fun historyTexts() = compose.screenTexts().filterNot { Regex("\\d\\d:\\d\\d").matches(it) }.dropLast(4)
 
-    private fun theDayIsShownOpenedAndEdited(bob: String, alice: String) {
+    private fun theDayIsShownOpenedAndEdited() {
         QuestionTestEnv.seedQuestions("q1" to QuestionTestEnv.question(question))
-        compose.pairCouple(bob, alice).use { scenario ->
+        compose.pairCouple().use { scenario ->
             serverConfig("android_show_refetch_answers_button")
             answer("The sun")
-            compose.switchTo(scenario, alice)
+            compose.switchTo(scenario, ALICE)
             tab(R.string.nav_history)
             compose.waitForScreen("history_screen")
             // Bob's answer stays hidden until Alice has answered too.
@@ -143,7 +145,7 @@ class HistoryTest {
             compose.onNodeWithTag("confirmation_confirm").performClick()
             tab(R.string.nav_history)
             compose.waitForScreen("history_empty")
-            compose.switchTo(scenario, bob)
+            compose.switchTo(scenario, BOB)
             tab(R.string.nav_history)
             compose.waitUntil(5_000) { compose.onAllNodesWithText("The rain and the wind").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("history_list").performScrollToIndex(0)
@@ -152,11 +154,11 @@ class HistoryTest {
     }
 
     @Test
-    fun theDayBothAnsweredIsShownOpenedAndEdited() = theDayIsShownOpenedAndEdited("bob-history", "alice-history")
+    fun theDayBothAnsweredIsShownOpenedAndEdited() = theDayIsShownOpenedAndEdited()
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun onAPhoneTheDayBothAnsweredIsShownOpenedAndEdited() = theDayIsShownOpenedAndEdited("bob-history-phone", "alice-history-phone")
+    fun onAPhoneTheDayBothAnsweredIsShownOpenedAndEdited() = theDayIsShownOpenedAndEdited()
 
     /**
      * Bob's own phone, signed in to his account: the app's objects as its dependency graph joins them,
@@ -173,14 +175,14 @@ class HistoryTest {
         return HistoryViewModel(manager, pairing, billing)
     }
 
-    private fun bobsReactionReachesAlice(bob: String, alice: String) {
+    private fun bobsReactionReachesAlice() {
         QuestionTestEnv.seedQuestions("q1" to QuestionTestEnv.question(question))
-        compose.pairCouple(bob, alice).use { scenario ->
+        compose.pairCouple().use { scenario ->
             serverConfig("android_reactions_enabled")
             answer("The sun")
-            compose.switchTo(scenario, alice)
+            compose.switchTo(scenario, ALICE)
             answer("The rain")
-            compose.switchTo(scenario, bob)
+            compose.switchTo(scenario, BOB)
         }
         // Bob reacts on his own phone: the reaction is kept there and on the server only, so the test
         // device's app can show it only by loading it from the server.
@@ -196,7 +198,7 @@ class HistoryTest {
         }
         ActivityScenario.launch(RootActivity::class.java).use { scenario ->
             compose.waitForScreen("today_screen")
-            compose.switchTo(scenario, alice)
+            compose.switchTo(scenario, ALICE)
             tab(R.string.nav_history)
             compose.waitUntil(5_000) { compose.onAllNodesWithTag("reaction_chip").fetchSemanticsNodes().isNotEmpty() }
             val answers = listOf(question, "Bob", "The sun", question, "You", "The rain", text(R.string.history_edit_answer))
@@ -205,9 +207,9 @@ class HistoryTest {
     }
 
     @Test
-    fun bobsReactionToAlicesAnswerShowsInHerHistory() = bobsReactionReachesAlice("bob-reaction", "alice-reaction")
+    fun bobsReactionToAlicesAnswerShowsInHerHistory() = bobsReactionReachesAlice()
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun onAPhoneBobsReactionToAlicesAnswerShowsInHerHistory() = bobsReactionReachesAlice("bob-reaction-phone", "alice-reaction-phone")
+    fun onAPhoneBobsReactionToAlicesAnswerShowsInHerHistory() = bobsReactionReachesAlice()
 }
