@@ -4,6 +4,8 @@ import app.billing.BillingViewModel
 import app.time.TimeUtils
 import at.talrerix.zalvelin.ui.screens.premium.buypremium.BuyPremiumViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
@@ -18,14 +20,18 @@ class PremiumLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val billing = viewModel.iapManager as BillingViewModel
-        billing.getProducts().collect { products ->
-            val config = viewModel.discountConfig
-            viewModel.products.value = if (config == null) {
-                products
-            } else if (discountRunning()) {
-                products - config.originalProductId
-            } else {
-                products - config.discountedProductId
+        // The screen creates this view model while it composes; the offers are written on the main
+        // thread, after that composition, or the composition could keep the empty list it read.
+        withContext(Dispatchers.Main) {
+            billing.getProducts().collect { products ->
+                val config = viewModel.discountConfig
+                viewModel.products.value = if (config == null) {
+                    products
+                } else if (discountRunning()) {
+                    products - config.originalProductId
+                } else {
+                    products - config.discountedProductId
+                }
             }
         }
     }
