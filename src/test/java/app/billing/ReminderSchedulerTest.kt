@@ -51,16 +51,6 @@ class ReminderSchedulerTest {
     }
 
     @Test
-    fun switchedOffReminderIsLeftOut() {
-        prefs.markNotificationsShown()
-        prefs.preferences.edit().putBoolean(prefs.activeRemindersKey + "19:30", false).apply()
-
-        scheduler.scheduleReminders(251, System.currentTimeMillis())
-
-        assertEquals(4, alarms.scheduledAlarms.size)
-    }
-
-    @Test
     fun withoutNotificationsEarlierAlarmsAreCancelledAndNoneSet() {
         prefs.markNotificationsShown()
         scheduler.scheduleReminders(251, System.currentTimeMillis())

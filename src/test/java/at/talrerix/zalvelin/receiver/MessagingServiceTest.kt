@@ -12,7 +12,6 @@ import app.today.editTodaysAnswer
 import at.talrerix.zalvelin.application.ZalveLinApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,8 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Push messages (job 16): the app's messaging service, created by the platform and injected from the
- * app's dependency graph, reloads the partner's answers on an "answerEdit" message and stores a new
- * device token in the user's document.
+ * app's dependency graph, reloads the partner's answers on an "answerEdit" message. (A new device
+ * token, from the start: SettingsTest.)
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = ZalveLinApp::class)
@@ -32,8 +31,6 @@ class MessagingServiceTest {
     private lateinit var service: ZalveLinFirebaseMessagingService
     private lateinit var users: PairingViewModel
     private lateinit var me: User
-
-    private fun userDocument(uid: String) = FirebaseFirestore.getInstance().collection("User").document(uid)
 
     @Before
     fun setUp() {
@@ -72,12 +69,5 @@ class MessagingServiceTest {
         service.onMessageReceived(RemoteMessage.Builder("push-test").addData("type", "answerEdit").build())
 
         waitUntil { questions.getAnswers().value.single { it.id == blue.id }.answer == "Green" }
-    }
-
-    @Test
-    fun aNewTokenIsStoredInTheUsersDocument() {
-        service.onNewToken("token-after-refresh")
-
-        waitUntil { userDocument(me.uid).get().result.data?.get("FCMToken") == "token-after-refresh" }
     }
 }
