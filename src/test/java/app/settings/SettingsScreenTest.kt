@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.ReminderScheduler
+import app.compose.SnapshotApplyRule
 import at.talrerix.zalvelin.ui.screens.settings.SettingsViewModel
 import analytics.EventLogger
 import org.junit.Assert.assertEquals
@@ -24,7 +25,10 @@ import org.junit.runner.RunWith
  */
 @RunWith(AndroidJUnit4::class)
 class SettingsScreenTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val applyWrites = SnapshotApplyRule()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     @Test
