@@ -281,8 +281,7 @@ class ScreenContentLambda {
                             // The dialog is composed only in the Success state. A Shown value has
                             // no effect while loading or on error.
                             when (dialogState.value as DialogState) {
-                                // The dialog takes the screen's width: with the platform's default width its name
-                                // field is laid out at two widths in turn on a wide screen, and layout never settles.
+                                // The screen's width, as the today screen's dialogs (TodayScreenContent): layout settles.
                                 is DialogState.Shown -> Dialog(onDismissRequest = vmAction(profile, 3), properties = DialogProperties(usePlatformDefaultWidth = false)) {
                                     ProfileDialogContent(profile, flagState, dialogState)
                                 }

@@ -184,9 +184,7 @@ fun HistoryAnswerCard(
     }
     if (editing.value && onEditAnswer != null) {
         val content = remember(item, onEditAnswer) { HistoryAnswerContent(item, editing, onEditAnswer, saved, 1) }
-        // The dialog takes the screen's size, as today's edit dialog does: with the platform's default
-        // width the full-width text field lays out anew at two widths in every pass and layout never
-        // settles where the screen is wider than the preferred dialog width.
+        // The screen's size, as the today screen's dialogs (TodayScreenContent): layout settles.
         Dialog(onDismissRequest = { editing.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             content.invoke(currentComposer, 0)
         }

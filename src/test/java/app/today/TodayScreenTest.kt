@@ -24,12 +24,12 @@ import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.StartEnv.ALICE
 import at.talrerix.zalvelin.StartEnv.BOB
 import at.talrerix.zalvelin.StartEnv.pairCouple
+import at.talrerix.zalvelin.StartEnv.serverConfig
 import at.talrerix.zalvelin.StartEnv.screenTexts
 import at.talrerix.zalvelin.StartEnv.switchTo
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import at.talrerix.zalvelin.receiver.ZalveLinFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -119,8 +119,7 @@ class TodayScreenTest {
             // settings (the refetch row is a Remote Config switch, server content), so what he sees
             // next comes from the server.
             compose.switchTo(scenario, BOB)
-            val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("android_show_refetch_answers_button" to true))
-            QuestionTestEnv.waitUntil { config.isComplete }
+            compose.serverConfig("android_show_refetch_answers_button" to true)
             compose.onNodeWithText(text(R.string.nav_settings)).performClick()
             val row = "settings_row:" + text(R.string.settings_refetch_answers)
             compose.waitForScreen(row)

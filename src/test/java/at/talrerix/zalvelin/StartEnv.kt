@@ -24,6 +24,7 @@ import com.google.android.gms.common.api.Scope
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -157,6 +158,16 @@ object StartEnv {
         signOut()
         signInWithGoogle(scenario, account)
         waitForScreen("today_screen")
+    }
+
+    /**
+     * Remote Config values as the server hands them (server content, like the question catalogue): no fetch
+     * reaches a server here, so they stand as the library's defaults, in place of the ones before (it keeps
+     * them for the whole test JVM).
+     */
+    fun ComposeTestRule.serverConfig(vararg values: Pair<String, Any>) {
+        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(values.toMap())
+        waitUntil(5_000) { set.isComplete }
     }
 
     private fun texts(node: SemanticsNode): List<String> =

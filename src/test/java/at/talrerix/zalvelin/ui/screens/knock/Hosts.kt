@@ -17,7 +17,6 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import consent.AdState
 import consent.ConsentManager
 import java.lang.reflect.Proxy
@@ -47,12 +46,6 @@ object Hosts {
         AdState.retryDelay = 0.0
         AdState.rewardedLoaded.value = false
         AdsState.isReady.value = false
-    }
-
-    /** Remote config values as the server hands them (no fetch reaches a server here, so they stand as the defaults). */
-    fun ComposeTestRule.remoteConfig(vararg values: Pair<String, Any>) {
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(values.toMap())
-        waitUntil { task.isComplete }
     }
 
     /**

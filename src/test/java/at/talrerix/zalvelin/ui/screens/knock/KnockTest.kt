@@ -19,12 +19,12 @@ import at.talrerix.zalvelin.RootActivity
 import at.talrerix.zalvelin.StartEnv.ALICE
 import at.talrerix.zalvelin.StartEnv.BOB
 import at.talrerix.zalvelin.StartEnv.pairCouple
+import at.talrerix.zalvelin.StartEnv.serverConfig
 import at.talrerix.zalvelin.StartEnv.screenTexts
 import at.talrerix.zalvelin.ui.screens.knock.Hosts.appLovinInitListener
 import at.talrerix.zalvelin.ui.screens.knock.Hosts.appLovinInitialised
 import at.talrerix.zalvelin.ui.screens.knock.Hosts.partnersPhoneGetsPushToken
 import at.talrerix.zalvelin.ui.screens.knock.Hosts.phoneOf
-import at.talrerix.zalvelin.ui.screens.knock.Hosts.remoteConfig
 import at.talrerix.zalvelin.ui.screens.knock.Hosts.wifi
 import com.google.android.ump.UserMessagingPlatform
 import java.time.Duration
@@ -131,7 +131,7 @@ class KnockTest {
 
     @Test
     fun afterAKnockGooglesInterstitialShowsToAUserWithoutPremium() {
-        compose.remoteConfig("ad_provider" to "1", "mediation_active" to true, "android_interstitial_ad_unit_id" to "interstitial-unit")
+        compose.serverConfig("ad_provider" to "1", "mediation_active" to true, "android_interstitial_ad_unit_id" to "interstitial-unit")
         partnersPhoneGetsPushToken(ALICE, "alice-phone")
         compose.phoneOf(BOB).use { scenario ->
             // The app asked for consent as it started.

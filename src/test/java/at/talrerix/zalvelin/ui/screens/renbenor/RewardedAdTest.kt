@@ -12,11 +12,11 @@ import app.compose.SnapshotApplyRule
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.StartEnv.BOB
 import at.talrerix.zalvelin.StartEnv.pairCouple
+import at.talrerix.zalvelin.StartEnv.serverConfig
 import at.talrerix.zalvelin.StartEnv.screenTexts
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import at.talrerix.zalvelin.ui.screens.knock.Hosts
 import at.talrerix.zalvelin.ui.screens.knock.Hosts.phoneOf
-import at.talrerix.zalvelin.ui.screens.knock.Hosts.remoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,7 +52,7 @@ class RewardedAdTest {
     fun watchingTheAdSwapsTheQuestionOnceMore() {
         QuestionTestEnv.seedQuestions(*questions.mapIndexed { i, text -> "q$i" to question(text) }.toTypedArray())
         compose.pairCouple().close()
-        compose.remoteConfig("ad_provider" to "1", "mediation_active" to true, "android_admob_rewarded_id" to "rewarded-unit")
+        compose.serverConfig("ad_provider" to "1", "mediation_active" to true, "android_admob_rewarded_id" to "rewarded-unit")
         compose.phoneOf(BOB).use {
             val first = shownQuestion()
             compose.onNodeWithText(app.getString(R.string.today_swap_question)).performClick()

@@ -30,13 +30,13 @@ import at.talrerix.zalvelin.RootActivity
 import at.talrerix.zalvelin.StartEnv.ALICE
 import at.talrerix.zalvelin.StartEnv.BOB
 import at.talrerix.zalvelin.StartEnv.pairCouple
+import at.talrerix.zalvelin.StartEnv.serverConfig
 import at.talrerix.zalvelin.StartEnv.screenTexts
 import at.talrerix.zalvelin.StartEnv.switchTo
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -68,20 +68,10 @@ class HistoryTest {
 
     private fun text(id: Int) = app.getString(id)
 
-    /**
-     * Remote Config values as the console serves them (server content, like the question catalogue):
-     * the library cannot fetch them here, so they are given as its defaults.
-     */
-    private fun serverConfig(vararg flags: String) {
-        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(flags.associateWith { true })
-        compose.waitUntil { set.isComplete }
-    }
-
     /** The library keeps its values for the whole test JVM. */
     @After
     fun serverConfigBack() {
-        val reset = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
-        compose.waitUntil { reset.isComplete }
+        compose.serverConfig()
     }
 
     private fun tab(label: Int) {
@@ -106,7 +96,7 @@ class HistoryTest {
     private fun theDayIsShownOpenedAndEdited() {
         QuestionTestEnv.seedQuestions("q1" to QuestionTestEnv.question(question))
         compose.pairCouple().use { scenario ->
-            serverConfig("android_show_refetch_answers_button")
+            compose.serverConfig("android_show_refetch_answers_button" to true)
             answer("The sun")
             compose.switchTo(scenario, ALICE)
             tab(R.string.nav_history)
@@ -178,7 +168,7 @@ class HistoryTest {
     private fun bobsReactionReachesAlice() {
         QuestionTestEnv.seedQuestions("q1" to QuestionTestEnv.question(question))
         compose.pairCouple().use { scenario ->
-            serverConfig("android_reactions_enabled")
+            compose.serverConfig("android_reactions_enabled" to true)
             answer("The sun")
             compose.switchTo(scenario, ALICE)
             answer("The rain")

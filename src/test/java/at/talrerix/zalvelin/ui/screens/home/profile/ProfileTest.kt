@@ -27,11 +27,11 @@ import app.compose.SnapshotApplyRule
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.StartEnv.ALICE
 import at.talrerix.zalvelin.StartEnv.pairCouple
+import at.talrerix.zalvelin.StartEnv.serverConfig
 import at.talrerix.zalvelin.StartEnv.switchTo
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -87,8 +87,7 @@ class ProfileTest {
     fun thePickedImageIsUploadedAndShownAsTheOwnAvatar() {
         compose.pairCouple().use { scenario ->
             // Server content: the avatar edge the remote config gives.
-            val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("avatar_size" to 128))
-            compose.waitUntil { config.isComplete }
+            compose.serverConfig("avatar_size" to 128)
             val bob = FirebaseAuth.getInstance().currentUser!!.uid
             openProfile()
             assertFalse(shows("avatar_image"))

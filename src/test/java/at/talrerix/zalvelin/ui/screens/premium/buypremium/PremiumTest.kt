@@ -13,10 +13,10 @@ import app.billing.QuestionTestEnv
 import app.compose.SnapshotApplyRule
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.StartEnv.pairCouple
+import at.talrerix.zalvelin.StartEnv.serverConfig
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -56,10 +56,6 @@ class PremiumTest {
         compose.onNodeWithTag("settings_toggle:" + app.getString(R.string.settings_category_adult)).performScrollTo().performClick()
     }
 
-    private fun remoteConfig(vararg values: Pair<String, Any>) {
-        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(values.toMap())
-        compose.waitUntil(5_000) { set.isComplete }
-    }
 
     private fun premiumExpiry() = FirebaseFirestore.getInstance().collection("User")
         .document(FirebaseAuth.getInstance().currentUser!!.uid).get().result.getTimestamp("premiumExpiry")
@@ -127,7 +123,7 @@ class PremiumTest {
     @Test
     fun whileADiscountRunsTheDiscountedYearTakesThePlaceOfTheYear() {
         // Remote Config as the server hands it: a discount from the first answer on (no fetch reaches a server here).
-        remoteConfig(
+        compose.serverConfig(
             "discount_config" to """{"answerCount":0,"hoursValid":48,"recurringAfterDays":7,""" +
                 """"originalProductId":"zalvelin-plus-one-year","discountedProductId":"zalvelin-plus-one-year-discount"}""",
         )
@@ -147,7 +143,7 @@ class PremiumTest {
             }
         } finally {
             // The config outlives the test (the SDK keeps it for the JVM): the next test starts without it.
-            remoteConfig()
+            compose.serverConfig()
         }
     }
 }
