@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -19,14 +18,13 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.billing.AppPreferences
+import app.billing.QuestionTestEnv
 import app.compose.SnapshotApplyRule
 import app.di.AppServicesReceiver
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.RootActivity
+import at.talrerix.zalvelin.StartEnv.pairCouple
 import at.talrerix.zalvelin.StartEnv.waitForScreen
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -40,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Home-screen widget (job 17), placed and updated as a launcher would: it draws the app's name and
  * the premium offer, and the days together once the relationship start is picked on the profile;
- * its taps (the click responses of its RemoteViews) open the app, the premium screen and the profile.
+ * its taps (the click responses of its RemoteViews) open the app, the premium screen and the profile tab.
  */
 @RunWith(AndroidJUnit4::class)
 class WidgetActionsTest {
@@ -79,16 +77,10 @@ class WidgetActionsTest {
 
     @Test
     fun updatedWidgetDrawsItsElementsAndTheirTapsOpenTheAppPremiumAndProfile() {
-        // A paired user, as in ProfileDestinationTest (no two-user harness yet).
-        val prefs = AppPreferences(app.getSharedPreferences("ZALVELIN_SHARED_PREF", Context.MODE_PRIVATE))
-        prefs.preferences.edit().putBoolean(prefs.onboardingShownKey, true).commit()
-        val auth = FirebaseAuth.getInstance()
-        auth.signOut()
-        auth.signInAnonymously()
-        val uid = auth.currentUser!!.uid
-        val users = FirebaseFirestore.getInstance().collection("User")
-        users.document("partner-1").set(mapOf("uid" to "partner-1", "name" to "Sam", "pairedUserId" to uid))
-        users.document(uid).set(mapOf("uid" to uid, "name" to "Alex", "pairedUserId" to "partner-1"))
+        // Bob, paired with Alice through the app, is signed in on the device.
+        QuestionTestEnv.seedQuestions("q1" to QuestionTestEnv.question("What made you smile today?"))
+        compose.pairCouple().close()
+        while (shadowOf(app).nextStartedActivity != null) Unit // the sign-ins' account pickers
 
         // The launcher places the widget and asks for its update; Android names the app's process after
         // its package (Robolectric leaves it unset), and WorkManager runs Glance's session only there.
@@ -109,7 +101,7 @@ class WidgetActionsTest {
         assertFalse(open.hasExtra("DESTINATION"))
 
         // In the opened app, the user picks the day the relationship started on the profile.
-        ActivityScenario.launch<RootActivity>(open).use {
+        val toProfile = ActivityScenario.launch<RootActivity>(open).use {
             compose.onNodeWithText(app.getString(R.string.nav_profile)).performClick()
             compose.waitForScreen("profile_days")
             compose.onNodeWithTag("profile_days").performClick()
@@ -119,8 +111,13 @@ class WidgetActionsTest {
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             val days = "${app.getString(R.string.profile_days_together)}: 10"
             waitUntil { days in elements() }
-
-            assertEquals("profile", tap(days).getStringExtra("DESTINATION"))
+            tap(days)
+        }
+        assertEquals("profile", toProfile.getStringExtra("DESTINATION"))
+        // The app opens on the profile tab, once: the destination is used up.
+        ActivityScenario.launch<RootActivity>(toProfile).use { scenario ->
+            compose.waitForScreen("profile_days")
+            scenario.onActivity { assertFalse(it.intent.hasExtra("DESTINATION")) }
         }
     }
 
