@@ -1,7 +1,5 @@
 package at.talrerix.zalvelin.ui.screens.home.history
 
-import analytics.EventLogger
-import analytics.UserProperties
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -18,10 +16,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.billing.BillingViewModel
-import app.billing.NetworkViewModel
-import app.billing.PairingViewModel
 import app.billing.QuestionTestEnv
+import app.billing.TodayTestEnv
 import app.compose.SnapshotApplyRule
 import app.time.TimeUtils
 import app.util2.HistoryScreen
@@ -34,9 +30,8 @@ import at.talrerix.zalvelin.StartEnv.serverConfig
 import at.talrerix.zalvelin.StartEnv.screenTexts
 import at.talrerix.zalvelin.StartEnv.switchTo
 import at.talrerix.zalvelin.StartEnv.waitForScreen
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.auth.GoogleAuthProvider
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -155,14 +150,10 @@ class HistoryTest {
      * on a cache of its own (Room database, preferences). What it keeps is not on the test device.
      */
     private fun bobsPhone(): HistoryViewModel {
-        val database = QuestionTestEnv.database(app)
-        val prefs = QuestionTestEnv.preferences(app, "bobs-phone")
-        val manager = QuestionTestEnv.loadedManager(app, database, prefs)
-        val analytics = FirebaseAnalytics.getInstance(app)
-        val billing = BillingViewModel(app, NetworkViewModel(app), prefs)
-        val pairing = PairingViewModel(FirebaseFirestore.getInstance(), app, FirebaseAuth.getInstance(), prefs, manager, UserProperties(analytics), EventLogger(analytics), database, billing)
-        QuestionTestEnv.loadSignedInUser(pairing)
-        return HistoryViewModel(manager, pairing, billing)
+        val phone = TodayTestEnv(app, "bobs-phone")
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(BOB, null))
+        QuestionTestEnv.loadSignedInUser(phone.pairing)
+        return HistoryViewModel(phone.manager, phone.pairing, phone.billing)
     }
 
     private fun bobsReactionReachesAlice() {
