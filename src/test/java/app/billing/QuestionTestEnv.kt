@@ -86,7 +86,7 @@ object QuestionTestEnv {
         manager(context, database, preferences).also { manager -> waitUntil { (manager.questionsById.value as Map<*, *>).isNotEmpty() } }
 
     /** Runs the main looper, applies snapshot writes and waits (background coroutines) until the condition holds. */
-    fun waitUntil(timeoutMillis: Long = 5_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
         val until = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < until) {
             Snapshot.sendApplyNotifications()

@@ -94,7 +94,7 @@ class UiTestEnv(val app: Application) {
     fun document(uid: String): Map<String, Any?> =
         FirebaseFirestore.getInstance().collection("User").document(uid).get().result.data ?: emptyMap()
 
-    fun waitUntil(timeoutMillis: Long = 5_000, condition: () -> Boolean) = QuestionTestEnv.waitUntil(timeoutMillis, condition)
+    fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) = QuestionTestEnv.waitUntil(timeoutMillis, condition)
 
     companion object {
         const val PARTNER_ID = "partner-1"

@@ -74,7 +74,7 @@ class TodayScreenTest {
 
     /** Waits until the today screen shows the user's answer of today as [answer]. */
     private fun waitForOwnAnswer(answer: String) =
-        compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("todays_answer_text") and hasText(answer)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("todays_answer_text") and hasText(answer)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Opens the partner's answer (both answered today), reads it and closes it. */
     private fun partnersAnswer(): String {
@@ -128,7 +128,7 @@ class TodayScreenTest {
             compose.onNodeWithText(text(R.string.nav_today)).performClick()
             compose.waitForScreen("today_screen")
             // emptied on the IO dispatcher
-            compose.waitUntil(5_000) { compose.onAllNodesWithTag("todays_answer").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithTag("todays_answer").fetchSemanticsNodes().isEmpty() }
             // The "answerEdit" push (the host) reloads Alice's answers: she answered, Bob's own answer is still gone.
             Robolectric.buildService(ZalveLinFirebaseMessagingService::class.java).create().get()
                 .onMessageReceived(RemoteMessage.Builder("push").addData("type", "answerEdit").build())

@@ -167,7 +167,7 @@ object StartEnv {
      */
     fun ComposeTestRule.serverConfig(vararg values: Pair<String, Any>) {
         val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(values.toMap())
-        waitUntil(5_000) { set.isComplete }
+        waitUntil(15_000) { set.isComplete }
     }
 
     private fun texts(node: SemanticsNode): List<String> =

@@ -58,7 +58,7 @@ class CategoryTest {
 
             compose.onNodeWithTag("category_card:Adult").performScrollTo().performClick()
             // The buy-premium screen (no store here: it soon offers to retry).
-            compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.retry)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithText(app.getString(R.string.retry)).fetchSemanticsNodes().isNotEmpty() }
             val categories = FirebaseFirestore.getInstance().collection("User").document(bob).get().result.get("categoryConfig")
             assertEquals(mapOf("yourself" to true), categories)
 

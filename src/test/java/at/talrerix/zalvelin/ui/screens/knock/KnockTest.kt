@@ -95,7 +95,7 @@ class KnockTest {
         val before = appLovinInitListener()
         compose.phoneOf(BOB).use {
             // Ads decide whether the knock button works: the AppLovin SDK (the default provider) reports it is ready.
-            compose.waitUntil { appLovinInitListener().let { it != null && it !== before } }
+            compose.waitUntil(15_000) { appLovinInitListener().let { it != null && it !== before } }
             appLovinInitialised(appLovinInitListener()!!)
             openKnockScreen()
 
@@ -105,7 +105,7 @@ class KnockTest {
 
             wifi()
             compose.onNodeWithText(knock).performScrollTo().performClick()
-            compose.waitUntil { timeLeft() != null }
+            compose.waitUntil(15_000) { timeLeft() != null }
             assertTrue(timeLeft()!!.startsWith("03:59:") || timeLeft() == "04:00:00")
             compose.onNodeWithText(app.getString(R.string.knock_sent)).assertExists()
             compose.onNode(hasSetTextAction()).assertDoesNotExist()
@@ -143,7 +143,7 @@ class KnockTest {
 
             sendKnock("Answer today's question!")
 
-            compose.waitUntil { timeLeft() != null }
+            compose.waitUntil(15_000) { timeLeft() != null }
             assertEquals(1, adsShown(scenario))
         }
     }

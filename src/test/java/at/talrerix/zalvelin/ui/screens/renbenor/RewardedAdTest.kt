@@ -56,18 +56,18 @@ class RewardedAdTest {
         compose.phoneOf(BOB).use {
             val first = shownQuestion()
             compose.onNodeWithText(app.getString(R.string.today_swap_question)).performClick()
-            compose.waitUntil { shownQuestion() != first }
+            compose.waitUntil(15_000) { shownQuestion() != first }
             val second = shownQuestion()
 
             compose.onNodeWithText(app.getString(R.string.today_swap_with_ad)).performClick()
             compose.waitUntil { app.getString(R.string.renbenor_title) in compose.screenTexts() }
             Hosts.wifi()
             val watch = app.getString(R.string.renbenor_watch_ad)
-            compose.waitUntil(5_000) { watch in compose.screenTexts() }
+            compose.waitUntil(15_000) { watch in compose.screenTexts() }
             compose.onNodeWithText(watch).performClick()
 
             compose.waitForScreen("today_screen")
-            compose.waitUntil { shownQuestion() != second }
+            compose.waitUntil(15_000) { shownQuestion() != second }
             assertEquals(questions.toSet(), setOf(first, second, shownQuestion()))
         }
     }

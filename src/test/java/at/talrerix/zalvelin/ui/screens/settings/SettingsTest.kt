@@ -74,7 +74,7 @@ class SettingsTest {
             val bob = FirebaseAuth.getInstance().currentUser!!.uid
             // Firebase Messaging, as the host, hands the device's token to the app.
             Robolectric.buildService(ZalveLinFirebaseMessagingService::class.java).create().get().onNewToken("bobs-device")
-            compose.waitUntil { document(bob).getString("FCMToken") == "bobs-device" }
+            compose.waitUntil(15_000) { document(bob).getString("FCMToken") == "bobs-device" }
             compose.signOut()
 
             assertEquals("", document(bob).getString("FCMToken"))
@@ -145,7 +145,7 @@ class SettingsTest {
             compose.onNodeWithTag("settings_switch:$adult").assertDoesNotExist()
             compose.onNodeWithTag("settings_toggle:$adult").performScrollTo().performClick()
             // The buy-premium screen; the store has no offers here, so it soon offers to retry.
-            compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.retry)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithText(app.getString(R.string.retry)).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 

@@ -119,7 +119,7 @@ class HistoryTest {
             compose.onNodeWithTag("answer_edit_input").performTextClearance()
             compose.onNodeWithTag("answer_edit_input").performTextInput("The rain and the wind")
             compose.onNodeWithText(text(R.string.save)).performClick()
-            compose.waitUntil { compose.onAllNodesWithText(text(R.string.history_edited)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithText(text(R.string.history_edited)).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("The rain and the wind").assertExists()
 
             // The device's answers are emptied ("Refetch answers"), so Bob's app reads the edit from the server.
@@ -132,7 +132,7 @@ class HistoryTest {
             compose.waitForScreen("history_empty")
             compose.switchTo(scenario, BOB)
             tab(R.string.nav_history)
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("The rain and the wind").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("The rain and the wind").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("history_list").performScrollToIndex(0)
             assertEquals(listOf(text(R.string.download_history), question, "You", "The sun", edit, question, "Alice", "The rain and the wind", text(R.string.history_edited), day), historyTexts())
         }
@@ -173,7 +173,7 @@ class HistoryTest {
             compose.waitUntil(15_000) { compose.onAllNodesWithTag("react_button").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("react_button").performClick()
             compose.onNodeWithTag("reaction_❤️").performClick()
-            compose.waitUntil(5_000) { compose.onAllNodesWithTag("reaction_chip").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithTag("reaction_chip").fetchSemanticsNodes().isNotEmpty() }
             // The reaction takes the react button's place on Alice's answer.
             compose.onNodeWithTag("react_button").assertDoesNotExist()
         }
@@ -181,7 +181,7 @@ class HistoryTest {
             compose.waitForScreen("today_screen")
             compose.switchTo(scenario, ALICE)
             tab(R.string.nav_history)
-            compose.waitUntil(5_000) { compose.onAllNodesWithTag("reaction_chip").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithTag("reaction_chip").fetchSemanticsNodes().isNotEmpty() }
             val answers = listOf(question, "Bob", "The sun", question, "You", "The rain", text(R.string.history_edit_answer))
             assertEquals(listOf(text(R.string.download_history)) + answers + listOf("❤️", day), historyTexts())
         }

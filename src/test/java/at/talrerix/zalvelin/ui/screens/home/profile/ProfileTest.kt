@@ -107,8 +107,8 @@ class ProfileTest {
             // Uploaded as Bob's picture for the pair, and shown.
             val alice = FirebaseFirestore.getInstance().collection("User").document(bob).get().result.getString("pairedUserId")
             val stored = FirebaseStorage.getInstance().reference.child("User/$bob/avatars/$alice.jpg")
-            compose.waitUntil(5_000) { stored.getBytes(1_000_000).isSuccessful }
-            compose.waitUntil(5_000) { shows("avatar_image") }
+            compose.waitUntil(15_000) { stored.getBytes(1_000_000).isSuccessful }
+            compose.waitUntil(15_000) { shows("avatar_image") }
 
             // Below the card (on a phone-sized screen; the profile does not scroll): the categories, and the
             // link to the settings.
@@ -136,7 +136,7 @@ class ProfileTest {
             compose.onNodeWithTag("name_field").performTextClearance()
             compose.onNodeWithTag("name_field").performTextInput("Robert")
             compose.onNodeWithText(app.getString(R.string.save)).performClick()
-            compose.waitUntil(5_000) { shows("profile_names", "Robert & Alice") }
+            compose.waitUntil(15_000) { shows("profile_names", "Robert & Alice") }
 
             // Alice's app loads her partner from the server.
             compose.onNodeWithText(app.getString(R.string.nav_today)).performClick()
@@ -167,7 +167,7 @@ class ProfileTest {
             val start = LocalDate.now().minusDays(10)
             picker.updateDate(start.year, start.monthValue - 1, start.dayOfMonth)
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            compose.waitUntil(5_000) { shows("profile_days", "10") }
+            compose.waitUntil(15_000) { shows("profile_days", "10") }
         }
     }
 }

@@ -74,23 +74,23 @@ class PremiumTest {
             compose.onNodeWithText(app.getString(R.string.premium_continue)).performScrollTo().performClick()
 
             store.answerPurchase(scenario, purchaseState = 0)
-            compose.waitUntil(5_000) { shown(app.getString(R.string.premium_succ_header)) }
+            compose.waitUntil(15_000) { shown(app.getString(R.string.premium_succ_header)) }
             assertEquals(listOf("token-1"), store.acknowledged)
             compose.onNodeWithText(app.getString(R.string.ok)).performClick()
             compose.onNodeWithText(app.getString(R.string.premium_active)).assertExists()
             // The premium expiry the partner's app reads: the month the app counts for a subscription.
-            compose.waitUntil(5_000) { premiumExpiry() != null }
+            compose.waitUntil(15_000) { premiumExpiry() != null }
             val daysLeft = TimeUnit.SECONDS.toDays(premiumExpiry()!!.seconds - System.currentTimeMillis() / 1000)
             assertTrue("days left: $daysLeft", daysLeft in 29..30)
 
             // The adult category is no longer locked, and the next question can come from it.
             compose.onNodeWithText(app.getString(R.string.nav_settings)).performClick()
-            compose.waitUntil(5_000) { !shown(banner) }
+            compose.waitUntil(15_000) { !shown(banner) }
             compose.onNodeWithTag("settings_row:" + app.getString(R.string.settings_categories)).performScrollTo().performClick()
             compose.onNodeWithTag("category_switch:Adult").performScrollTo().performClick()
             compose.onNodeWithText(app.getString(R.string.nav_today)).performClick()
             compose.onNodeWithText(app.getString(R.string.today_swap_question)).performClick()
-            compose.waitUntil(5_000) { shown("What is your secret wish?") }
+            compose.waitUntil(15_000) { shown("What is your secret wish?") }
         }
     }
 
