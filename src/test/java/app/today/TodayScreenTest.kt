@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.QuestionTestEnv
 import app.billing.QuestionTestEnv.question
+import app.billing.TodayTestEnv
 import app.compose.SnapshotApplyRule
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.StartEnv.ALICE
@@ -29,6 +29,9 @@ import at.talrerix.zalvelin.StartEnv.screenTexts
 import at.talrerix.zalvelin.StartEnv.switchTo
 import at.talrerix.zalvelin.StartEnv.waitForScreen
 import at.talrerix.zalvelin.receiver.ZalveLinFirebaseMessagingService
+import at.talrerix.zalvelin.ui.screens.knock.Hosts.phoneOf
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import java.time.Instant
@@ -47,7 +50,8 @@ import org.robolectric.annotation.Config
  * Job 5 from the start, Bob and Alice paired through the app on one device: Bob answers today's
  * question and the countdown runs to midnight; Alice sees that he answered but not what, swaps her
  * question (once a day without premium), answers his question from the partner card, reads his answer
- * and edits hers; her edited answer reaches Bob through the server.
+ * and edits hers. On Bob's phone her edits from her own phone arrive through the server: with the
+ * "answerEdit" push, and with "Reload answers" in the settings.
  */
 @RunWith(AndroidJUnit4::class)
 class TodayScreenTest {
@@ -114,30 +118,48 @@ class TodayScreenTest {
             compose.onNodeWithTag("answer_edit_input").performTextInput("Sunshine and rain")
             compose.onNodeWithText(text(R.string.save)).performClick()
             waitForOwnAnswer("Sunshine and rain")
+        }
+        // Alice's own phone: her app, on objects of its own, signed in to her account. Bob's phone (this
+        // device) gets what she edits there only through the server.
+        val alicesPhone = TodayTestEnv(ApplicationProvider.getApplicationContext(), "alices-phone")
+        QuestionTestEnv.idle()
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(ALICE, null))
+        QuestionTestEnv.loadSignedInUser(alicesPhone.pairing)
+        compose.phoneOf(BOB).use {
+            compose.waitForScreen("partner_answer_ready")
+            assertEquals("Sunshine and rain", partnersAnswer())
+            // The "answerEdit" push (the host) reloads her answers.
+            alicesPhone.edits("Sunshine, rain and wind")
+            assertEquals("Sunshine and rain", partnersAnswer())
+            Robolectric.buildService(ZalveLinFirebaseMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("push").addData("type", "answerEdit").build())
+            assertEquals("Sunshine, rain and wind", partnersAnswer())
 
-            // This device cached Alice's answer as her app stored it: Bob empties the cache in the
-            // settings (the refetch row is a Remote Config switch, server content), so what he sees
-            // next comes from the server.
-            compose.switchTo(scenario, BOB)
+            // "Reload answers" in the settings (a Remote Config switch, server content) deletes the answers on
+            // this device and loads both users' answers again from the server.
+            alicesPhone.edits("Sunshine after the rain")
             compose.serverConfig("android_show_refetch_answers_button" to true)
             compose.onNodeWithText(text(R.string.nav_settings)).performClick()
             val row = "settings_row:" + text(R.string.settings_refetch_answers)
             compose.waitForScreen(row)
             compose.onNodeWithTag(row).performScrollTo().performClick()
             compose.onNodeWithTag("confirmation_confirm").performClick()
+            compose.onNodeWithText(text(R.string.nav_history)).performClick()
+            compose.waitUntil(15_000) { "Sunshine after the rain" in compose.screenTexts() }
+            assertTrue("Lisbon" in compose.screenTexts())
             compose.onNodeWithText(text(R.string.nav_today)).performClick()
-            compose.waitForScreen("today_screen")
-            // emptied on the IO dispatcher
-            compose.waitUntil(15_000) { compose.onAllNodesWithTag("todays_answer").fetchSemanticsNodes().isEmpty() }
-            // The "answerEdit" push (the host) reloads Alice's answers: she answered, Bob's own answer is still gone.
-            Robolectric.buildService(ZalveLinFirebaseMessagingService::class.java).create().get()
-                .onMessageReceived(RemoteMessage.Builder("push").addData("type", "answerEdit").build())
-            compose.waitForScreen("partner_answered")
-            // Signed in again, the app reloads both answers from the server.
-            compose.switchTo(scenario, BOB)
-            compose.waitForScreen("partner_answer_ready")
-            assertEquals("Sunshine and rain", partnersAnswer())
+            waitForOwnAnswer("Lisbon")
+            assertEquals("Sunshine after the rain", partnersAnswer())
         }
+    }
+
+    /** On Alice's phone, signed in to her account there, she edits today's answer to [answer]. */
+    private fun TodayTestEnv.edits(answer: String) {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(ALICE, null))
+        val own = todaysAnswer(manager.getAnswers().value, me, me.pairedUserId!!)!!
+        editTodaysAnswer(manager, me, own, answer)
+        QuestionTestEnv.waitUntil { manager.getAnswers().value.any { it.answer == answer } }
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(BOB, null))
     }
 
     @Test

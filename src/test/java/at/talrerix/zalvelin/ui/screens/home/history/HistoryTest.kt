@@ -122,14 +122,14 @@ class HistoryTest {
             compose.waitUntil(15_000) { compose.onAllNodesWithText(text(R.string.history_edited)).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("The rain and the wind").assertExists()
 
-            // The device's answers are emptied ("Refetch answers"), so Bob's app reads the edit from the server.
+            // The device's answers are deleted and loaded again from the server ("Reload answers"), so Bob's app
+            // reads the edit as the server holds it.
             tab(R.string.nav_settings)
             val refetch = "settings_row:" + text(R.string.settings_refetch_answers)
             compose.waitForScreen(refetch)
             compose.onNodeWithTag(refetch).performScrollTo().performClick()
             compose.onNodeWithTag("confirmation_confirm").performClick()
             tab(R.string.nav_history)
-            compose.waitForScreen("history_empty")
             compose.switchTo(scenario, BOB)
             tab(R.string.nav_history)
             compose.waitUntil(15_000) { compose.onAllNodesWithText("The rain and the wind").fetchSemanticsNodes().isNotEmpty() }
