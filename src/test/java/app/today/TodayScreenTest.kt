@@ -122,6 +122,7 @@ class TodayScreenTest {
         // Alice's own phone: her app, on objects of its own, signed in to her account. Bob's phone (this
         // device) gets what she edits there only through the server.
         val alicesPhone = TodayTestEnv(ApplicationProvider.getApplicationContext(), "alices-phone")
+        // The sign-out it starts with reaches this device's app (on the main looper) before she signs in there.
         QuestionTestEnv.idle()
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(ALICE, null))
         QuestionTestEnv.loadSignedInUser(alicesPhone.pairing)
