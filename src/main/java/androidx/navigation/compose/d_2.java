@@ -184,7 +184,7 @@ public final class d_2 extends Lambda implements Function3 {
                     Intrinsics.checkNotNull(first);
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = ((Number) third).intValue();
-                    Intrinsics.checkNotNullParameter(null, "$this$null");
+                    Intrinsics.checkNotNullParameter(first, "$this$null");
                     if ((changed & 0x51) == 16) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
