@@ -76,7 +76,12 @@ public final class AvatarUploadCoroutine extends SuspendLambda implements Functi
          InputStream inStream = viewModel.application.getApplicationContext().getContentResolver().openInputStream(imageUri);
          if (inStream != null) {
             // Rotate the bitmap upright according to its EXIF orientation
-            ExifInterface exif = new ExifInterface(inStream);
+            ExifInterface exif;
+            try {
+               exif = new ExifInterface(inStream);
+            } finally {
+               inStream.close();
+            }
             // A missing tag reads as 1 (normal). Only the rotation values 3, 6 and 8 are handled;
             // mirrored orientations are left as decoded.
             switch (exif.getAttributeInt("Orientation", 1)) {
