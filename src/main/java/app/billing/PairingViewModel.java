@@ -255,7 +255,13 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
 
     public final void listenForPairingRequests() {
         Log.d("PAIRING", "Try listen to requests...");
-        // Returns without touching an existing requests listener when no auth user or user is
+        ListenerRegistration listenerHandle = this.requestsListener;
+        if (listenerHandle != null) {
+            listenerHandle.remove();
+        }
+        this.requestsListener = null;
+        Log.d("PAIRING", "Stop requests...");
+        // Returns after removing any existing requests listener when no auth user or user is
         // loaded.
         if (this.authUserState.getValue() == null) {
             return;
@@ -264,12 +270,6 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         if (currentUser == null) {
             return;
         }
-        ListenerRegistration listenerHandle = this.requestsListener;
-        if (listenerHandle != null) {
-            listenerHandle.remove();
-        }
-        this.requestsListener = null;
-        Log.d("PAIRING", "Stop requests...");
         Log.d("PAIRING", "Listen to requests!");
         Query query = this.usersCollection;
         FieldPath field = FieldPath.of("pairedUserId");
