@@ -346,7 +346,8 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
         FieldPath fieldPath2 = FieldPath.of("forUser");
         Task task = afterQuery.where(Filter.equalTo(fieldPath2, forUser)).get();
         SwitchLambda resultHandler = new SwitchLambda(this, fromUser, onFinish, 23);
-        task.addOnSuccessListener(new SuccessCallback(5, resultHandler));
+        task.addOnSuccessListener(new SuccessCallback(5, resultHandler)).addOnFailureListener(exception -> onFinish.invoke(null))
+                .addOnCanceledListener(() -> onFinish.invoke(null));
     }
 
     /**
