@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.InputStream;
+
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
 
@@ -69,7 +71,9 @@ public final class ReloadUserAvatar extends SuspendLambda implements Function2<O
             Log.d("DEBUG", "fetch user avatar from db reloadUserAvatar");
             // A missing file throws and is caught. Unreadable content yields null, which is
             // published and then triggers the download.
-            bitmap = BitmapFactory.decodeStream(viewModel.application.getApplicationContext().openFileInput(cached.avatarFileName));
+            try (InputStream input = viewModel.application.getApplicationContext().openFileInput(cached.avatarFileName)) {
+               bitmap = BitmapFactory.decodeStream(input);
+            }
             viewModel.pairedQuestions.setValue(bitmap);
          } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
