@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
 
 
@@ -22,6 +23,7 @@ import kotlin.ResultKt;
 public final class ExpiryTimerStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Instant expiresAt;
     public final MutableState countdownState;
+    private ScreenCountdownTimer timer;
 
     public ExpiryTimerStarter(Instant instant, MutableState countdownState, Continuation continuation) {
         super(2, continuation);
@@ -39,17 +41,23 @@ public final class ExpiryTimerStarter extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         ExpiryTimerStarter starter = (ExpiryTimerStarter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        // The body runs synchronously; Unit is always returned, never the suspended marker.
-        starter.invokeSuspend(unit);
-        return unit;
+        // The body stays suspended until cancelled, so the suspended marker may be returned.
+        return starter.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Resumed only by cancellation, which stops the timer.
+        if (this.timer != null) {
+            this.timer.cancel();
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
+        }
         ResultKt.throwOnFailure(obj);
         // Counts down to 15 minutes after expiresAt
-        new ScreenCountdownTimer(this.countdownState, Duration.between(Instant.now(), this.expiresAt.plusSeconds((long) 900)).toMillis(), 0).start();
-        return Unit.INSTANCE;
+        this.timer = new ScreenCountdownTimer(this.countdownState, Duration.between(Instant.now(), this.expiresAt.plusSeconds((long) 900)).toMillis(), 0);
+        this.timer.start();
+        return DelayKt.awaitCancellation(this);
     }
 }
