@@ -97,7 +97,7 @@ public final class AnsweredQuestion {
         int hashCode = this.answerId.hashCode() * 31;
         int hashCode2 = (hashCode + (this.answeredByPartner ? 1 : 0)) * 31;
         String question = this.question;
-        int hashCode3 = ((((hashCode2 + (question == null ? 0 : question.hashCode())) * 31 + this.answer.hashCode()) * 31 + this.timeAnsweredFormatted.hashCode()) * 31 + (this.blurred ? 1 : 0)) * 31;
+        int hashCode3 = ((((hashCode2 + (question == null ? 0 : question.hashCode())) * 31 + this.answer.hashCode()) * 31 + (this.timeAnsweredFormatted == null ? 0 : this.timeAnsweredFormatted.hashCode())) * 31 + (this.blurred ? 1 : 0)) * 31;
         Instant answerDate = this.answerDate;
         int hashCode4 = (((hashCode3 + (answerDate == null ? 0 : answerDate.hashCode())) * 31) + (this.edited ? 1 : 0)) * 31;
         String partnerName = this.partnerName;
