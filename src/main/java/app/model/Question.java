@@ -173,7 +173,7 @@ public final class Question {
         Timestamp date = this.date;
         // The tail folds date, recurring, stage, noSwapPriority, type and level before adding
         // category, in the order equals uses.
-        return this.category.hashCode() + ((((((hashCode + (date != null ? date.hashCode() : 0)) * 31 + Long.hashCode(this.recurring)) * 31 + Integer.hashCode(this.stage)) * 31 + (this.noSwapPriority ? 1 : 0)) * 31 + this.type.hashCode()) * 31 + Long.hashCode(this.level)) * 31;
+        return (this.category == null ? 0 : this.category.hashCode()) + ((((((hashCode + (date != null ? date.hashCode() : 0)) * 31 + Long.hashCode(this.recurring)) * 31 + Integer.hashCode(this.stage)) * 31 + (this.noSwapPriority ? 1 : 0)) * 31 + this.type.hashCode()) * 31 + Long.hashCode(this.level)) * 31;
     }
 
     @Override
