@@ -57,8 +57,10 @@ public final class ReminderToggle extends Lambda implements Function1 {
             case 1:
                 if (!(first instanceof Symbol && "NO_RESULT".equals(((Symbol) first).symbol))) {
                     Function1 cancellationHandler = ((SelectImplementation.ClauseData) second).createOnCancellationAction((SelectInstance) third, first);
-                    cancellationHandler.invoke(third);
-                    throw null;
+                    if (cancellationHandler != null) {
+                        cancellationHandler.invoke(cause);
+                    }
+                    return;
                 }
                 return;
             default:
