@@ -123,7 +123,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                 val configuration = operand as Ref.ObjectRef<Any?>
                 // Visits every node of the chain with kind bit 8 set, descending into delegates.
                 if ((chain.head.aggregateChildKindSet and 8) != 0) {
-                    var head: Modifier.Node? = chain.head
+                    var head: Modifier.Node? = chain.tail
                     while (head != null) {
                         if ((head.kindSet and 8) != 0) {
                             var node: Modifier.Node? = head
@@ -180,7 +180,7 @@ class DispatchedAction(val selector: Int, val operand: Any?, val context: Any?) 
                                 node = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                             }
                         }
-                        head = head.child
+                        head = head.parent
                     }
                 }
             }
