@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import at.talrerix.zalvelin.ui.screens.home.today.TodayViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 
 import kotlin.Unit;
@@ -32,6 +33,7 @@ import kotlin.ResultKt;
  */
 public final class CountdownEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TodayViewModel viewModel;
+    private CountDownTimer timer;
 
     public CountdownEffect(TodayViewModel viewModel, Continuation completion) {
         super(2, completion);
@@ -48,13 +50,18 @@ public final class CountdownEffect extends SuspendLambda implements Function2<Ob
     public Object invoke(Object p1, Object p2) {
 
         Object obj = create((CoroutineScope)p1, (Continuation)p2);
-        ((CountdownEffect)obj).invokeSuspend(Unit.INSTANCE);
-        return Unit.INSTANCE;
+        return ((CountdownEffect)obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Resumed only when the view model's scope is cancelled, which stops the timer.
+        if (this.timer != null) {
+            this.timer.cancel();
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        }
         ResultKt.throwOnFailure(result);
         ZoneOffset zoneOffset = TimeConstants.ZONE;
         Instant nextReset = TimeUtils.nextResetTime();
@@ -63,8 +70,9 @@ public final class CountdownEffect extends SuspendLambda implements Function2<Ob
         // past gives zero or a negative value.
         long remainingMillis = Duration.between(Instant.now(), nextReset).toMillis();
         CountDownTimer timer = new ScreenCountdownTimer(todayViewModel, remainingMillis, 1);
-        // The timer is started but not stored, so nothing here can cancel it.
+        // The timer is stored and cancelled once this effect is cancelled.
         timer.start();
-        return Unit.INSTANCE;
+        this.timer = timer;
+        return DelayKt.awaitCancellation(this);
     }
 }
