@@ -268,7 +268,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun preferencesDataStoreFile(context: Context, name: String): File {
-            return context.dataStoreFile(".preferences_pb$name")
+            return context.dataStoreFile("$name.preferences_pb")
         }
 
         @JvmStatic
