@@ -390,7 +390,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
                     String message = context.getString(R.string.default_error_message);
                     Toast.makeText(context, message, 0).show();
                 }
-                ((MutableState) fifthValue).setValue(Boolean.FALSE);
+                loadingState.setValue(Boolean.FALSE);
                 return unit;
             case 9:
                 Error error = (Error) arg;
