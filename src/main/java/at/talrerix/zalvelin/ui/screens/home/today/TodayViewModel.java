@@ -201,7 +201,7 @@ public final class TodayViewModel extends ViewModel {
             QuestionManager repository = (QuestionManager) questionManager;
             MutableState swapDates = repository.answerDates;
             Map currentSwapDates = (Map) swapDates.getValue();
-            LocalDate swapDate = LocalDate.now();
+            LocalDate swapDate = LocalDate.now(zone);
             String questionId = swappedQuestion.id;
             swapDates.setValue(MapsKt.plus(currentSwapDates, MapsKt.mapOf(new Pair(questionId, swapDate))));
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSwappedQuestion(this, swappedQuestion, null));
