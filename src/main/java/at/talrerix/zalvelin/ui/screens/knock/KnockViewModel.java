@@ -35,6 +35,8 @@ public final class KnockViewModel extends AndroidViewModel {
 
     public InterstitialAd countdownTimer;
 
+    private ScreenCountdownTimer knockCountdownTimer;
+
     public KnockViewModel(Application application, AppPreferences sharedPrefManager, NetworkManager networkManager, PairingActions userManager, EventLogger eventLogger) {
         super(application);
 
@@ -61,6 +63,16 @@ public final class KnockViewModel extends AndroidViewModel {
         final long successfulKnockDuration = Duration.between(Instant.now(), lastKnockMillis).toMillis();
 
         // Counts down until four hours after the last knock
-        new ScreenCountdownTimer(this, successfulKnockDuration, 2).start();
+        knockCountdownTimer = new ScreenCountdownTimer(this, successfulKnockDuration, 2);
+        knockCountdownTimer.start();
+    }
+
+    @Override
+    protected void onCleared() {
+        if (knockCountdownTimer != null) {
+            knockCountdownTimer.cancel();
+            knockCountdownTimer = null;
+        }
+        super.onCleared();
     }
 }
