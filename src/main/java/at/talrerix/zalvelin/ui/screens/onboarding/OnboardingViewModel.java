@@ -33,9 +33,9 @@ public final class OnboardingViewModel extends ViewModel {
         this.eventLogger = eventLogger;
 
         isOnboardingDone = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        // The done state is read from notificationsShownKey, not from onboardingShownKey, which
+        // The done state is read from onboardingShownKey, which
         // finishOnboarding writes.
-        isOnboardingDone.setValue(sharedPrefManager.preferences.getBoolean(sharedPrefManager.notificationsShownKey, false));
+        isOnboardingDone.setValue(sharedPrefManager.preferences.getBoolean(sharedPrefManager.onboardingShownKey, false));
     }
 
     public final void finishOnboarding(String username) {
