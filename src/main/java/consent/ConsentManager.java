@@ -37,6 +37,8 @@ public final class ConsentManager extends ViewModel {
      * callback.
      */
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    private static final List<ForwardingCallback> pendingCallbacks = new ArrayList<>();
+    private static boolean initFinished = false;
 
     private ConsentManager() {
     }
@@ -45,6 +47,12 @@ public final class ConsentManager extends ViewModel {
         // getAndSet checks and sets in one atomic step, so only one of several concurrent callers
         // goes on.
         if (initialized.getAndSet(true)) {
+            synchronized (pendingCallbacks) {
+                if (!initFinished) {
+                    pendingCallbacks.add(callback);
+                    return;
+                }
+            }
             callback.invoke();
             return;
         }
@@ -58,7 +66,18 @@ public final class ConsentManager extends ViewModel {
         ConsentCallback consentCallback = new ConsentCallback(callback);
         // A second initialize while one is running queues the callback; after one has finished
         // the callback runs at once.
-        MobileAds.initialize(activity, consentCallback);
+        MobileAds.initialize(activity, status -> {
+            consentCallback.onInitializationComplete(status);
+            List<ForwardingCallback> queued;
+            synchronized (pendingCallbacks) {
+                initFinished = true;
+                queued = new ArrayList<>(pendingCallbacks);
+                pendingCallbacks.clear();
+            }
+            for (ForwardingCallback queuedCallback : queued) {
+                queuedCallback.invoke();
+            }
+        });
     }
 
     public static void requestConsent(Activity activity, Function0 onFinish) {
