@@ -38,6 +38,10 @@ public final class InterstitialAdListener implements MaxAdListener {
     @Override
     public final void onAdHidden(MaxAd maxAd) {
         Log.d("DEBUG", "onAdHidden");
+        MaxInterstitialAd interstitialAd = AdState.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.loadAd();
+        }
     }
 
     @Override
