@@ -68,9 +68,12 @@ public final class StartCountdownContinuation extends SuspendLambda implements F
             // Time left until the end instant. It is negative once that instant has passed; for
             // example, an end 5 s ago gives -5000.
             long millis = Duration.between(Instant.now(), instant).toMillis();
-            // A new timer is made on every emission, and earlier timers are not cancelled here.
+            // A new timer is made on every emission; the timer of an earlier wait is cancelled.
             CountDownTimer screenCountdownTimer = new ScreenCountdownTimer(todayViewModel, millis, 1);
-            todayViewModel.getClass();
+            if (todayViewModel.waitTimer != null) {
+                todayViewModel.waitTimer.cancel();
+            }
+            todayViewModel.waitTimer = screenCountdownTimer;
             screenCountdownTimer.start();
         }
         return Unit.INSTANCE;

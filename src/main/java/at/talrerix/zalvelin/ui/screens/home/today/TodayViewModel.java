@@ -1,6 +1,7 @@
 package at.talrerix.zalvelin.ui.screens.home.today;
 
 import android.os.Bundle;
+import android.os.CountDownTimer;
 
 import androidx.lifecycle.ViewModel;
 
@@ -252,6 +253,8 @@ public final class TodayViewModel extends ViewModel {
     public final MutableState pendingEvent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     // Set by a watched rewarded ad: the next swap is allowed once beyond the daily limit.
     public boolean rewardedSwap;
+    // The countdown of the current question wait (StartCountdownContinuation); cancelled with the view model.
+    public CountDownTimer waitTimer;
 
     /** Opens the write-answer dialog for the question (null: today's question). */
     public final void showWriteAnswerDialog(Question question) {
@@ -263,5 +266,13 @@ public final class TodayViewModel extends ViewModel {
     public final void handleSuccess() {
         rewardedSwap = true;
         swapQuestion();
+    }
+
+    @Override
+    protected void onCleared() {
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
+        super.onCleared();
     }
 }
