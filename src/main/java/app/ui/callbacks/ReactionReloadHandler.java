@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -486,8 +485,9 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                 Instant plusSeconds = lastKnock.plusSeconds(14400L);
                 Intrinsics.checkNotNullExpressionValue(plusSeconds, "sharedPrefManager.getLas….plusSeconds(60 * 60 * 4)");
                 long millis = Duration.between(Instant.now(), plusSeconds).toMillis();
-                CountDownTimer breakTimer = new ScreenCountdownTimer(knockViewModel, millis, 2);
-                knockViewModel.getClass();
+                ScreenCountdownTimer breakTimer = new ScreenCountdownTimer(knockViewModel, millis, 2);
+                // Kept on the view model, whose onCleared cancels it.
+                knockViewModel.knockCountdownTimer = breakTimer;
                 breakTimer.start();
                 return Unit.INSTANCE;
             case 11:

@@ -35,7 +35,7 @@ public final class KnockViewModel extends AndroidViewModel {
 
     public InterstitialAd countdownTimer;
 
-    private ScreenCountdownTimer knockCountdownTimer;
+    public ScreenCountdownTimer knockCountdownTimer;
 
     public KnockViewModel(Application application, AppPreferences sharedPrefManager, NetworkManager networkManager, PairingActions userManager, EventLogger eventLogger) {
         super(application);
