@@ -3,6 +3,9 @@ package at.talrerix.zalvelin
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -18,6 +21,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.history.ScreenCountdownTimer
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Scope
@@ -80,6 +84,17 @@ object StartEnv {
 
     /** The texts on screen, top to bottom in tree order. */
     fun ComposeTestRule.screenTexts(): List<String> = texts(onRoot(useUnmergedTree = true).fetchSemanticsNode())
+
+    /** How many countdowns of [kind] (ScreenCountdownTimer: 1 today, 2 knock) tick: each has its next tick queued on the main looper. */
+    fun countdownsTicking(kind: Int): Int {
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        val queued = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+        return generateSequence(queued.get(Looper.getMainLooper().queue) as Message?) { next.get(it) as Message? }.count { message ->
+            val handler = message.target ?: return@count false
+            val timer = handler.javaClass.declaredFields.firstOrNull { it.name == "this$0" }?.apply { isAccessible = true }?.get(handler)
+            timer is ScreenCountdownTimer && timer.kind == kind
+        }
+    }
 
     /** From the login screen: accepts the terms and continues without an account, to the onboarding. */
     fun ComposeTestRule.continueWithoutAccount() {

@@ -18,6 +18,7 @@ import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.RootActivity
 import at.talrerix.zalvelin.StartEnv.ALICE
 import at.talrerix.zalvelin.StartEnv.BOB
+import at.talrerix.zalvelin.StartEnv.countdownsTicking
 import at.talrerix.zalvelin.StartEnv.pairCouple
 import at.talrerix.zalvelin.StartEnv.serverConfig
 import at.talrerix.zalvelin.StartEnv.screenTexts
@@ -110,8 +111,10 @@ class KnockTest {
             compose.onNodeWithText(app.getString(R.string.knock_sent)).assertExists()
             compose.onNode(hasSetTextAction()).assertDoesNotExist()
 
-            // Back on the today screen and to the knock screen again: the wait goes on.
+            // Back on the today screen the left knock screen's countdown stops; on the knock screen again the wait goes on.
+            assertEquals(1, countdownsTicking(kind = 2))
             compose.onNodeWithContentDescription(app.getString(R.string.close)).performClick()
+            compose.waitUntil(15_000) { countdownsTicking(kind = 2) == 0 }
             openKnockScreen()
             compose.waitUntil { timeLeft() != null }
             compose.onNode(hasSetTextAction()).assertDoesNotExist()

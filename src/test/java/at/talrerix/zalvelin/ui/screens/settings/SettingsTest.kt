@@ -16,6 +16,7 @@ import app.compose.SnapshotApplyRule
 import at.talrerix.zalvelin.R
 import at.talrerix.zalvelin.RootActivity
 import at.talrerix.zalvelin.StartEnv.ALICE
+import at.talrerix.zalvelin.StartEnv.countdownsTicking
 import at.talrerix.zalvelin.StartEnv.pairCouple
 import at.talrerix.zalvelin.StartEnv.signInWithGoogle
 import at.talrerix.zalvelin.StartEnv.signOut
@@ -75,11 +76,14 @@ class SettingsTest {
             // Firebase Messaging, as the host, hands the device's token to the app.
             Robolectric.buildService(ZalveLinFirebaseMessagingService::class.java).create().get().onNewToken("bobs-device")
             compose.waitUntil(15_000) { document(bob).getString("FCMToken") == "bobs-device" }
+            assertTrue(countdownsTicking(kind = 1) > 0)
             compose.signOut()
 
             assertEquals("", document(bob).getString("FCMToken"))
             assertNull(FirebaseAuth.getInstance().currentUser)
             assertTrue(document(bob).exists())
+            // The today screen's countdowns stop with it.
+            compose.waitUntil(15_000) { countdownsTicking(kind = 1) == 0 }
             assertNothingToGoBackTo(scenario)
         }
     }
