@@ -44,7 +44,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The reminder screen (job "reminders") and small buttons of the settings area that Java restart
+ * The reminder screen and small buttons of the settings area that Java restart
  * lambdas (at.talrerix.zalvelin.ui.generalcomposables.CallbackModifierComposable) call on
  * AuthComposables with the composer in the middle of the arguments.
  */

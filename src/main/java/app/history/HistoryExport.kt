@@ -12,7 +12,7 @@ import java.time.format.FormatStyle
 import java.time.temporal.TemporalAccessor
 
 /*
- * Download of the history (job "history"): the answers as text, kept in a file and shared.
+ * Download of the history: the answers as text, kept in a file and shared.
  */
 
 /**

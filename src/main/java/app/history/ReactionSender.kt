@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /*
- * Sending a reaction to a partner's answer (job "reactions").
+ * Sending a reaction to a partner's answer.
  */
 
 /**

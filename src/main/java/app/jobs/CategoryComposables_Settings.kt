@@ -58,7 +58,7 @@ import at.talrerix.zalvelin.ui.generalcomposables.GeneralComposables
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /*
- * The category screen (job "categories"): the Java body categoryscreen.compose.CategoryScreenContent
+ * The category screen: the Java body categoryscreen.compose.CategoryScreenContent
  * lays out one CategoryCard per category; locked cards (adult, conflict without premium) lead to the
  * buy-premium screen (CategorySwitchHandler).
  */
@@ -184,7 +184,7 @@ fun ActionPanel(onClick: () -> Unit) {
 }
 
 /**
- * The profile screen (job "profile"): the avatars of the pair, the names, streak, days together and
+ * The profile screen: the avatars of the pair, the names, streak, days together and
  * answers (app.profile.ScreenContentLambda, profile variant). The settings are at the top end; the
  * categories and the settings link below the card.
  */

@@ -52,7 +52,7 @@ import java.time.ZoneId
 
 
 /*
- * The settings screen (job "settings"): the Java bodies app.settings.SettingsScreenContent,
+ * The settings screen: the Java bodies app.settings.SettingsScreenContent,
  * SettingsColumnContent, AdultSectionContent and app.ui.settings.SettingsScreenLambda draw the
  * sections; this file holds the screen itself, its dialogs and the sections the Java bodies hand
  * over to (content.ContentLambda, app.ui.compose.ComposeLambda, account.AccountLambda).

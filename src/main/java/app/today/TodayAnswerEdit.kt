@@ -16,7 +16,7 @@ import java.time.Instant
 import com.google.firebase.functions.FirebaseFunctions
 
 /*
- * Editing today's answer from the today screen (job "today"): the same "editAnswer" call the
+ * Editing today's answer from the today screen: the same "editAnswer" call the
  * history makes (UpdateAnswerReference), for the answer the today screen shows.
  */
 

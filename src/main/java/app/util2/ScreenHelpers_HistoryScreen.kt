@@ -25,7 +25,7 @@ import at.talrerix.zalvelin.ui.screens.home.history.HistoryViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /*
- * The history screen (job "history"), wired to HistoryViewModel.
+ * The history screen, wired to HistoryViewModel.
  */
 
 /**

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Issue 10: a sent answer is kept in the Room database and read back by the app's next start (the
+ * A sent answer is kept in the Room database and read back by the app's next start (the
  * from-start app.today.TodayScreenTest runs in one app process, so no start reads it back there).
  */
 @RunWith(AndroidJUnit4::class)

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Instant
 
-/** The discount-offer rule (job 9): when the discounted plan is offered and for how long. */
+/** The discount-offer rule: when the discounted plan is offered and for how long. */
 class DiscountInfoTest {
 
     private val config = DiscountConfig(

@@ -18,7 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The rules QuestionManager picks today's question by (job 5). */
+/** The rules QuestionManager picks today's question by. */
 @RunWith(AndroidJUnit4::class)
 class QuestionSelectionTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Job 6 (device side; HistoryTest shows reactions from the start): the reactions the app keeps on the
+ * Reactions (device side; HistoryTest shows reactions from the start): the reactions the app keeps on the
  * device are read back, per answer, by the next start, and not while reactions are switched off.
  */
 @RunWith(AndroidJUnit4::class)

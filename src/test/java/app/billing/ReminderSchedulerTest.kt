@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** Reminders (job 10): which alarms ReminderScheduler sets after an answer. */
+/** Reminders: which alarms ReminderScheduler sets after an answer. */
 @RunWith(AndroidJUnit4::class)
 class ReminderSchedulerTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7: the downloaded history (the days newest first, answers in the order given, hidden ones left out),
+ * The downloaded history (the days newest first, answers in the order given, hidden ones left out),
  * which needs premium: HistoryTest reaches the download from the start only without it.
  */
 @RunWith(AndroidJUnit4::class)

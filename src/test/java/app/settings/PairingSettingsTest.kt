@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Settings from the pairing screen (job 13), from the start: the pairing help opens the settings
+ * Settings from the pairing screen, from the start: the pairing help opens the settings
  * with the pairing-help row; signing out or deleting the profile there leads to the login screen,
  * with no user and nothing to go back to.
  */

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Settings (job 13) for a premium user, whose toggles are open: the adult questions toggle saves the
+ * Settings for a premium user, whose toggles are open: the adult questions toggle saves the
  * category. From the start (SettingsTest) the store answers unpaid, so premium is set here as the user
  * manager holds it after a purchase.
  */

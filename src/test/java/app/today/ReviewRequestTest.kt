@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 18: the in-app review prompt. The app asks for it after an answer once the user has given five
+ * The in-app review prompt. The app asks for it after an answer once the user has given five
  * answers (over at least three days, which the app's java.time clock does not let a test pass), so the
  * effect is run here as the today screen runs it.
  */

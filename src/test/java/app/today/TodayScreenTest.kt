@@ -47,7 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
- * Job 5 from the start, Bob and Alice paired through the app on one device: Bob answers today's
+ * Today from the start, Bob and Alice paired through the app on one device: Bob answers today's
  * question and the countdown runs to midnight; Alice sees that he answered but not what, swaps her
  * question (once a day without premium), answers his question from the partner card, reads his answer
  * and edits hers. On Bob's phone her edits from her own phone arrive through the server: with the

@@ -65,7 +65,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 
 /*
- * The today screen (job "today"), wired to TodayViewModel: today's question, answering it,
+ * The today screen, wired to TodayViewModel: today's question, answering it,
  * editing today's answer, swapping the question, the partner's answer once both answered, and the
  * countdown to the next question.
  */

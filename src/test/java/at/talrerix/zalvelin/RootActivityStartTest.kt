@@ -13,7 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The start (job 1): the app's own application and activity lead a new user to the login screen. */
+/** The start: the app's own application and activity lead a new user to the login screen. */
 @RunWith(AndroidJUnit4::class)
 class RootActivityStartTest {
     @get:Rule(order = 0)

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Home-screen widget (job 17), placed and updated as a launcher would: it draws the app's name and
+ * Home-screen widget, placed and updated as a launcher would: it draws the app's name and
  * the premium offer, and the days together once the relationship start is picked on the profile;
  * its taps (the click responses of its RemoteViews) open the app, the premium screen and the profile tab.
  */

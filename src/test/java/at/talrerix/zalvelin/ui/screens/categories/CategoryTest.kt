@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Categories (job 8), from the start: the user switches a category on in the settings' categories,
+ * Categories, from the start: the user switches a category on in the settings' categories,
  * which the app keeps in the user's document, where the partner's app reads it; a locked category
  * leads to premium. (That question selection follows the choice: PremiumTest.)
  */

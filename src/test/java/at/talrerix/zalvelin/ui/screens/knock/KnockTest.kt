@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Knock (job 11) and the interstitial after it (job 15), from the start: Bob and Alice pair through the app;
+ * Knock and the interstitial after it, from the start: Bob and Alice pair through the app;
  * Alice's phone gets its push token; on Bob's phone the today card of Alice, who has not answered, opens the
  * knock screen, and Bob knocks ("knock"). A second knock within four hours shows the time left; once the four
  * hours have passed the screen asks for a message again.

@@ -20,7 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Sign in (job 2), from the app's start: a new user continues without an account or with Google. */
+/** Sign in, from the app's start: a new user continues without an account or with Google. */
 @RunWith(AndroidJUnit4::class)
 class LoginTest {
     @get:Rule(order = 0)

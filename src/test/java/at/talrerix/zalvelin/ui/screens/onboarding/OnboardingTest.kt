@@ -25,7 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Onboarding (job 3): the name the partner sees is saved, and the onboarding is shown once. */
+/** Onboarding: the name the partner sees is saved, and the onboarding is shown once. */
 @RunWith(AndroidJUnit4::class)
 class OnboardingTest {
     @get:Rule(order = 0)

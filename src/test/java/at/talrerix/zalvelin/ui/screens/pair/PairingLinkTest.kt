@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import pairing.PairingStateCollector
 
 /**
- * Pairing links (job 4), from the app's start: the link one user's pairing screen shows, opened on
+ * Pairing links, from the app's start: the link one user's pairing screen shows, opened on
  * the other user's device (a VIEW intent, as a browser would send it), sends that user's pairing request.
  */
 @RunWith(AndroidJUnit4::class)

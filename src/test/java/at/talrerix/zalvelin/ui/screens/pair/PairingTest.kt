@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import pairing.PairingStateCollector
 
 /**
- * Pairing (job 4), from the start: Bob shows his pairing code, Alice enters it, Bob accepts her request;
+ * Pairing, from the start: Bob shows his pairing code, Alice enters it, Bob accepts her request;
  * then each one's today screen names the partner by the name typed at the onboarding.
  */
 @RunWith(AndroidJUnit4::class)

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
- * Reminders (job 10), from the start: the user turns reminders on in the settings (the system asks
+ * Reminders, from the start: the user turns reminders on in the settings (the system asks
  * for the notification permission) and picks a time; the alarms are set, set again by the boot
  * receiver after a reboot, and a fired alarm shows its notification.
  */

@@ -25,7 +25,7 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 
 /**
- * The rewarded-ad screen (job 14), from the start: past the day's free swap, Bob's today screen offers another
+ * The rewarded-ad screen, from the start: past the day's free swap, Bob's today screen offers another
  * question for an ad; the ad screen loads Google's rewarded ad (consent asked for at start), Bob watches it and
  * the today screen swaps the question once more.
  */

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Settings (job 13, issue 17), from the start: Bob and Alice are paired through the app; Bob opens the
+ * Settings, from the start: Bob and Alice are paired through the app; Bob opens the
  * settings tab on his home screen, scrolls to a row as a user would and taps it.
  */
 @RunWith(AndroidJUnit4::class)

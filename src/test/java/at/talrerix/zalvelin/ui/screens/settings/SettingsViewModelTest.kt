@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Settings (job 13): the screen's flags follow the users only while premium is active. */
+/** Settings: the screen's flags follow the users only while premium is active. */
 @RunWith(AndroidJUnit4::class)
 class SettingsViewModelTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * History (job 7) and reactions (job 6) from the start, with Bob and Alice paired through the app's
+ * History and reactions from the start, with Bob and Alice paired through the app's
  * screens: the day both answered, the partner's answer hidden until one has answered too, the own
  * answer opened and edited, the download that needs premium; Bob's reaction to Alice's answer in her
  * history. What reaches the partner is read from the server (see each test).

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Job 7: when HistoryViewModel lets hidden answers show (isUnlocked), a rule of premium that HistoryTest
+ * When HistoryViewModel lets hidden answers show (isUnlocked), a rule of premium that HistoryTest
  * cannot reach from the start (the store answers unpaid there).
  */
 @RunWith(AndroidJUnit4::class)

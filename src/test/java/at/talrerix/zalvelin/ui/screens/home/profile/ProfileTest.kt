@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Profile (job 12), from the start: Bob and Alice are paired through the app; the profile tab shows the
+ * Profile, from the start: Bob and Alice are paired through the app; the profile tab shows the
  * pair's names, streak and days together, the own avatar is picked and the own name changed there.
  */
 @RunWith(AndroidJUnit4::class)

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Job 5's rules that the from-start app.today.TodayScreenTest does not reach, through TodayViewModel:
+ * The today rules that the from-start app.today.TodayScreenTest does not reach, through TodayViewModel:
  * premium swaps and the rewarded ad's swap, the day boundary of the swap count, a refused send.
  */
 @RunWith(AndroidJUnit4::class)

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The premium deep link (job 18), from the start: the app opened with DESTINATION "buypremium" (as the
+ * The premium deep link, from the start: the app opened with DESTINATION "buypremium" (as the
  * widget's premium element opens it) shows the premium screen over today's once.
  */
 @RunWith(AndroidJUnit4::class)

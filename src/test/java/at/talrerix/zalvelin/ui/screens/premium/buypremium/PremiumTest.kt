@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /**
- * Premium (job 9), from the start: the settings' locked premium row opens the offers the Play Store
+ * Premium, from the start: the settings' locked premium row opens the offers the Play Store
  * answers with; the store's purchase screen is played by the test (PlayStore), and only a paid
  * purchase that the app acknowledges at the store turns premium on.
  */
