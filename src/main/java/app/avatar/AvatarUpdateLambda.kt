@@ -49,9 +49,9 @@ class AvatarUpdateLambda(@JvmField public val placeablesOrCallback: Any?, @JvmFi
                 val viewModel = measurablesOrViewModel as PairingViewModel
                 val displayableSingle: User? = viewModel.user.value as User?
                 if (displayableSingle != null) {
-                    // lastActive is set only when a user is loaded. The same timestamp also goes
+                    // avatarUpdated is set only when a user is loaded. The same timestamp also goes
                     // to the save task.
-                    displayableSingle.lastActive = measureScopeOrTimestamp as Timestamp?
+                    displayableSingle.avatarUpdated = measureScopeOrTimestamp as Timestamp?
                 }
                 val avatarForImageGeneration: User? = heightOrGenerationUser as User?
                 val avatarForImageStorage: User? = widthOrStorageUser as User?

@@ -69,7 +69,7 @@ public final class AvatarFileWriter extends SuspendLambda implements Function2<O
             PairingViewModel pairingViewModel = this.viewModel;
             String str2 = user.uid;
             String str3 = user2.uid;
-            com.google.firebase.Timestamp avatarUpdated = user.lastActive;
+            com.google.firebase.Timestamp avatarUpdated = user.avatarUpdated;
             // The cache timestamp is avatarUpdated, falling back to created when it is null.
             pairingViewModel.appDatabase.getAvatarCacheDao().insertAll(new AvatarCache(fileName, str2, str3, avatarUpdated == null ? user.created : avatarUpdated));
             return Unit.INSTANCE;

@@ -523,7 +523,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
             MutableState partnerInfo = this.partnerRequests;
             MutableState userInfo = this.pairedQuestions;
             // The partner info job runs only when the partner's uid differs from the previous one.
-            // The activity job below runs when lastActive changed or is missing.
+            // The activity job below runs when avatarUpdated changed or is missing.
             if (!samePartner) {
                 User user = (User) userState.getValue();
                 if (user == null) {
@@ -537,7 +537,7 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
                     }
                 }
             }
-            if (!Objects.equals(previousPartner != null ? previousPartner.lastActive : null, partner.lastActive) || partner.lastActive == null) {
+            if (!Objects.equals(previousPartner != null ? previousPartner.avatarUpdated : null, partner.avatarUpdated) || partner.avatarUpdated == null) {
                 User user = (User) userState.getValue();
                 if (user == null) {
                     userInfo.setValue(null);

@@ -292,7 +292,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
 
     /**
      * Works like reloadAnswers but for Reaction documents, and the up-to-date check runs first
-     * whatever afterId is. When reminderSent is true the fetch starts from "0". Otherwise it
+     * whatever afterId is. When shouldReloadAnswers is true the fetch starts from "0". Otherwise it
      * starts from afterId, then from the local reaction by this user, then from "0".
      */
     public final void reloadReactions(User fromUser, String forUser, String afterId, Function1 onFinish) {
@@ -316,7 +316,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
             return;
         }
         String resetId;
-        if (Intrinsics.areEqual(fromUser.reminderSent, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(fromUser.shouldReloadAnswers, Boolean.TRUE)) {
             resetId = "0";
         } else {
             resetId = null;

@@ -61,10 +61,10 @@ public final class ReloadPairedUserAvatar extends SuspendLambda implements Funct
       String pairedUid = pairedUser.uid;
       User user = this.$user;
       String userUid = user.uid;
-      Timestamp lastActive = user.lastActive;
-      // The date falls back to created when lastActive is null. SaveAvatarFileTask stores rows
+      Timestamp avatarUpdated = user.avatarUpdated;
+      // The date falls back to created when avatarUpdated is null. SaveAvatarFileTask stores rows
       // under the same rule, so lookups match.
-      AvatarCache cached = avatarDao.getAvatarCache(userUid, pairedUid, lastActive == null ? user.created : lastActive);
+      AvatarCache cached = avatarDao.getAvatarCache(userUid, pairedUid, avatarUpdated == null ? user.created : avatarUpdated);
       Bitmap bitmap = null;
       if (cached != null) {
          try {

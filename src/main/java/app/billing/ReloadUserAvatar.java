@@ -61,10 +61,10 @@ public final class ReloadUserAvatar extends SuspendLambda implements Function2<O
       String pairedUid = pairedUser.uid;
       User user = this.$user;
       String userUid = user.uid;
-      Timestamp lastActive = user.lastActive;
-      // The date falls back to created when lastActive is null, matching how SaveAvatarFileTask
+      Timestamp avatarUpdated = user.avatarUpdated;
+      // The date falls back to created when avatarUpdated is null, matching how SaveAvatarFileTask
       // stores rows.
-      AvatarCache cached = avatarDao.getAvatarCache(userUid, pairedUid, lastActive == null ? user.created : lastActive);
+      AvatarCache cached = avatarDao.getAvatarCache(userUid, pairedUid, avatarUpdated == null ? user.created : avatarUpdated);
       Bitmap bitmap = null;
       if (cached != null) {
          try {

@@ -71,7 +71,7 @@ public final class SaveAvatarBytesTask extends SuspendLambda implements Function
             }
          }
          CloseableKt.closeFinally(stream, null);
-         // This row matches a later lookup only if the caller's date equals lastActive or, if that
+         // This row matches a later lookup only if the caller's date equals avatarUpdated or, if that
          // is null, created.
          viewModel.appDatabase.getAvatarCacheDao().insertAll(new AvatarCache(fileName, user.uid, pairedUser.uid, this.$date));
          return Unit.INSTANCE;

@@ -75,10 +75,10 @@ public final class SaveAvatarFileTask extends SuspendLambda implements Function2
          AvatarCache[] entries = new AvatarCache[1];
          String pairedUid = pairedUser.uid;
          String uid = user.uid;
-         Timestamp lastActive = user.lastActive;
+         Timestamp avatarUpdated = user.avatarUpdated;
          // Same date rule as the lookup in the reload tasks; changing it on one side breaks cache
          // hits.
-         Timestamp date = lastActive == null ? user.created : lastActive;
+         Timestamp date = avatarUpdated == null ? user.created : avatarUpdated;
          entries[0] = new AvatarCache(fileName, uid, pairedUid, date);
          avatarDao.insertAll(entries);
          return Unit.INSTANCE;

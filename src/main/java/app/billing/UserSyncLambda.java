@@ -132,15 +132,14 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                     fields[5] = new Pair("version", newUser.version);
                     fields[6] = new Pair("currentQuestion", newUser.currentQuestion);
                     fields[7] = new Pair("created", newUser.created);
-                    fields[8] = new Pair("avatarUpdated", newUser.lastActive);
+                    fields[8] = new Pair("avatarUpdated", newUser.avatarUpdated);
                     fields[9] = new Pair("allowShowAnswers", newUser.pushEnabled);
                     fields[10] = new Pair("categoryConfig", newUser.categoryConfig);
                     fields[11] = new Pair("latestReaction", newUser.latestReaction);
                     fields[12] = new Pair("latestAnswer", newUser.latestAnswer);
                     fields[13] = new Pair("premiumExpiry", newUser.lastSwappedAt);
-                    // The "shouldReloadAnswers" key is filled from reminderSent, the same property
-                    // the existing-user branch reads and resets under that key.
-                    fields[14] = new Pair("shouldReloadAnswers", newUser.reminderSent);
+                    // The existing-user branch reads and resets shouldReloadAnswers under the same key.
+                    fields[14] = new Pair("shouldReloadAnswers", newUser.shouldReloadAnswers);
                     fields[15] = new Pair("playOrderIds", newUser.playOrderIds);
                     HashMap data = MapsKt.hashMapOf(fields);
                     SetOptions options = SetOptions.merge();
@@ -155,8 +154,8 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                     this.viewModel.setUser(UserMapper.fromSnapshot(it2));
                     User user = (User) this.viewModel.user.getValue();
                     // The pending flag is read before the reload fix further down resets
-                    // reminderSent to FALSE in local state.
-                    if (user != null ? Intrinsics.areEqual(user.reminderSent, Boolean.TRUE) : false) {
+                    // shouldReloadAnswers to FALSE in local state.
+                    if (user != null ? Intrinsics.areEqual(user.shouldReloadAnswers, Boolean.TRUE) : false) {
                         this.viewModel.forceRefresh = true;
                     }
                     // An empty userId skips the token update.
@@ -215,7 +214,7 @@ public final class UserSyncLambda extends Lambda implements Function1 {
                         update = MapsKt.toMap(withVersion);
                     }
                     User user9 = (User) this.viewModel.user.getValue();
-                    if (user9 != null && !Intrinsics.areEqual(user9.reminderSent, Boolean.FALSE)) {
+                    if (user9 != null && !Intrinsics.areEqual(user9.shouldReloadAnswers, Boolean.FALSE)) {
                         this.viewModel.eventLogger.logUpdate("update_should_reload_answers");
                         MutableState userState3 = this.viewModel.user;
                         User user10 = (User) userState3.getValue();

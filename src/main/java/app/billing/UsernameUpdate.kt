@@ -16,7 +16,7 @@ fun UsernameUpdateCoroutine(viewModel: PairingViewModel, user: User, username: S
                     User(
                         current.uid, current.pairedUserId, username, current.fcmToken, current.language, current.os,
                         current.version, current.currentQuestion, current.latestAnswer, current.latestReaction,
-                        current.created, current.reminderSent, current.lastActive, current.lastSwappedAt,
+                        current.created, current.shouldReloadAnswers, current.avatarUpdated, current.lastSwappedAt,
                         current.categoryConfig, current.pushEnabled, current.emailEnabled, current.playOrderIds,
                     )
                 )

@@ -12,9 +12,8 @@ import app.model.User;
 
 /**
  * Builds a User from a user document ("User/{uid}"). The document's field names differ from some of
- * User's: "FCMToken" is fcmToken, "shouldReloadAnswers" is reminderSent, "avatarUpdated" is
- * lastActive, "premiumExpiry" is lastSwappedAt, "allowShowAnswers" is pushEnabled and
- * "canResetPremiumExpiry" is emailEnabled (true while the field is missing, as for a new user).
+ * User's: "FCMToken" is fcmToken, "premiumExpiry" is lastSwappedAt, "allowShowAnswers" is pushEnabled
+ * and "canResetPremiumExpiry" is emailEnabled (true while the field is missing, as for a new user).
  */
 public final class UserMapper {
 

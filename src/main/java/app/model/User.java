@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * fcmToken, currentQuestion, lastActive and lastSwappedAt are mutable and feed equals and
+ * fcmToken, currentQuestion, avatarUpdated and lastSwappedAt are mutable and feed equals and
  * hashCode. Changing one while the user is a key in a hash-based set or map changes its hash and
  * can make it unfindable there.
  */
@@ -29,8 +29,8 @@ public final class User implements android.os.Parcelable {
     public final String latestAnswer;
     public final String latestReaction;
     public final Timestamp created;
-    public final Boolean reminderSent;
-    public Timestamp lastActive;
+    public final Boolean shouldReloadAnswers;
+    public Timestamp avatarUpdated;
     public Timestamp lastSwappedAt;
     public final Map<String, Boolean> categoryConfig;
     public final boolean pushEnabled;
@@ -41,7 +41,7 @@ public final class User implements android.os.Parcelable {
      * uid, fcmToken, language, os, version, created, categoryConfig and playOrderIds must be
      * non-null. The rest may be null.
      */
-    public User(String uid, String pairedUserId, String name, String fcmToken, String language, String os, String version, String currentQuestion, String latestAnswer, String latestReaction, Timestamp created, Boolean reminderSent, Timestamp lastActive, Timestamp lastSwappedAt, Map<String, Boolean> categoryConfig, boolean pushEnabled, boolean emailEnabled, List<String> playOrderIds) {
+    public User(String uid, String pairedUserId, String name, String fcmToken, String language, String os, String version, String currentQuestion, String latestAnswer, String latestReaction, Timestamp created, Boolean shouldReloadAnswers, Timestamp avatarUpdated, Timestamp lastSwappedAt, Map<String, Boolean> categoryConfig, boolean pushEnabled, boolean emailEnabled, List<String> playOrderIds) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         Intrinsics.checkNotNullParameter(fcmToken, "FCMToken");
         Intrinsics.checkNotNullParameter(language, "language");
@@ -61,8 +61,8 @@ public final class User implements android.os.Parcelable {
         this.latestAnswer = latestAnswer;
         this.latestReaction = latestReaction;
         this.created = created;
-        this.reminderSent = reminderSent;
-        this.lastActive = lastActive;
+        this.shouldReloadAnswers = shouldReloadAnswers;
+        this.avatarUpdated = avatarUpdated;
         this.lastSwappedAt = lastSwappedAt;
         this.categoryConfig = categoryConfig;
         this.pushEnabled = pushEnabled;
@@ -71,11 +71,11 @@ public final class User implements android.os.Parcelable {
     }
 
     /**
-     * Only pairedUserId, os, version, reminderSent, categoryConfig and pushEnabled take arguments.
+     * Only pairedUserId, os, version, shouldReloadAnswers, categoryConfig and pushEnabled take arguments.
      * The other fields come from user when their bit is set and otherwise become null, or false
      * for emailEnabled.
      */
-    public static User copy(User user, String pairedUserId, String os, String version, Boolean reminderSent, Map map, boolean pushEnabled, int mask) {
+    public static User copy(User user, String pairedUserId, String os, String version, Boolean shouldReloadAnswers, Map map, boolean pushEnabled, int mask) {
         // Each set bit of mask takes the matching value from user instead of the argument
         Map categoryConfig;
         String fcmToken;
@@ -94,8 +94,8 @@ public final class User implements android.os.Parcelable {
         String latestAnswer = (mask & 256) != 0 ? user.latestAnswer : null;
         String latestReaction = (mask & 512) != 0 ? user.latestReaction : null;
         Timestamp created = (mask & 1024) != 0 ? user.created : null;
-        Boolean newReminderSent = (mask & 2048) != 0 ? user.reminderSent : reminderSent;
-        Timestamp lastActive = (mask & 4096) != 0 ? user.lastActive : null;
+        Boolean newShouldReloadAnswers = (mask & 2048) != 0 ? user.shouldReloadAnswers : shouldReloadAnswers;
+        Timestamp avatarUpdated = (mask & 4096) != 0 ? user.avatarUpdated : null;
         Timestamp lastSwappedAt = (mask & 8192) != 0 ? user.lastSwappedAt : null;
         if ((mask & 16384) != 0) {
             categoryConfig = user.categoryConfig;
@@ -123,7 +123,7 @@ public final class User implements android.os.Parcelable {
         Intrinsics.checkNotNullParameter(created, "created");
         Intrinsics.checkNotNullParameter(categoryConfig, "categoryConfig");
         Intrinsics.checkNotNullParameter(playOrderIds, "playOrderIds");
-        return new User(uid, newPairedUserId, name, fcmToken, language, newOs, newVersion, currentQuestion, latestAnswer, latestReaction, created, newReminderSent, lastActive, lastSwappedAt, categoryConfig, pushEnabled, emailEnabled, playOrderIds);
+        return new User(uid, newPairedUserId, name, fcmToken, language, newOs, newVersion, currentQuestion, latestAnswer, latestReaction, created, newShouldReloadAnswers, avatarUpdated, lastSwappedAt, categoryConfig, pushEnabled, emailEnabled, playOrderIds);
     }
 
     /**
@@ -176,10 +176,10 @@ public final class User implements android.os.Parcelable {
         if (!Intrinsics.areEqual(this.created, user.created)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.reminderSent, user.reminderSent)) {
+        if (!Intrinsics.areEqual(this.shouldReloadAnswers, user.shouldReloadAnswers)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastActive, user.lastActive)) {
+        if (!Intrinsics.areEqual(this.avatarUpdated, user.avatarUpdated)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.lastSwappedAt, user.lastSwappedAt)) {
@@ -215,10 +215,10 @@ public final class User implements android.os.Parcelable {
         value = this.latestReaction;
         hashCode = (hashCode + (value == null ? 0 : value.hashCode())) * 31;
         int hashCode2 = (hashCode + this.created.hashCode()) * 31;
-        Boolean reminderSent = this.reminderSent;
-        hashCode = (hashCode2 + (reminderSent == null ? 0 : reminderSent.hashCode())) * 31;
-        Timestamp lastActive = this.lastActive;
-        hashCode = (hashCode + (lastActive == null ? 0 : lastActive.hashCode())) * 31;
+        Boolean shouldReloadAnswers = this.shouldReloadAnswers;
+        hashCode = (hashCode2 + (shouldReloadAnswers == null ? 0 : shouldReloadAnswers.hashCode())) * 31;
+        Timestamp avatarUpdated = this.avatarUpdated;
+        hashCode = (hashCode + (avatarUpdated == null ? 0 : avatarUpdated.hashCode())) * 31;
         Timestamp lastSwappedAt = this.lastSwappedAt;
         if (lastSwappedAt != null) {
             lastSwappedHash = lastSwappedAt.hashCode();
@@ -285,14 +285,14 @@ public final class User implements android.os.Parcelable {
         parcel.writeParcelable(this.created, flags);
         // The nullable Boolean is written with a presence int: 0 alone for null, or 1 followed by
         // 1 or 0 for the value.
-        Boolean reminderSent = this.reminderSent;
-        if (reminderSent == null) {
+        Boolean shouldReloadAnswers = this.shouldReloadAnswers;
+        if (shouldReloadAnswers == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt(reminderSent.booleanValue() ? 1 : 0);
+            parcel.writeInt(shouldReloadAnswers.booleanValue() ? 1 : 0);
         }
-        parcel.writeParcelable(this.lastActive, flags);
+        parcel.writeParcelable(this.avatarUpdated, flags);
         parcel.writeParcelable(this.lastSwappedAt, flags);
         // The map is written as its size, then one string and one int per entry. A null value
         // would throw when unboxed.

@@ -29,8 +29,8 @@ public final class UserCreator implements Parcelable.Creator<User> {
         ClassLoader loader = Timestamp.class.getClassLoader();
         Timestamp created = parcel.readParcelable(loader);
         // 0 alone for null, otherwise 1 followed by the value.
-        Boolean reminderSent = parcel.readInt() == 0 ? null : parcel.readInt() != 0;
-        Timestamp lastActive = parcel.readParcelable(loader);
+        Boolean shouldReloadAnswers = parcel.readInt() == 0 ? null : parcel.readInt() != 0;
+        Timestamp avatarUpdated = parcel.readParcelable(loader);
         Timestamp lastSwappedAt = parcel.readParcelable(loader);
         int size = parcel.readInt();
         Map<String, Boolean> categoryConfig = new LinkedHashMap<>(size);
@@ -41,7 +41,7 @@ public final class UserCreator implements Parcelable.Creator<User> {
         boolean emailEnabled = parcel.readInt() != 0;
         List<String> playOrderIds = parcel.createStringArrayList();
         return new User(uid, pairedUserId, name, fcmToken, language, os, version, currentQuestion, latestAnswer,
-                latestReaction, created, reminderSent, lastActive, lastSwappedAt, categoryConfig, pushEnabled,
+                latestReaction, created, shouldReloadAnswers, avatarUpdated, lastSwappedAt, categoryConfig, pushEnabled,
                 emailEnabled, playOrderIds);
     }
 
