@@ -1,21 +1,22 @@
 package app.navigation;
 
+/** Where the start routes: nobody signed in, a user without a partner, a paired user, or the user still loading. */
 public final class NavRouteState implements NavState {
-    public static final NavRouteState empty;
-    public static final NavRouteState error;
+    public static final NavRouteState unpaired;
+    public static final NavRouteState signedOut;
+    public static final NavRouteState paired;
     public static final NavRouteState loading;
-    public static final NavRouteState ready;
 
     static {
         // Four distinct instances with no fields; equals is not overridden, so states compare by
         // reference.
         NavRouteState navRouteState = new NavRouteState();
-        loading = navRouteState;
+        paired = navRouteState;
         NavRouteState navRouteState2 = new NavRouteState();
-        ready = navRouteState2;
+        loading = navRouteState2;
         NavRouteState navRouteState3 = new NavRouteState();
-        error = navRouteState3;
+        signedOut = navRouteState3;
         NavRouteState navRouteState4 = new NavRouteState();
-        empty = navRouteState4;
+        unpaired = navRouteState4;
     }
 }

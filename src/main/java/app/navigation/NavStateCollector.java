@@ -39,8 +39,8 @@ public final class NavStateCollector extends SuspendLambda implements Function2<
     }
 
     /**
-     * No user gives error. With a user, a question without an avatar gives empty, both set gives
-     * loading, and no question gives ready.
+     * Nobody signed in gives signedOut. With an account, a user without a partner gives unpaired, both set
+     * gives paired, and no user document yet gives loading.
      */
     public final Object invokeSuspend(Object obj) {
         NavRouteState navRouteState;
@@ -48,12 +48,12 @@ public final class NavStateCollector extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         NavigatorViewModel navigatorViewModel = this.model;
         MutableState uiState = navigatorViewModel.uiState;
-        if (navigatorViewModel.userState.getValue() == null) {
-            navRouteState = NavRouteState.error;
-        } else if (navigatorViewModel.questionState.getValue() == null || navigatorViewModel.avatarState.getValue() != null) {
-            navRouteState = (navigatorViewModel.questionState.getValue() == null || navigatorViewModel.avatarState.getValue() == null) ? NavRouteState.ready : NavRouteState.loading;
+        if (navigatorViewModel.authUserState.getValue() == null) {
+            navRouteState = NavRouteState.signedOut;
+        } else if (navigatorViewModel.userState.getValue() == null || navigatorViewModel.partnerState.getValue() != null) {
+            navRouteState = (navigatorViewModel.userState.getValue() == null || navigatorViewModel.partnerState.getValue() == null) ? NavRouteState.loading : NavRouteState.paired;
         } else {
-            navRouteState = NavRouteState.empty;
+            navRouteState = NavRouteState.unpaired;
         }
         uiState.setValue(navRouteState);
         return Unit.INSTANCE;

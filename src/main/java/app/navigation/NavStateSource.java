@@ -21,6 +21,6 @@ public final class NavStateSource extends Lambda<Triple<Object, Object, Object>>
     @Override
     public Triple<Object, Object, Object> invoke() {
         NavigatorViewModel model = this.model;
-        return new Triple<>(model.userState.getValue(), model.questionState.getValue(), model.avatarState.getValue());
+        return new Triple<>(model.authUserState.getValue(), model.userState.getValue(), model.partnerState.getValue());
     }
 }

@@ -836,10 +836,10 @@ abstract class ComposeHelpers {
         ) {
             // Any start state not listed renders nothing.
             when (model.uiState.value) {
-                NavRouteState.ready -> LoadingScreen()
-                NavRouteState.empty -> PairingStart(navigator)
-                NavRouteState.error -> WelcomeScreen(navigator)
-                NavRouteState.loading -> HomeScreen(destinationsNavigator = navigator)
+                NavRouteState.loading -> LoadingScreen()
+                NavRouteState.unpaired -> PairingStart(navigator)
+                NavRouteState.signedOut -> WelcomeScreen(navigator)
+                NavRouteState.paired -> HomeScreen(destinationsNavigator = navigator)
                 else -> {}
             }
         }

@@ -55,7 +55,7 @@ private fun StartRoute(navigator: DestinationsNavigator, direction: Direction) {
 @Composable
 fun HomeRoute(navigator: DestinationsNavigator, model: NavigatorViewModel = hiltViewModel()) {
     val state = model.uiState.value
-    RouteAfresh(navigator, state == NavRouteState.error || state == NavRouteState.empty)
+    RouteAfresh(navigator, state == NavRouteState.signedOut || state == NavRouteState.unpaired)
 }
 
 /** Once [leave] turns true the navigator screen routes as at start, with the back stack cleared. */

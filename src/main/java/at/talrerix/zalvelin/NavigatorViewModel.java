@@ -23,16 +23,16 @@ import kotlinx.coroutines.flow.FlowKt;
 
 
 /**
- * Exposes the pairing manager's user, current-user and partner states, plus a route state that
- * starts at NavRouteState.ready.
+ * Exposes the pairing manager's signed-in account, user and partner states, plus a route state that
+ * starts at NavRouteState.loading.
  */
 public final class NavigatorViewModel extends ViewModel {
 
+    public final MutableState authUserState;
+
     public final MutableState userState;
 
-    public final MutableState questionState;
-
-    public final MutableState avatarState;
+    public final MutableState partnerState;
 
     public final MutableState uiState;
 
@@ -41,10 +41,10 @@ public final class NavigatorViewModel extends ViewModel {
         // The cast requires the injected PairingActions to be a PairingViewModel; any other
         // implementation throws ClassCastException here.
         PairingViewModel pairingViewModel = (PairingViewModel) userManager;
-        this.userState = pairingViewModel.authUserState;
-        this.questionState = pairingViewModel.user;
-        this.avatarState = pairingViewModel.partner;
-        this.uiState = SnapshotStateKt.mutableStateOf(NavRouteState.ready, SnapshotStateKt.structuralEqualityPolicy());
+        this.authUserState = pairingViewModel.authUserState;
+        this.userState = pairingViewModel.user;
+        this.partnerState = pairingViewModel.partner;
+        this.uiState = SnapshotStateKt.mutableStateOf(NavRouteState.loading, SnapshotStateKt.structuralEqualityPolicy());
         // The navigator loads (or creates) the signed-in account's user document; the login screen
         // sends a new account here only after the onboarding, whose name the new document takes.
         if (pairingViewModel.user.getValue() == null) {
