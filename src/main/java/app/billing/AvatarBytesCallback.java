@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.ArraysKt;
 
 /**
- * Turns downloaded avatar bytes into a bitmap. Mode 0 publishes the raw decode to partnerRequests
+ * Turns downloaded avatar bytes into a bitmap. Mode 0 publishes the raw decode to partnerAvatar
  * and saves the original bytes. Any other mode rotates by EXIF, crops, recompresses, publishes to
- * pairedQuestions and saves the JPEG.
+ * userAvatar and saves the JPEG.
  */
 public final class AvatarBytesCallback extends Lambda implements Function1 {
    public final int $switch_field;
@@ -45,7 +45,7 @@ public final class AvatarBytesCallback extends Lambda implements Function1 {
          case 0: {
             // decodeByteArray returns null for undecodable bytes, and that null is published
             // unchanged.
-            viewModel.partnerRequests.setValue(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+            viewModel.partnerAvatar.setValue(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
             // The unmodified downloaded bytes are written to disk on the IO dispatcher.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AvatarFileWriter(this.$user, this.$pairedUser, viewModel, bytes, null));
             return;
@@ -86,7 +86,7 @@ public final class AvatarBytesCallback extends Lambda implements Function1 {
                // Quality 80 JPEG. These recompressed bytes, not the downloaded ones, are what gets
                // saved.
                thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-               viewModel.pairedQuestions.setValue(thumbnail);
+               viewModel.userAvatar.setValue(thumbnail);
                byte[] compressed = stream.toByteArray();
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveAvatarFileTask(this.$user, this.$pairedUser, viewModel, compressed, null));
             } catch (Exception e) {

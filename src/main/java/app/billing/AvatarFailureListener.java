@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Kind 0 clears partnerRequests and any other kind clears pairedQuestions. Both only log and
+ * Kind 0 clears partnerAvatar and any other kind clears userAvatar. Both only log and
  * rethrow nothing.
  */
 public final class AvatarFailureListener implements OnFailureListener {
@@ -24,7 +24,7 @@ public final class AvatarFailureListener implements OnFailureListener {
         PairingViewModel pairingViewModel = this.viewModel;
         switch (i) {
             case 0:
-                pairingViewModel.partnerRequests.setValue(null);
+                pairingViewModel.partnerAvatar.setValue(null);
                 String localizedMessage = exc.getLocalizedMessage();
                 // getLocalizedMessage can return null, and the fallback keeps Log.d from getting
                 // null.
@@ -35,7 +35,7 @@ public final class AvatarFailureListener implements OnFailureListener {
                 return;
             default:
                 Log.d("DEBUG", "failed to load avatar from server");
-                pairingViewModel.pairedQuestions.setValue(null);
+                pairingViewModel.userAvatar.setValue(null);
                 return;
         }
     }

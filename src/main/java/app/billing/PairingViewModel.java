@@ -116,9 +116,9 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
     // Turns true once the first load of the user document has ended, found or not.
     public final MutableStateFlow premiumFlowSource;
     public final StateFlow premiumFlow;
-    // Avatar bitmaps: partnerRequests holds the partner's, pairedQuestions the user's own.
-    public final MutableState partnerRequests;
-    public final MutableState pairedQuestions;
+    // Avatar bitmaps: partnerAvatar holds the partner's, userAvatar the user's own.
+    public final MutableState partnerAvatar;
+    public final MutableState userAvatar;
     // True while an avatar upload runs.
     public final MutableState loaded;
     // Premium is active: the user's own, or the partner's within 36 hours of its expiry.
@@ -152,8 +152,8 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
         Boolean falseValue = Boolean.FALSE;
         this.premiumFlowSource = StateFlowKt.MutableStateFlow(falseValue);
         this.premiumFlow = FlowKt.asStateFlow(this.premiumFlowSource);
-        this.partnerRequests = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.pairedQuestions = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.partnerAvatar = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.userAvatar = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.loaded = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
         this.reminderNeeded = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
         fetchFcmToken();
@@ -520,18 +520,18 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
             }
             this.forceRefresh = false;
             boolean samePartner = Objects.equals(previousPartner != null ? previousPartner.uid : null, partnerId);
-            MutableState partnerInfo = this.partnerRequests;
-            MutableState userInfo = this.pairedQuestions;
-            // The partner info job runs only when the partner's uid differs from the previous one.
-            // The activity job below runs when avatarUpdated changed or is missing.
+            MutableState partnerAvatar = this.partnerAvatar;
+            MutableState userAvatar = this.userAvatar;
+            // The user's avatar is reloaded only when the partner's uid differs from the previous one,
+            // the partner's below when the partner's avatarUpdated changed or is missing.
             if (!samePartner) {
                 User user = (User) userState.getValue();
                 if (user == null) {
-                    userInfo.setValue(null);
+                    userAvatar.setValue(null);
                 } else {
                     User latestPartner = (User) partnerState.getValue();
                     if (latestPartner == null) {
-                        partnerInfo.setValue(null);
+                        partnerAvatar.setValue(null);
                     } else {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadUserAvatar(this, latestPartner, user, null));
                     }
@@ -540,11 +540,11 @@ public final class PairingViewModel extends androidx.lifecycle.AndroidViewModel 
             if (!Objects.equals(previousPartner != null ? previousPartner.avatarUpdated : null, partner.avatarUpdated) || partner.avatarUpdated == null) {
                 User user = (User) userState.getValue();
                 if (user == null) {
-                    userInfo.setValue(null);
+                    userAvatar.setValue(null);
                 } else {
                     User latestPartner = (User) partnerState.getValue();
                     if (latestPartner == null) {
-                        partnerInfo.setValue(null);
+                        partnerAvatar.setValue(null);
                     } else {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadPairedUserAvatar(this, user, latestPartner, null));
                     }

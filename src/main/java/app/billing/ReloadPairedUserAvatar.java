@@ -74,7 +74,7 @@ public final class ReloadPairedUserAvatar extends SuspendLambda implements Funct
             try (InputStream input = viewModel.application.getApplicationContext().openFileInput(cached.avatarFileName)) {
                bitmap = BitmapFactory.decodeStream(input);
             }
-            viewModel.partnerRequests.setValue(bitmap);
+            viewModel.partnerAvatar.setValue(bitmap);
          } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
             Log.d("DEBUG", localizedMessage == null ? "error decoding local bitmap" : localizedMessage);
@@ -92,7 +92,7 @@ public final class ReloadPairedUserAvatar extends SuspendLambda implements Funct
             // Logged before the request starts, so failed reads are counted too.
             eventLogger.analytics.logEvent("database_read", bundle);
             Task task = reference.getBytes(Long.MAX_VALUE).addOnFailureListener(new AvatarFailureListener(viewModel, 0));
-            // Mode 0 sends the decode to partnerRequests and saves the raw bytes.
+            // Mode 0 sends the decode to partnerAvatar and saves the raw bytes.
             AvatarBytesCallback callback = new AvatarBytesCallback(viewModel, user, pairedUser, 0);
             task.addOnSuccessListener(new SuccessCallback(12, callback));
          } catch (Exception e) {

@@ -25,7 +25,7 @@ import kotlin.ResultKt;
 
 /**
  * Loads the user's avatar, cache first and then Firebase Storage. It uses the same cache key and
- * storage path as ReloadPairedUserAvatar but publishes to pairedQuestions.
+ * storage path as ReloadPairedUserAvatar but publishes to userAvatar.
  */
 public final class ReloadUserAvatar extends SuspendLambda implements Function2<Object, Object, Object> {
    public final User $pairedUser;
@@ -74,7 +74,7 @@ public final class ReloadUserAvatar extends SuspendLambda implements Function2<O
             try (InputStream input = viewModel.application.getApplicationContext().openFileInput(cached.avatarFileName)) {
                bitmap = BitmapFactory.decodeStream(input);
             }
-            viewModel.pairedQuestions.setValue(bitmap);
+            viewModel.userAvatar.setValue(bitmap);
          } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
             Log.d("DEBUG", localizedMessage == null ? "error decoding local bitmap" : localizedMessage);

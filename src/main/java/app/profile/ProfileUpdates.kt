@@ -78,7 +78,7 @@ private fun publish(model: ProfileViewModel) {
 fun selectField(model: ProfileViewModel, kind: Int): Any? = when (kind) {
     0 -> model.nameState.value
     1 -> model.emailState.value
-    2 -> model.avatarState.value
+    2 -> model.partnerAvatar.value
     else -> (model.questionManager as QuestionManager).getAnswers().value
 }
 

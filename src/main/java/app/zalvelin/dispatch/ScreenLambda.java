@@ -352,22 +352,22 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 return unit;
             case 7:
                 com.google.firebase.storage.UploadTask.TaskSnapshot snapshot = (com.google.firebase.storage.UploadTask.TaskSnapshot) arg;
-                PairingViewModel profileViewModel = (PairingViewModel) firstValue;
-                MutableState avatarState = profileViewModel.pairedQuestions;
+                PairingViewModel pairingViewModel = (PairingViewModel) firstValue;
+                MutableState userAvatar = pairingViewModel.userAvatar;
                 ObjectRef avatarBytes = (ObjectRef) secondValue;
                 byte[] bytes = (byte[]) avatarBytes.element;
                 // decodeByteArray returns null for bytes it cannot decode, and that null is stored
                 // as the avatar.
-                avatarState.setValue(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                userAvatar.setValue(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                 Log.d("DEBUG", "🖼 Avatar updated!");
-                Timestamp currentUser = Timestamp.now();
+                Timestamp now = Timestamp.now();
                 User user = (User) thirdValue;
-                // On success, t.q_2 receives the callback, the view model, both user objects and
-                // the bytes. On failure, d1_2 receives the callback.
-                Task updateTask = profileViewModel.usersCollection.document(user.uid).update("avatarUpdated", currentUser);
+                // On success, AvatarUpdateLambda receives the callback, the view model, both user objects and
+                // the bytes. On failure, ErrorHandler receives the callback.
+                Task updateTask = pairingViewModel.usersCollection.document(user.uid).update("avatarUpdated", now);
                 Function1 onResult = (Function1) fourthValue;
-                AvatarUpdateLambda onSuccess = new AvatarUpdateLambda(onResult, profileViewModel, currentUser, (User) fifthValue, user, avatarBytes, 1);
-                updateTask.addOnSuccessListener(new SuccessCallback(15, onSuccess)).addOnFailureListener(new ErrorHandler(onResult, profileViewModel));
+                AvatarUpdateLambda onSuccess = new AvatarUpdateLambda(onResult, pairingViewModel, now, (User) fifthValue, user, avatarBytes, 1);
+                updateTask.addOnSuccessListener(new SuccessCallback(15, onSuccess)).addOnFailureListener(new ErrorHandler(onResult, pairingViewModel));
                 return unit;
             case 8:
                 String reactionText = (String) arg;

@@ -63,8 +63,8 @@ public final class ProfileViewModel extends ViewModel {
     public final StateFlow profileUpdateStore;
     public final MutableState nameState;
     public final MutableState emailState;
-    public final MutableState avatarState;
-    public final MutableState streakState;
+    public final MutableState partnerAvatar;
+    public final MutableState userAvatar;
     public final MutableState countState;
 
     public ProfileState currentProfile;
@@ -90,8 +90,8 @@ public final class ProfileViewModel extends ViewModel {
         PairingViewModel pairingViewModel = (PairingViewModel) userManager;
         this.nameState = pairingViewModel.user;
         this.emailState = pairingViewModel.partner;
-        this.avatarState = pairingViewModel.partnerRequests;
-        this.streakState = pairingViewModel.pairedQuestions;
+        this.partnerAvatar = pairingViewModel.partnerAvatar;
+        this.userAvatar = pairingViewModel.userAvatar;
         this.countState = pairingViewModel.loaded;
 
         // Starting profile, with null fields and zero counts.
