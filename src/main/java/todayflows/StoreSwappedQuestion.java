@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body launched on the IO dispatcher after a swap: stores the swapped question (id and
  * day) in the SwappedQuestion table, from where QuestionDataLoader reads it back into the
- * manager's answerDates.
+ * manager's swapDates.
  */
 public final class StoreSwappedQuestion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TodayViewModel viewModel;

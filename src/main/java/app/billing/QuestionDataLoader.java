@@ -287,7 +287,7 @@ public final class QuestionDataLoader extends SuspendLambda implements Function2
             // If ids repeat, the later row's date wins.
             linkedHashMap3.put(swappedQuestion.id, swappedQuestion.date);
         }
-        questionManager.answerDates.setValue(linkedHashMap3);
+        questionManager.swapDates.setValue(linkedHashMap3);
         // Runs only after every state above is set, so question selection sees the freshly loaded
         // maps.
         questionManager.loadQuestions(ConfigActions.IGNORED_ERROR_3);

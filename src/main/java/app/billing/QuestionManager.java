@@ -82,7 +82,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
 
     public final FirebaseFirestore fireStore;
 
-    public final MutableState answerDates;
+    public final MutableState swapDates;
 
     public final MutableState answers;
 
@@ -117,7 +117,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
         this.questionsById = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
         this.answers = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         this.reactions = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
-        this.answerDates = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
+        this.swapDates = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
         this.currentQuestion = SnapshotStateKt.mutableStateOf(NoQuestion.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         Log.d("QuestionManager", "Initializing QuestionManager...");
         // The initial load runs on the IO dispatcher, so all state is still empty right after
@@ -429,7 +429,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
             if ((isPlus && prefs.preferences.getBoolean(prefs.showPlusQuestionKey, true) || todaysAnswers.isEmpty()) && todaysAnswers.size() < 2) {
                 List partnerAnswerList = (List) answersState.getValue();
                 ArrayList partnerAnswers = ComposeHelpers.filterKnocks(partnerId, user.uid, partnerAnswerList);
-                Map answerDateMap = (Map) this.answerDates.getValue();
+                Map swapDateMap = (Map) this.swapDates.getValue();
                 LinkedHashMap answeredQuestions = new LinkedHashMap<>();
                 for (Answer answer : (ArrayList<Answer>) recentAnswers) {
                     Question question = (Question) ((Map) questionsState.getValue()).get(answer.questionId);
@@ -499,11 +499,11 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                                     // With skipCurrent the current question is left out, so the
                                     // lookup of the current question below cannot return it again.
                                     if (!skipCurrent || !Intrinsics.areEqual(questionId, user.currentQuestion)) {
-                                        LocalDate answeredOn = (LocalDate) answerDateMap.get(questionId);
-                                        // A recorded answer date blocks the question for 10 days,
-                                        // so a question answered on day D is eligible again from
+                                        LocalDate swappedOn = (LocalDate) swapDateMap.get(questionId);
+                                        // A recorded swap date blocks the question for 10 days,
+                                        // so a question swapped on day D is eligible again from
                                         // day D+10. Only questions of type text are offered.
-                                        if ((answeredOn == null || !LocalDate.now().minusDays(10L).isBefore(answeredOn))
+                                        if ((swappedOn == null || !LocalDate.now().minusDays(10L).isBefore(swappedOn))
                                                 && Intrinsics.areEqual(question.type, "text")) {
                                             long recurring = question.recurring;
                                             // Leaving this block normally adds the question. Every
@@ -634,7 +634,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                 if (assignedQuestion != null) {
                     return new QuestionFound(assignedQuestion);
                 }
-                // Unseen means General category, no answer date, and no recent answer by either
+                // Unseen means General category, no swap date, and no recent answer by either
                 // side. If no candidate is unseen, the search restarts one stage higher. Stage
                 // never passes the highest stage found, so this recursion ends.
                 if (stage < highestStage) {
@@ -645,7 +645,7 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                         if (candidate.category == general) {
                             String candidateId = candidate.id;
                             boolean hasDate = false;
-                            for (Object entry : answerDateMap.entrySet()) {
+                            for (Object entry : swapDateMap.entrySet()) {
                                 if (Intrinsics.areEqual(((Map.Entry) entry).getKey(), candidateId)) {
                                     hasDate = true;
                                     break;
@@ -688,22 +688,22 @@ public final class QuestionManager extends ViewModel implements PurchaseStore {
                 }
                 ArrayList freshQuestions = new ArrayList<>();
                 ArrayList recentQuestions = new ArrayList<>();
-                // A candidate that was answered before and is not repeatable is fresh only once
+                // A candidate that was swapped before and is not repeatable is fresh only once
                 // its wait has passed: 28 days for recurring at or above zero, 45 days otherwise.
-                // Example: answered on day D with recurring 0, it is fresh from day D+29, because
+                // Example: swapped on day D with recurring 0, it is fresh from day D+29, because
                 // the comparison is strict.
                 for (Question candidate : (ArrayList<Question>) candidates) {
-                    LocalDate answeredOn = (LocalDate) answerDateMap.get(candidate.id);
-                    if (answeredOn != null && !candidate.noSwapPriority) {
+                    LocalDate swappedOn = (LocalDate) swapDateMap.get(candidate.id);
+                    if (swappedOn != null && !candidate.noSwapPriority) {
                         if (candidate.recurring >= 0L) {
-                            LocalDate freshFrom = answeredOn.plusDays(28L);
+                            LocalDate freshFrom = swappedOn.plusDays(28L);
                             if (freshFrom.compareTo(TimeUtils.today()) < 0) {
                                 freshQuestions.add(candidate);
                             } else {
                                 recentQuestions.add(candidate);
                             }
                         } else {
-                            LocalDate freshFrom = answeredOn.plusDays(45L);
+                            LocalDate freshFrom = swappedOn.plusDays(45L);
                             if (freshFrom.compareTo(TimeUtils.today()) < 0) {
                                 freshQuestions.add(candidate);
                             } else {

@@ -200,7 +200,7 @@ public final class TodayViewModel extends ViewModel {
             LocalDate today = TimeUtils.today();
             SwappedQuestion swappedQuestion = new SwappedQuestion(swappedQuestionId, today);
             QuestionManager repository = (QuestionManager) questionManager;
-            MutableState swapDates = repository.answerDates;
+            MutableState swapDates = repository.swapDates;
             Map currentSwapDates = (Map) swapDates.getValue();
             LocalDate swapDate = LocalDate.now(zone);
             String questionId = swappedQuestion.id;
