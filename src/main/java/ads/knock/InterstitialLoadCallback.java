@@ -18,14 +18,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
-        viewModel.isKnocking.setValue(Boolean.FALSE);
-        viewModel.countdownTimer = null;
+        viewModel.isInterstitialLoaded.setValue(Boolean.FALSE);
+        viewModel.interstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         InterstitialAd ad2 = (InterstitialAd) ad;
-        viewModel.isKnocking.setValue(Boolean.TRUE);
-        viewModel.countdownTimer = ad2;
+        viewModel.isInterstitialLoaded.setValue(Boolean.TRUE);
+        viewModel.interstitialAd = ad2;
     }
 }

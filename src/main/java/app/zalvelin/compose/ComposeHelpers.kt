@@ -785,7 +785,7 @@ abstract class ComposeHelpers {
             }
             // The model's repositories must be these implementations; any other type fails the
             // cast at runtime.
-            @Suppress("UNCHECKED_CAST") val isAdLoaded = model.isKnocking as MutableState<Boolean>
+            @Suppress("UNCHECKED_CAST") val isAdLoaded = model.isInterstitialLoaded as MutableState<Boolean>
             KnockScreenEffect()
             @Suppress("UNCHECKED_CAST") val currentUser = (model.userManager as PairingViewModel).reminderNeeded as State<Boolean>
             val showSheet = remember { mutableStateOf(false) }

@@ -484,7 +484,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
                             // other value uses the shared MaxInterstitialAd, shown only when it
                             // exists and isReady.
                             if (adProvider == 1) {
-                                com.google.android.gms.ads.interstitial.InterstitialAd interstitial = ((KnockViewModel) thirdValue).countdownTimer;
+                                com.google.android.gms.ads.interstitial.InterstitialAd interstitial = ((KnockViewModel) thirdValue).interstitialAd;
                                 if (interstitial != null) {
                                     interstitial.show(activity);
                                 }

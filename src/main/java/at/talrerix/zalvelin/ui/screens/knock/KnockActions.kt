@@ -14,8 +14,7 @@ import com.google.firebase.functions.FirebaseFunctions
  * Knocks at the partner: the "knock" function sends [message] as a push message to the partner's
  * device. [onDone] gets null once it was sent (the success handler then stores the time and starts
  * the four-hour countdown in knockState), or why it was not: no network, an empty message, a partner
- * without a push token, or a failed call. (isKnocking is not touched: it is the Google interstitial's
- * "loaded" flag, InterstitialLoadCallback.)
+ * without a push token, or a failed call.
  */
 fun KnockViewModel.sendKnock(message: String, onDone: (MessageErrorType?) -> Unit) {
     if (!networkManager.connectedState.value) {

@@ -31,9 +31,9 @@ public final class KnockViewModel extends AndroidViewModel {
     public final EventLogger eventLogger;
 
     public final MutableState knockState;
-    public final MutableState isKnocking;
+    public final MutableState isInterstitialLoaded;
 
-    public InterstitialAd countdownTimer;
+    public InterstitialAd interstitialAd;
 
     public ScreenCountdownTimer knockCountdownTimer;
 
@@ -51,7 +51,7 @@ public final class KnockViewModel extends AndroidViewModel {
         this.eventLogger = eventLogger;
 
         knockState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        isKnocking = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        isInterstitialLoaded = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
         // A missing key reads as 0, the Unix epoch, so a user who never knocked gets a deadline
         // long past.
