@@ -54,32 +54,32 @@ public final class SettingToggleAction extends Lambda implements Function1 {
     }
 
     // 0: adult question category, 1: showing answers, otherwise: plus-question preference.
-    public final void onSettingChanged(boolean adultContentEnabled) {
+    public final void onSettingChanged(boolean enabled) {
         boolean previousValue = false;
         switch (this.$toggleType) {
             case 0:
                 // userManager must be a PairingViewModel, otherwise the cast throws
                 // ClassCastException.
                 PairingViewModel pairingViewModel = (PairingViewModel) this.$viewModel.userManager;
-                pairingViewModel.toggleCategory(QuestionCategory.Adult, adultContentEnabled);
-                this.$viewModel.userAdultSetting.setValue(Boolean.valueOf(adultContentEnabled));
+                pairingViewModel.toggleCategory(QuestionCategory.Adult, enabled);
+                this.$viewModel.userAdultSetting.setValue(Boolean.valueOf(enabled));
                 break;
             case 1:
                 PairingViewModel pairingViewModel2 = (PairingViewModel) this.$viewModel.userManager;
-                MutableState mutableStateFlow = pairingViewModel2.user;
-                User user = (User) mutableStateFlow.getValue();
+                MutableState userState = pairingViewModel2.user;
+                User user = (User) userState.getValue();
                 if (user != null) {
                     // The old pushEnabled is read before the copy below and passed to the
                     // callback; with no user it stays false.
                     previousValue = user.pushEnabled;
                 }
-                User user2 = (User) mutableStateFlow.getValue();
+                User user2 = (User) userState.getValue();
                 // Local state changes before updateUser is sent. A null user stays null, yet the
                 // update still goes out.
-                mutableStateFlow.setValue(user2 != null ? User.copy(user2, null, null, null, null, null, adultContentEnabled, 229375) : null);
+                userState.setValue(user2 != null ? User.copy(user2, null, null, null, null, null, enabled, 229375) : null);
                 pairingViewModel2.eventLogger.logEvent("update_showanswers");
-                pairingViewModel2.updateUser(MapsKt.mapOf(new Pair("allowShowAnswers", Boolean.valueOf(adultContentEnabled))), new ShowAnswersUpdateCallback(pairingViewModel2, previousValue));
-                this.$viewModel.userFlag.setValue(Boolean.valueOf(adultContentEnabled));
+                pairingViewModel2.updateUser(MapsKt.mapOf(new Pair("allowShowAnswers", Boolean.valueOf(enabled))), new ShowAnswersUpdateCallback(pairingViewModel2, previousValue));
+                this.$viewModel.userFlag.setValue(Boolean.valueOf(enabled));
                 break;
             default:
                 PairingViewModel pairingViewModel3 = (PairingViewModel) this.$viewModel.userManager;
@@ -88,7 +88,7 @@ public final class SettingToggleAction extends Lambda implements Function1 {
                 // changes.
                 if (user3 != null) {
                     AppPreferences appPreferences = this.$viewModel.sharedPrefManager;
-                    if (adultContentEnabled) {
+                    if (enabled) {
                         // apply() commits in memory at once and writes to disk in the background.
                         SharedPreferences.Editor editor = appPreferences.preferences.edit();
                         editor.putBoolean(appPreferences.showPlusQuestionKey, true);
@@ -98,7 +98,7 @@ public final class SettingToggleAction extends Lambda implements Function1 {
                         editor2.putBoolean(appPreferences.showPlusQuestionKey, false);
                         editor2.apply();
                     }
-                    this.$viewModel.reminderEnabled.setValue(Boolean.valueOf(adultContentEnabled));
+                    this.$viewModel.reminderEnabled.setValue(Boolean.valueOf(enabled));
                     boolean reminderNeeded = ((Boolean) pairingViewModel3.reminderNeeded.getValue()).booleanValue();
                     pairingViewModel3.updateCurrentQuestion(((QuestionManager) this.$viewModel.questionManager).fetchNextQuestion(user3, reminderNeeded, false));
                 }
