@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.Context;
 import java.io.FileOutputStream;
 
 import app.model.AvatarCache;
@@ -53,7 +54,7 @@ public final class AvatarFileWriter extends SuspendLambda implements Function2<O
             // file.
             String fileName = (str + "-" + user2.uid);
             // Mode 0 is Context.MODE_PRIVATE, which replaces any existing file with this name.
-            FileOutputStream openFileOutput = this.viewModel.application.getApplicationContext().openFileOutput(fileName, 0);
+            FileOutputStream openFileOutput = this.viewModel.application.getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);
             try {
                 openFileOutput.write(this.data);
             } catch (Throwable th) {

@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.Context;
 import java.io.FileOutputStream;
 
 import com.google.firebase.Timestamp;
@@ -55,8 +56,8 @@ public final class SaveAvatarBytesTask extends SuspendLambda implements Function
          User pairedUser = this.$pairedUser;
          String fileName = (userUid + "-" + pairedUser.uid);
          PairingViewModel viewModel = this.this$0;
-         // Mode 0 is MODE_PRIVATE and overwrites any earlier file for this pair.
-         FileOutputStream stream = viewModel.application.getApplicationContext().openFileOutput(fileName, 0);
+         // MODE_PRIVATE overwrites any earlier file for this pair.
+         FileOutputStream stream = viewModel.application.getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);
          Ref.ObjectRef payload = this.$payload;
          try {
             // payload.element is read only now, so it must already hold a byte[] when the

@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.Context;
 import java.io.FileOutputStream;
 
 import com.google.firebase.Timestamp;
@@ -53,9 +54,9 @@ public final class SaveAvatarFileTask extends SuspendLambda implements Function2
          User pairedUser = this.$pairedUser;
          String fileName = (userUid + "-" + pairedUser.uid);
          PairingViewModel viewModel = this.this$0;
-         // Mode 0 is MODE_PRIVATE and replaces any existing file of that name. Saving again for
+         // MODE_PRIVATE replaces any existing file of that name. Saving again for
          // the same pair overwrites the image.
-         FileOutputStream stream = viewModel.application.getApplicationContext().openFileOutput(fileName, 0);
+         FileOutputStream stream = viewModel.application.getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);
          byte[] byteArray = this.$byteArray;
          // The stream is closed on both paths. A write failure is rethrown after closing, so the
          // database row below is skipped.

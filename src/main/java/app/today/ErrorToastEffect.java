@@ -59,7 +59,7 @@ public final class ErrorToastEffect extends SuspendLambda implements Function2<O
         Boolean booleanMatch = (Boolean)this.errorState.getValue();
         if(booleanMatch.booleanValue()) {
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, this.context.getString(R.string.error_general), 0).show();
+            Toast.makeText(this.context, this.context.getString(R.string.error_general), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -269,7 +269,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                     return;
                 } else {
                     Context toastContext = (Context) this.second;
-                    Toast.makeText(toastContext, toastContext.getString(R.string.error_general), 0).show();
+                    Toast.makeText(toastContext, toastContext.getString(R.string.error_general), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 7:
@@ -347,7 +347,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 if (userId != null) {
                     Context clipboardContext = (Context) this.second;
                     ClipboardManager clipboard = (ClipboardManager) this.third;
-                    Toast.makeText(clipboardContext, clipboardContext.getString(R.string.settings_copied_to_clipboard), 0).show();
+                    Toast.makeText(clipboardContext, clipboardContext.getString(R.string.settings_copied_to_clipboard), Toast.LENGTH_SHORT).show();
                     AnnotatedString copiedText = new AnnotatedString(userId, java.util.Collections.emptyList(), java.util.Collections.emptyList());
                     clipboard.setText(copiedText);
                     return;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.app.Activity;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.content.Context;
@@ -493,8 +494,8 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
             case 11:
                 ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is Activity.RESULT_OK. Any other result code is ignored.
-                if (activityResult.getResultCode() == -1) {
+                // Any result code but RESULT_OK is ignored.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     // An account is used only when the intent reports success and carries an
                     // account. Otherwise the task fails with an exception built from the status.
@@ -638,7 +639,7 @@ public final class ReactionReloadHandler extends Lambda implements Function1 {
                     return;
                 } else {
                     Context context = (Context) obj;
-                    Toast.makeText(context, context.getString(R.string.notitifications_permissions_permanently_denied_hint), 0).show();
+                    Toast.makeText(context, context.getString(R.string.notitifications_permissions_permanently_denied_hint), Toast.LENGTH_SHORT).show();
                     ((ReminderViewModel) first).setRemindersEnabled(false);
                     return;
                 }

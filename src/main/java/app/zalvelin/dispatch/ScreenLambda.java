@@ -383,12 +383,12 @@ public final class ScreenLambda extends Lambda implements Function1 {
                     } else {
                         Context context = (Context) thirdValue;
                         String message = context.getString(R.string.default_error_message);
-                        Toast.makeText(context, message, 0).show();
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Context context = (Context) thirdValue;
                     String message = context.getString(R.string.default_error_message);
-                    Toast.makeText(context, message, 0).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 loadingState.setValue(Boolean.FALSE);
                 return unit;
@@ -451,22 +451,22 @@ public final class ScreenLambda extends Lambda implements Function1 {
                     case 1:
                         Context errorContext = (Context) firstValue;
                         String errorMessage = errorContext.getString(R.string.error_general);
-                        Toast.makeText(errorContext, errorMessage, 0).show();
+                        Toast.makeText(errorContext, errorMessage, Toast.LENGTH_SHORT).show();
                         break;
                     case 2:
                         Context offlineContext = (Context) firstValue;
                         String offlineMessage = offlineContext.getString(R.string.no_internet);
-                        Toast.makeText(offlineContext, offlineMessage, 0).show();
+                        Toast.makeText(offlineContext, offlineMessage, Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
                         Context fcmContext = (Context) firstValue;
                         String fcmMessage = fcmContext.getString(R.string.knock_missing_fcm);
-                        Toast.makeText(fcmContext, fcmMessage, 0).show();
+                        Toast.makeText(fcmContext, fcmMessage, Toast.LENGTH_SHORT).show();
                         break;
                     case 4:
                         Context generalContext = (Context) firstValue;
                         String generalMessage = generalContext.getString(R.string.error_general);
-                        Toast.makeText(generalContext, generalMessage, 0).show();
+                        Toast.makeText(generalContext, generalMessage, Toast.LENGTH_SHORT).show();
                         break;
                     default:
                         Log.d("DEBUG", "knocked successfully");
