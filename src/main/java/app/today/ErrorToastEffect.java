@@ -58,7 +58,6 @@ public final class ErrorToastEffect extends SuspendLambda implements Function2<O
         // The state is read once per run. Its value must be a non-null Boolean.
         Boolean booleanMatch = (Boolean)this.errorState.getValue();
         if(booleanMatch.booleanValue()) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.context, this.context.getString(R.string.error_general), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;

@@ -263,7 +263,6 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 6:
                 State textState = (MutableState) this.third;
                 // Empty text never reaches the callback and shows the general error toast instead.
-                // Duration 0 is Toast.LENGTH_SHORT.
                 if (((String) textState.getValue()).length() > 0) {
                     ((Function1) this.first).invoke((String) textState.getValue());
                     return;
