@@ -34,7 +34,7 @@ public final class ConsentManager extends ViewModel {
     public static final StateFlow consentStateFlow = FlowKt.asStateFlow(consentState);
     /**
      * Guards initialize so the ads setup runs at most once per process. Later calls only run their
-     * callback.
+     * callback, once that setup has finished.
      */
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     private static final List<ForwardingCallback> pendingCallbacks = new ArrayList<>();
