@@ -31,7 +31,7 @@ public final class b_2 implements Callable {
    public final Object d;
    public final int a;
 
-   public b_2(Object first, Callable second, Object third, int id) {
+   public b_2(Object first, Object second, Object third, int id) {
       this.a = id;
       this.b = first;
       this.c = second;

@@ -43,9 +43,9 @@ public final class PairingHelpWrapper extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // Rebuilds the row from the stored values, with bit 0 forced on in the mask before
-        // mixBits; $$changed passes unchanged.
-        PremiumComposables.settingRowWithAction(this.$title, this.$subtitle, this.$onClick, this.$textColor, this.$iconSize, this.$iconSpacing, this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$default$mask | 1), this.$$changed);
+        // Rebuilds the row from the stored values, with bit 0 forced on in $$changed; the default
+        // mask passes unchanged.
+        PremiumComposables.settingRowWithAction(this.$title, this.$subtitle, this.$onClick, this.$textColor, this.$iconSize, this.$iconSpacing, this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default$mask);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package androidx.navigation.compose;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorProvider;
 
 /**
  * Registered under the name "navigation". Its factory method returns a new f_2 bound to this
@@ -15,7 +16,7 @@ public final class g_2 extends NavGraphNavigator {
         return new f_2(this);
     }
 
-    protected g_2() {
-        super(null);
+    protected g_2(NavigatorProvider navigatorProvider) {
+        super(navigatorProvider);
     }
 }
